@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker base class with no members.
+ */
+public abstract class AbstractMarker2 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty base type.
+ */
+public abstract class AbstractMarker3 {}

@@ -1,0 +1,159 @@
+package app.core;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public final class ActionModeWrapper extends ActionModeBase implements MenuCallback {
+    public ModeCallback callback;
+    public final Context context;
+    public WeakReference customViewRef;
+    public final ActionBarHost owner;
+    public final ModeMenu menu;
+
+    public ActionModeWrapper(ActionBarHost owner, Context context, ModeCallback callback) {
+        this.owner = owner;
+        this.context = context;
+        this.callback = callback;
+        ModeMenu menu = new ModeMenu(context);
+        // Items default to show-as-action mode 1.
+        menu.defaultShowAsAction = 1;
+        this.menu = menu;
+        ModeMenu menu2 = this.menu;
+        // The menu reports changes back to this wrapper.
+        menu2.callback = this;
+    }
+
+    @Override
+    public final void finish() {
+        ActionBarHost host = this.owner;
+        // Only the current mode can finish; calls on a stale or already finished mode do nothing.
+        if (host.currentMode != this) {
+            return;
+        }
+        // With deferred destroy, the host keeps the callback and runs onDestroy later instead of
+        // now.
+        if (host.deferDestroy) {
+            host.deferredMode = this;
+            host.deferredCallback = this.callback;
+        } else {
+            this.callback.onDestroy(this);
+        }
+        // Clearing the callback makes later menu changes and clicks do nothing.
+        this.callback = null;
+        host.animateToMode(false);
+        ActionBarContextView actionBarContextView = host.contextView;
+        if (actionBarContextView.k == null) {
+            actionBarContextView.e();
+        }
+        host.overlayLayout.setHideOnContentScrollEnabled(host.hideOnContentScroll);
+        host.currentMode = null;
+    }
+
+    @Override
+    public final View getCustomView() {
+        // The custom view is held weakly, so it may already be collected and come back as null.
+        Reference weakReference = this.customViewRef;
+        return weakReference != null ? (View) weakReference.get() : null;
+    }
+
+    @Override
+    public final ModeMenu getMenu() {
+        return this.menu;
+    }
+
+    @Override
+    public final ModeMenuInflater getMenuInflater() {
+        return new ModeMenuInflater(this.context);
+    }
+
+    @Override
+    public final CharSequence getSubtitle() {
+        return this.owner.contextView.getSubtitle();
+    }
+
+    @Override
+    public final CharSequence getTitle() {
+        return this.owner.contextView.getTitle();
+    }
+
+    @Override
+    public final void onMenuChanged(ModeMenu changedMenu) {
+        // Ignored once the mode has finished.
+        if (this.callback == null) {
+            return;
+        }
+        invalidate();
+        MenuPresenter presenter = this.owner.contextView.d;
+        if (presenter != null) {
+            presenter.showOverflowMenu();
+        }
+    }
+
+    @Override
+    public final void invalidate() {
+        ActionBarHost host = this.owner;
+        if (host.currentMode != this) {
+            return;
+        }
+        // Change dispatch is paused while onPrepare runs and always resumed, even if onPrepare
+        // throws.
+        this.menu.stopDispatchingChanges();
+        try {
+            this.callback.onPrepare(this, this.menu);
+        } finally {
+            this.menu.startDispatchingChanges();
+        }
+    }
+
+    @Override
+    public final boolean isTitleOptional() {
+        return this.owner.contextView.t;
+    }
+
+    @Override
+    public final void setCustomView(View view) {
+        this.owner.contextView.setCustomView(view);
+        this.customViewRef = new WeakReference(view);
+    }
+
+    @Override
+    public final void setSubtitle(int i) {
+        setSubtitle(this.owner.themedContext.getResources().getString(i));
+    }
+
+    @Override
+    public final void setSubtitle(CharSequence subtitle) {
+        this.owner.contextView.setSubtitle(subtitle);
+    }
+
+    @Override
+    public final void setTitle(int i) {
+        setTitle(this.owner.themedContext.getResources().getString(i));
+    }
+
+    @Override
+    public final void setTitle(CharSequence title) {
+        this.owner.contextView.setTitle(title);
+    }
+
+    @Override
+    public final void setTitleOptional(boolean z) {
+        this.titleOptionalHint = z;
+        this.owner.contextView.setTitleOptional(z);
+    }
+
+    @Override
+    public final boolean onActionItemClicked(ModeMenu clickedMenu, MenuItem menuItem) {
+        ModeCallback ys = this.callback;
+        if (ys != null) {
+            return ((SessionCallback) ys.delegate).onItemClicked(this, menuItem);
+        }
+        return false;
+    }
+}

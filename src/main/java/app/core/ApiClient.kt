@@ -1,0 +1,50 @@
+package app.core
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+class ApiClient(kind: Int) {
+    val client: LazyValue =
+        when (kind) {
+            1 -> Results.createLazy(ValueFactory(20))
+            else -> Results.createLazy(LazyHolder(0))
+        }
+
+    fun sendRequest(path: String, body: String?): String? {
+        // Any failure, such as a bad URL, timeout or I/O error, yields null rather than an
+        // exception.
+        return try {
+            val url = URL("https://api.service.example" + path)
+            val conn = url.openConnection() as HttpURLConnection
+            // Connect and read timeouts are 8000 ms each, so one call can block for about 16 s at
+            // most.
+            conn.connectTimeout = 8000
+            conn.readTimeout = 8000
+            conn.setRequestProperty("Accept", "application/json")
+            // With a body the request is a JSON POST; without one it stays a GET, the
+            // HttpURLConnection default.
+            if (body != null) {
+                conn.requestMethod = "POST"
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/json")
+                conn.outputStream.use { out ->
+                    out.write(body.toByteArray(CharsetHolder.textCharset))
+                }
+            }
+            try {
+                // Only 2xx responses return a body; other statuses return null without reading the
+                // error stream.
+                if (conn.responseCode in 200..299) {
+                    conn.inputStream.reader(CharsetHolder.textCharset).buffered().use { r ->
+                        r.readText()
+                    }
+                } else null
+            } finally {
+                // The connection is disconnected whether reading succeeds or throws.
+                conn.disconnect()
+            }
+        } catch (e: Throwable) {
+            null
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * Reads up to byteCount bytes into sink and returns the count read.
+ */
+public interface ByteSource extends Closeable {
+    long read(DataBuffer sink, long byteCount) throws IOException;
+}

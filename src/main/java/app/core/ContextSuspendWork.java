@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.Context;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Resumes a suspended fetch on the owning storage.
+ */
+public final class ContextSuspendWork extends Continuation2 {
+   public Context context;
+   public ContextStorage storage;
+   public Object pendingResult;
+   public int resumeState;
+   public final ContextStorage owner;
+
+   public ContextSuspendWork(ContextStorage owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.pendingResult = result;
+      // Setting the sign bit marks this continuation as being resumed for the re-entered fetch.
+      this.resumeState |= Integer.MIN_VALUE;
+      Object outcome = ContextStorage.fetch(this.owner, (Context)null, this);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+   }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class Defaults {
+
+  public static final Defaults INSTANCE;
+  public static final SizedItemSpec zeroFloat;
+  public static final SharedPool sharedPool;
+
+  static {
+    INSTANCE = new Defaults();
+    // Shared zero-valued spec, built once at class load.
+    zeroFloat = PhoneFormatter.create(0.0f, null, 7);
+    sharedPool = new SharedPool();
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.view.RenderNode;
+
+/**
+ * Single shared instance that frees a RenderNode's recorded drawing commands.
+ */
+public final class DisplayListDiscarder {
+   public static final DisplayListDiscarder instance = new DisplayListDiscarder();
+
+   public final void discardDisplayList(RenderNode node) {
+      node.discardDisplayList();
+   }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class EbResumeContinuation extends Continuation2 {
+    public final PreferenceFlowMapper owner;
+    public Object result;
+    public int label;
+
+    public EbResumeContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

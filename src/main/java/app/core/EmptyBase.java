@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract marker base with no members.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Tagged implementation with no members.
+ */
+public final class EmptyTagged implements Tagged {
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import app.core.R7
+import app.core.wp
+
+class ErrorRoutine(private val source: DataStore2) : suspend (wp) -> Unit {
+    override suspend fun invoke(scope: wp) {
+        // Every invocation forwards the same R7.e event.
+        source.events.a.a(R7.e)
+    }
+}

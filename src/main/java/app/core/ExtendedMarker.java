@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker that adds nothing to BaseMarker.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

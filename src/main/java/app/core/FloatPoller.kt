@@ -1,0 +1,17 @@
+package app.core
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class FloatPoller(
+    private val poller: PollSource
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val level = LevelReader.read(scope.coroutineContext)
+        // The level is read once. Each pass then waits for one frame, until the scope stops.
+        while (KeyUtils.isRunning(scope)) {
+            val runnable = LevelUpdate(poller, level)
+            FrameScheduler.of(coroutineContext).awaitFrame(runnable)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Suspend frame for PreferenceFlowMapper.collect; the sign bit in state signals a resume.
+ */
+public final class FlowMapperContinuation extends ResumableFrame {
+    public final PreferenceFlowMapper owner;
+    public Object result;
+    public int state;
+
+    public FlowMapperContinuation(PreferenceFlowMapper preferenceFlowMapper, Resumable continuation) {
+        super(continuation);
+        this.owner = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.withContext
+import ru.galsaza.dmr.data.HotspotConfig
+
+public suspend fun HotspotConfigJob(container: PttController, config: HotspotConfig)
+{
+    val repo = container.repository
+    withContext(ContextHelper.dispatcher(repo.context)) {
+        // Stores the config in its encoded form under one key, replacing any earlier value.
+        repo.prefs.dataStore.edit { it[HotspotConfigAction.configKey] = config.encode() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class IndexedItem {
+    public final int index;
+    public final ItemNode item;
+
+    /**
+     * Arguments come item first, then index, the reverse of the field order.
+     */
+    public IndexedItem(ItemNode item, int i) {
+        this.item = item;
+        this.index = i;
+    }
+}

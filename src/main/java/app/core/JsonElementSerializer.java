@@ -1,0 +1,47 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class JsonElementSerializer implements KSerializer {
+    public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
+    /**
+     * The descriptor is built once and shared by every use of this serializer.
+     */
+    public static final DescriptorImpl descriptor = SerializationUtils.buildDescriptor("kotlinx.serialization.json.JsonElement", SerialKinds.element, new SerialDescriptor[0], new DescriptorElementsAction(5));
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Decoding works only through a JSON decoder, which reads the whole element tree in one
+        // call.
+        return JsonCodecs.asJsonDecoder(decoder).decodeJsonElement();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        JsonElement jsonElement = (JsonElement) obj;
+        Intrinsics.checkNotNullParameter(jsonElement, "value");
+        // Fails for a non-JSON encoder before anything is written.
+        JsonCodecs.requireJsonEncoder(encoder);
+
+        // The serializer is chosen by the runtime subtype: primitives, objects as maps, and arrays
+        // each use their own serializer.
+        if (jsonElement instanceof JsonPrimitive) {
+            encoder.j(JsonPrimitiveSerializer.INSTANCE, jsonElement);
+        } else if (jsonElement instanceof JsonObject) {
+            encoder.j(MapSerializer.INSTANCE, jsonElement);
+        } else if (jsonElement instanceof JsonArray) {
+            encoder.j(JsonArraySerializer.INSTANCE, jsonElement);
+        } else {
+            // Any other JsonElement subtype is rejected instead of being written silently.
+            throw new UnmatchedBranchException(0);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class JsonNullSerializer implements KSerializer {
+    public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
+    public static final BuiltSerialDescriptor descriptor = Descriptors.buildDescriptor("kotlinx.serialization.json.JsonNull", SpecialKinds.ENUM, new SerialDescriptor[0], new DescriptorLambda(25));
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // A null value fails the check here, before the encoder is touched.
+        Intrinsics.n((JsonNull) obj, "value");
+        JsonChecks.verifyEncoder(encoder);
+        encoder.b();
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Only a JSON decoder is accepted. If g() returns true, decoding fails. Otherwise the
+        // singleton JsonNull is returned.
+        JsonChecks.verifyDecoder(decoder);
+        if (decoder.g()) {
+            throw new JsonDecodeException("Expected 'null' literal");
+        }
+        return JsonNull.INSTANCE;
+    }
+}

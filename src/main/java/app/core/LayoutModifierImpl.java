@@ -1,0 +1,17 @@
+package app.core;
+
+public final class LayoutModifierImpl extends ControlBase implements MeasureNode {
+    public Function3Suspend measureBlock;
+
+    @Override
+    public final MeasureSource measure(MeasureScope measureScope, MeasureTarget target, long j) {
+        // The constraints arrive packed in a long and are wrapped before being passed to the
+        // measure block, which must be set before the first measure.
+        return (MeasureSource) measureBlock.call(measureScope, target, new ConstraintsValue(j));
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ')';
+    }
+}

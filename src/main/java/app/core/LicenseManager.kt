@@ -1,0 +1,175 @@
+package app.core
+
+import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.security.MessageDigest
+
+/**
+ * Проверяет на сервере статус лицензии/триала устройства, сохраняет результат
+ * в [store] и держит серверный блок-лист позывных.
+ */
+class LicenseManager(
+    private val deviceCode: String,
+    private val store: SyncRepository,
+    private val trialApi: LogBuffer,
+    scope: CoroutineScope,
+) {
+    private val licenseStatusState = MutableStateFlow<Entitlement>(Entitlement.DEFAULT)
+    val licenseStatus = licenseStatusState.asStateFlow()
+
+    private val trialActiveState = MutableStateFlow(false)
+    val trialActive = trialActiveState.asStateFlow()
+
+    // Заполняются при гео-блокировке.
+    private val ownerState = MutableStateFlow("")
+    val owner = ownerState.asStateFlow()
+
+    private val blockedGroupsState = MutableStateFlow<List<String>>(emptyList())
+    val blockedGroups = blockedGroupsState.asStateFlow()
+
+    val blockedActiveState = HistoryFlow(18, store.deleteSmsLog)
+
+    // Заполняется при обычной (не гео) блокировке.
+    private val hostNameState = MutableStateFlow("")
+    val hostName = hostNameState.asStateFlow()
+
+    // Хэш позывного/ID -> значение из серверного блок-листа.
+    @Volatile
+    private var callsignMap: Map<String, String> = emptyMap()
+
+    private val errorState = MutableStateFlow<String?>(null)
+    val error = errorState.asStateFlow()
+
+    @Volatile
+    private var lastCheckTime: Long = 0L
+
+    init {
+        val sharedFlow = store.deleteSmsLog
+        val reactiveFlow = store.markSmsHandled
+        val cooldown = StoreFlowsCombiner(3)
+        val combined = ServerRepository(sharedFlow, reactiveFlow, cooldown)
+        scope.launch(block = ObserveFlowsTask(this, combined))
+    }
+
+    /**
+     * Features below 1 are always available; everything else needs a paid status.
+     */
+    fun hasAccess(feature: Int): Boolean {
+        return licenseStatusState.value.isPaidSource() || feature < 1
+    }
+
+    /**
+     * The callsign hash is checked first, then the ID; non-positive IDs and blank callsigns are
+     * skipped.
+     */
+    fun findOwnerByCallsignOrId(id: Int, callsign: String): String? {
+        val names = callsignMap
+        if (names.isEmpty()) return null
+        if (!callsign.isBlank()) {
+            names[hashKey("cs", callsign)]?.let { return it }
+        }
+        if (id > 0) {
+            names[hashKey("id", id.toString())]?.let { return it }
+        }
+        return null
+    }
+
+    // Без force повторная проверка выполняется не чаще раза в 15 минут.
+    suspend fun refreshLicense(force: Boolean) {
+        val now = SystemClock.elapsedRealtime()
+        // Without force, a check within 900000 ms (15 minutes) of the last one is skipped; zero
+        // means no check yet.
+        if (!force && lastCheckTime != 0L && now - lastCheckTime < 900_000L) return
+
+        val deviceCodes = withContext(
+            Dispatchers.IO,
+            TrialStatusFetcher(trialApi, deviceCode, FlowUtils.read(store.configSource)),
+        ) ?: return
+        // The timestamp is set only after a non-null status response, so a failed fetch can be
+        // retried at once.
+        lastCheckTime = now
+
+        // The block list is replaced only when the fetch returns data; otherwise the previous map
+        // stays in use.
+        withContext(Dispatchers.IO, BlockListFetcher(trialApi))?.let { resp ->
+            val callsignMap = LinkedHashMap<String, String>()
+            // Callsigns missing from the value map are stored with an empty string, which is still
+            // a hit in findOwnerByCallsignOrId.
+            for (cs in resp.a) callsignMap[cs] = resp.b[cs] ?: ""
+            callsignMap.also { this@LicenseManager.callsignMap = it }
+        }
+
+        store.callFlow(deviceCodes.b)
+
+        when (deviceCodes.c) {
+            "trial" -> {
+                val newCode = deviceCodes.f
+                if (newCode != null) PrefsEditor.edit(ContextHelper.storeOf(store.context), SettingWriter(newCode, deviceCodes.d))
+                store.storeValueWithTime("trial", deviceCodes.d)
+            }
+            "expired" -> {
+                store.storeValueWithTime("expired", deviceCodes.d)
+            }
+            "blocked" -> {
+                // Geo blocking fills owner and blocked groups; plain blocking fills only the host
+                // name.
+                if (deviceCodes.h) {
+                    ownerState.value = deviceCodes.i
+                    blockedGroupsState.value = deviceCodes.j
+                    store.storeValueWithTime("geo", 0L)
+                } else {
+                    hostNameState.value = deviceCodes.g
+                    store.storeValueWithTime("blocked", 0L)
+                }
+            }
+            "licensed" -> {
+                val deviceCode = deviceCodes.f
+                if (!deviceCode.isNullOrBlank()) {
+                    val confirmed = FlowUtils.read(store.configSource)
+                    // A code already in the confirmed set is not written again, so the list holds
+                    // no duplicates.
+                    if (deviceCode !in confirmed) {
+                        val updated = confirmed + deviceCode
+                        PrefsEditor.edit(ContextHelper.storeOf(store.context), LicenseListUpdater(store, updated))
+                    }
+                }
+                store.storeValueWithTime("licensed", deviceCodes.d)
+            }
+        }
+    }
+
+    suspend fun fetchTrial(name: String, callsign: String, phone: String) {
+        val deviceCodes = withContext(
+            Dispatchers.IO,
+            TrialRequest(trialApi, deviceCode, name, callsign, phone),
+        ) ?: return
+        store.callFlow(deviceCodes.c)
+
+        val trialCode = deviceCodes.g
+        // Only a non-blank trial code clears the error and is saved.
+        if (!trialCode.isNullOrBlank()) {
+            errorState.value = null
+            PrefsEditor.edit(ContextHelper.storeOf(store.context), SettingWriter(trialCode, deviceCodes.d))
+        }
+    }
+
+    companion object {
+        // SHA-256 от "dmrconnect:<kind>:<нормализованное значение>".
+        @JvmStatic
+        fun hashKey(kind: String, raw: String): String {
+            // Input is trimmed and upper-cased so " ab1cd" and "AB1CD" hash the same.
+            var id = raw.trim().uppercase()
+            // For callsigns, StringUtil.clean is applied with '-' and '/', so a key built from
+            // "AB-1/P" should match the same callsign written without them.
+            if (kind == "cs") id = StringUtil.clean(StringUtil.clean(id, '-'), '/')
+            return MessageDigest.getInstance("SHA-256")
+                .digest("dmrconnect:$kind:$id".toByteArray(Charsets.UTF_8))
+                .joinToString(separator = "", transform = ByteText(29))
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Six-argument suspend lambda; only the list and the status pair are kept, the other arguments are
+ * read and dropped.
+ */
+public final class LicenseStateCollector extends SuspendInput implements SixArgFunction {
+    public final LicenseManager licenseManager;
+    public List items;
+    public ValuePair status;
+
+    public LicenseStateCollector(LicenseManager licenseManager, SuspendContinuation continuation) {
+        super(6, continuation);
+        this.licenseManager = licenseManager;
+    }
+
+    @Override
+    public final Object invoke(Object listValue, Object textValue, Object firstNumber, Object secondNumber, Object pairValue, Serializable continuation) {
+        List list = (List) listValue;
+        String str = (String) textValue;
+        ((Number) firstNumber).longValue();
+        ((Number) secondNumber).longValue();
+        ValuePair pair = (ValuePair) pairValue;
+        // A fresh instance is made per call so concurrent invocations do not share items or
+        // status.
+        LicenseStateCollector licenseStateCollector = new LicenseStateCollector(this.licenseManager, (SuspendContinuation) continuation);
+        licenseStateCollector.items = list;
+        licenseStateCollector.status = pair;
+        UnitValue unit = UnitValue.INSTANCE;
+        licenseStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Entitlement entitlement;
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        SharedHelpers.throwOnFailure(result);
+        List list = this.items;
+        ValuePair pair = this.status;
+        String str = (String) pair.first;
+        ((Number) pair.second).longValue();
+        LicenseManager licenseManager = this.licenseManager;
+        licenseManager.getClass();
+        // Statuses "blocked" and "geo" both fall back to the default entitlement; any other status
+        // yields a PRO licence entitlement.
+        boolean blocked = RuntimeChecks.areEqual(str, "blocked") || RuntimeChecks.areEqual(str, "geo");
+        if (blocked) {
+            Entitlement.Companion.getClass();
+            entitlement = Entitlement.DEFAULT;
+        } else {
+            entitlement = new Entitlement(Tier.PRO, EntitlementSource.LICENSE, "free", null);
+        }
+        licenseManager.licenseStatusState.setValue(entitlement);
+        StateCell trialActiveState = licenseManager.trialActiveState;
+        trialActiveState.getClass();
+        // Trial-active mirrors the blocked flag, so it is true exactly when the default
+        // entitlement was set.
+        trialActiveState.update(null, Boolean.valueOf(blocked));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker5 {}

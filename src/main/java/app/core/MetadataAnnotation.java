@@ -1,0 +1,12 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so that reflection can read it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MetadataAnnotation {
+    MetadataKind value();
+}

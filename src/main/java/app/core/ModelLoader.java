@@ -1,0 +1,48 @@
+package app.core;
+
+import java.io.File;
+
+/**
+ * Coroutine lambda that reads the file held in updateFileState of the model.
+ */
+public final class ModelLoader extends SuspendLambda implements SuspendFunction {
+
+    public Object scopeValue;
+
+    public final UpdateModel model;
+
+    public ModelLoader(UpdateModel updateModel, Continuation continuation) {
+        super(2, continuation);
+        this.model = updateModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ModelLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ModelLoader modelLoader = new ModelLoader(this.model, continuation);
+        modelLoader.scopeValue = obj;
+        return modelLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scopeValue;
+        UpdateModel updateModel = this.model;
+        try {
+            // The file is read when the coroutine runs, so a later change to updateFileState is
+            // picked up.
+            obj = FileUtils.readFile((File) updateModel.updateFileState.getValue());
+        } catch (Throwable th) {
+            // Any Throwable becomes a failure Result instead of being thrown, so callers must
+            // unwrap the Result.
+            obj = ResultKt.createFailure(th);
+        }
+        return new Result(obj);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Network condition that work requires before it runs.
+ */
+public enum NetworkType {
+    NOT_REQUIRED,
+    CONNECTED,
+    UNMETERED,
+    NOT_ROAMING,
+    METERED,
+    TEMPORARILY_UNMETERED
+}

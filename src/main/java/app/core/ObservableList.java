@@ -1,0 +1,6 @@
+package app.core;
+
+import java.util.List;
+
+public interface ObservableList extends List, ListObserver {
+}

@@ -1,0 +1,34 @@
+package app.core
+
+import android.os.SystemClock
+import kotlinx.coroutines.delay
+
+public suspend fun PacketReplayJob(controller: RadioSession, source: RecordingSnapshot, token: Long)
+{
+    // Start the audio router only when it isn't already running; only then is
+    // it stopped again afterwards.
+    val startedHere = !controller.audioRouter.active
+    if (startedHere) controller.audioRouter.start()
+    try {
+        val startAt = SystemClock.elapsedRealtime()
+        for ((i, s) in source.samples.withIndex()) {
+            // Playback ends early once a play state appears or a stop is requested; the trailing
+            // 500 ms wait still runs.
+            if (controller.playState.flow.value != null || controller.stopRequested.value)
+                break
+            controller.audioRouter.play(s)
+            // Pace each 20 ms frame against the start time, 200 ms ahead.
+            val wait = (i * 20L + startAt - 200) - SystemClock.elapsedRealtime()
+            if (wait > 0) delay(wait)
+        }
+        // Keeps the router up briefly after the last frame before teardown.
+        delay(500)
+    } finally {
+        // Leave the router running if a connection is up by now.
+        if (startedHere && controller.connectionState.flow.value !is ConnectedState)
+            controller.audioRouter.stop()
+        // Clear the pending token only if it is still ours, so a newer job's token survives.
+        if (controller.pendingToken.value == token)
+            controller.pendingToken.value = null
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ProcessContinuation extends xo {
+    public Object result;
+    public int state;
+    public final Processor processor;
+
+    public ProcessContinuation(Processor processor, wo continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object objProcess;
+        result = obj;
+        // Setting the sign bit marks this as a resumed call, so process continues from its saved
+        // state rather than starting over.
+        state |= Integer.MIN_VALUE;
+        objProcess = processor.process(null, this);
+        return objProcess;
+    }
+}

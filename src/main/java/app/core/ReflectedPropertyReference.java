@@ -1,0 +1,33 @@
+package app.core;
+
+public class ReflectedPropertyReference extends PropertyReferenceBase implements OneArgProperty {
+    public ReflectedPropertyReference(Class owner, String name, String signature) {
+        // Created with no receiver and flags 1.
+        super(CallableRef.NO_RECEIVER, owner, name, signature, 1);
+    }
+
+    /**
+     * Returns this object itself as its reflected form.
+     */
+    @Override
+    public final KReflectedProperty computeReflected() {
+        ReflectionSupport.instance.getClass();
+        return this;
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        callReflected();
+        throw null;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        return get(receiver);
+    }
+
+    @Override
+    public final void callReflected() {
+        ((OneArgProperty) getReflected()).callReflected();
+    }
+}

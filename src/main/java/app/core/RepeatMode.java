@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Whether a repeated animation restarts or runs backwards.
+ */
+public enum RepeatMode {
+    Restart,
+    Reverse
+}

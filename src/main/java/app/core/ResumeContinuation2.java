@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ResumeContinuation2 extends Continuation2 {
+    public ConcurrentBlock pendingCall;
+    public Object scratch;
+    public Object result;
+    public int stateFlags;
+    public final ConcurrentBlock owner;
+
+    public ResumeContinuation2(ConcurrentBlock concurrentBlock, Continuation continuation) {
+        super(continuation);
+        this.owner = concurrentBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of stateFlags is set before runBlock is re-entered; result holds the value
+        // passed in.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.runBlock(null, this);
+    }
+}

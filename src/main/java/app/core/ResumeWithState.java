@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ResumeWithState extends Continuation2 {
+
+    public final SyncRepository stateOwner;
+    public SyncRepository owner;
+    public boolean isFirst;
+    public String key;
+    public int index;
+    public Object value;
+    public int resumeLabel;
+
+    public ResumeWithState(SyncRepository stateOwner, Continuation2 continuationImpl) {
+        super(continuationImpl);
+        this.stateOwner = stateOwner;
+    }
+
+    /**
+     * The sign bit marks a resume, so load continues from the saved label. The null and zero
+     * arguments are ignored on that path.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.stateOwner.load(null, false, 0, this);
+    }
+}

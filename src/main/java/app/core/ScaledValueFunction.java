@@ -1,0 +1,33 @@
+package app.core;
+
+public final class ScaledValueFunction extends HM implements jE {
+    public final ConversionParams owner;
+
+    @Override
+    public final Object invoke(Object value) {
+        Object valueConverted;
+        // Index 0 applies the offset and scale before the forward conversion; any other index
+        // inverts the conversion first and then applies og0.p to the result.
+        switch (index) {
+            case 0:
+                double physicalValue = ((Number) value).doubleValue();
+                double scalarApplied = og0.p(physicalValue, owner.offset, owner.scaleFactor);
+                valueConverted = owner.forward.convert(scalarApplied);
+                break;
+            default:
+                double rawValue = ((Number) value).doubleValue();
+                double converted = owner.inverse.convert(rawValue);
+                valueConverted = Double.valueOf(og0.p(converted, owner.offset, owner.scaleFactor));
+                break;
+        }
+        return valueConverted;
+    }
+
+    public final int index;
+
+    public ScaledValueFunction(ConversionParams conversionParams, int i) {
+        super(1);
+        this.index = i;
+        this.owner = conversionParams;
+    }
+}

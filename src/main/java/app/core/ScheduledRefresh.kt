@@ -1,0 +1,6 @@
+package app.core
+
+suspend fun observeSettings(app: PttController) {
+    // Suspends for as long as the settings flow keeps emitting.
+    app.repository.settingsFlow.collect(ControllerAction(app, 6))
+}

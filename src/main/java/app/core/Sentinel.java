@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty marker type with no state or behaviour.
+ */
+public final class Sentinel {}

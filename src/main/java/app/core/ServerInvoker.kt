@@ -1,0 +1,13 @@
+package app.core
+
+import ru.galsaza.dmr.data.Server
+
+internal class ServerInvoker(
+    private val block: suspend (Int) -> Unit,
+    private val server: Server,
+) {
+    /**
+     * Passes only the server's id to the block.
+     */
+    suspend fun invoke() = block(server.serverId)
+}

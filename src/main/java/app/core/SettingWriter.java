@@ -1,0 +1,39 @@
+package app.core;
+
+public final class SettingWriter extends SuspendLambda implements Function2 {
+   public Object result;
+   public final String value;
+
+   public SettingWriter(String value, Continuation completion) {
+      super(2, completion);
+      this.value = value;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      SettingWriter writer = new SettingWriter(this.value, completion);
+      writer.result = value;
+      return writer;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      SettingWriter writer = (SettingWriter) create((FlowScope2) p1, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      // The result of the body is ignored and Unit is always returned.
+      writer.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // The preferences receiver comes from create(); the value is stored under the setting key,
+      // replacing any previous one.
+      FlowScope2 preferences = (FlowScope2) this.result;
+      Key key = PreferenceKeys.settingKey;
+      preferences.set(PreferenceKeys.settingValueKey, this.value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SharedInitHolder {
+    static {
+        new CompactMap(0);
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import java.util.ArrayList;
+
+import ru.galsaza.dmr.data.SmsLogEntry;
+
+/** Stores the given SMS log entries as JSON in the preferences. */
+public final class SmsLogExporter extends SuspendLambda implements SuspendFunction {
+
+    /**
+     * The full list to store; it is written as one string under PreferenceKeys.smsLog.
+     */
+    public final ArrayList entries;
+
+    /**
+     * Set in create and read in invokeSuspend as the scope to write into; it must be set before
+     * the body runs.
+     */
+    public Object receiver;
+
+    public final SyncRepository repository;
+
+    public SmsLogExporter(SyncRepository repository, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.entries = arrayList;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SmsLogExporter exporter = new SmsLogExporter(this.repository, this.entries, continuation);
+        exporter.receiver = obj;
+        return exporter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SmsLogExporter exporter = (SmsLogExporter) create((FlowScope2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        exporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        FlowScope2 flowScope2 = (FlowScope2) this.receiver;
+        JsonParser json = this.repository.json;
+        ArrayList arrayList = this.entries;
+        // The whole list is encoded in one call, so each run replaces the stored log instead of
+        // appending to it.
+        String encoded = json.encodeList(new JsonSerializerFactory(SmsLogEntry.Companion.serializer()), arrayList);
+        flowScope2.putString(PreferenceKeys.smsLog, encoded);
+        return Unit.INSTANCE;
+    }
+}

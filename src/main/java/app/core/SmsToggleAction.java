@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * Switches the mode to "sms" when SMS is enabled and SMS-only is the default, then resets the
+ * controller's flag.
+ */
+public final class SmsToggleAction extends SuspendLambda implements Function2 {
+    /**
+     * Both conditions are read when the coroutine runs, not when this object is built, so a later
+     * change to the SMS-enabled value still counts.
+     */
+    public final boolean $defaultSmsOnly;
+    public final ValueSetter $smsEnabled$delegate;
+    public final ValueSetter $smsMode$delegate;
+    public final PttController $viewModel;
+
+    public SmsToggleAction(boolean z, PttController pttController, ValueSetter valueSetter, ValueSetter valueSetter2, Continuation continuation) {
+        this.$defaultSmsOnly = z;
+        this.$viewModel = pttController;
+        this.$smsEnabled$delegate = valueSetter;
+        this.$smsMode$delegate = valueSetter2;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SmsToggleAction(this.$defaultSmsOnly, this.$viewModel, this.$smsEnabled$delegate, this.$smsMode$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy and runs it straight through. Nothing here suspends, so
+        // the suspended marker is never returned.
+        SmsToggleAction smsToggleAction = (SmsToggleAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        smsToggleAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // The mode is set and the flag cleared only when both conditions hold. Otherwise the call
+        // changes nothing.
+        if (((Boolean) this.$smsEnabled$delegate.getValue()).booleanValue() && this.$defaultSmsOnly) {
+            this.$smsMode$delegate.setValue("sms");
+            PttController pttController = this.$viewModel;
+            Boolean bool = Boolean.FALSE;
+            FlowState stateFlow = pttController.updating;
+            stateFlow.getClass();
+            stateFlow.updateState(null, bool);
+        }
+        return Unit.INSTANCE;
+    }
+}

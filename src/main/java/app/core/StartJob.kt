@@ -1,0 +1,12 @@
+package app.core
+
+import kotlinx.coroutines.withContext
+
+public suspend fun StartJob(container: PttController)
+{
+    val repo = container.repository
+    withContext(ContextHelper.dispatcher(repo.context)) {
+        // Resets the offline flag to false on the dispatcher chosen for this context.
+        repo.prefs.dataStore.edit { it[LogOfflineScreen.flagKey] = false }
+    }
+}

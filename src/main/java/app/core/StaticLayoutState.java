@@ -1,0 +1,44 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Immutable measure result; place() does nothing and there is never a callback.
+ */
+public final class StaticLayoutState implements MeasureSource {
+
+    public final int width;
+
+    public final int height;
+    public final Map lines;
+
+    public StaticLayoutState(int width, int height, Map lines) {
+        this.width = width;
+        this.height = height;
+        this.lines = lines;
+    }
+
+    @Override
+    public final Map getLines() {
+        return this.lines;
+    }
+
+    @Override
+    public final void place() {
+    }
+
+    @Override
+    public final ValueCallback getCallback() {
+        return null;
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.width;
+    }
+}

@@ -1,0 +1,37 @@
+package app.core
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import ru.galsaza.dmr.billing.TrialApi.StatusResp
+
+// Fetches the trial status for the device and licences; null when disabled, on any failure or when the status is blank
+private suspend fun TrialStatusFetcher(
+    config: TrialQAConfig,
+    deviceId: String,
+    callsigns: List<String>
+): StatusResp? {
+    if (!config.enabled) return null
+    return try {
+        val qs = "https://status.example/api/status?device=" +
+            URLEncoder.encode(deviceId, "UTF-8") + "&lic=" +
+            URLEncoder.encode(callsigns.joinToString(","), "UTF-8")
+        val conn = URL(qs).openConnection() as HttpURLConnection
+        conn.requestMethod = "GET"
+        // Connect and read each time out after 12 seconds; a timeout throws and the result is
+        // null.
+        conn.connectTimeout = 12_000
+        conn.readTimeout = 12_000
+        conn.setRequestProperty("Accept", "application/json")
+        val code = conn.responseCode
+        // A non-2xx reply reads the error stream, and a missing stream becomes "{}" so decoding
+        // still runs; any decode failure falls to the catch and yields null.
+        val body = (if (code in 200..299) conn.inputStream else conn.errorStream)?.bufferedReader()?.use { it.readText() } ?: "{}"
+        conn.disconnect()
+        val j = config.json
+        val resp = j.decodeFromString(StatusResp.serializer(), body)
+        if (resp.status.isBlank()) null else resp
+    } catch (e: Throwable) {
+        null
+    }
+}

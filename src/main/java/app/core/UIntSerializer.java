@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * A single shared instance serializes UInt under the serial name kotlin.UInt.
+ */
+public final class UIntSerializer implements KSerializer {
+    public static final UIntSerializer INSTANCE = new UIntSerializer();
+    public static final JsonPrimitiveHelper descriptor = i10.d("kotlin.UInt", IntKind.a);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // The int that is read is wrapped as is, with no range conversion at this step.
+        int value = decoder.q(descriptor).s();
+        return new UInt(value);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        int value = ((UInt) obj).a;
+        encoder.i(descriptor).h(value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class UserNameLoader(
+    private val enabled: Boolean,
+    private val ids: List<Int>,
+    private val repository: PttController,
+    private val names: UserMap,
+) {
+    suspend fun load() {
+        if (!enabled) return
+        // Only ids without a cached name are fetched; when all are cached, no IO call is made.
+        val need = ids.filter { !names.containsKey(it) }
+        if (need.isEmpty()) return
+        val users = withContext(Dispatchers.IO) { loadUsers(need, repository.pttRouter) }
+        users.forEach { (id, user) ->
+            if (!user.name.isBlank()) names[id] = user.name
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueHolder4 {
+    Object getValue();
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Suspend frame for ValueHolder.dispatch; the long arguments are placeholders because the saved
+ * state supplies the real ones.
+ */
+public final class ValueHolderContinuation extends ResumableFrame {
+    public final ValueHolder owner;
+    public Object result;
+    public long longArg;
+    public int state;
+
+    public ValueHolderContinuation(ValueHolder valueHolder, ResumableFrame continuation) {
+        super(continuation);
+        this.owner = valueHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.dispatch(0L, 0L, this);
+    }
+}

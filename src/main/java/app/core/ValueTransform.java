@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * A suspending transform plus a plain synchronous convert.
+ */
+public interface ValueTransform {
+    Object transform(Object obj, Continuation continuation);
+
+    Object convert(Object obj);
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Mutable per-holder state kept alongside its RecyclerView.
+ */
+public final class ViewHolderState {
+    public int flags;
+    public boolean isDirty;
+    public int lastPosition;
+    public int lastOffset;
+    public RecyclerView recyclerView;
+}

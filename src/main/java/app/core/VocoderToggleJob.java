@@ -1,0 +1,62 @@
+package app.core;
+
+/**
+ * Coroutine body that keeps a PendingAction only while enabled and not recording, and releases it
+ * otherwise.
+ */
+public final class VocoderToggleJob extends SuspendBlock implements PairFunction {
+   public final boolean enabled;
+   public Object value;
+   public final PttController owner;
+
+   public VocoderToggleJob(PttController owner, SuspendContinuation completion, boolean enabled) {
+      super(2, completion);
+      this.enabled = enabled;
+      this.owner = owner;
+   }
+
+   @Override
+   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+      VocoderToggleJob job = new VocoderToggleJob(owner, completion, enabled);
+      job.value = value;
+      return job;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((VocoderToggleJob) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      ResultSupport.throwOnFailure(result);
+      TaskScope scope = (TaskScope)value;
+      // Only one PendingAction is created; if its constructor throws, the field stays null and a
+      // later run tries again.
+      if (enabled && !owner.recording) {
+         if (owner.pendingAction == null) {
+            PttController controller = owner;
+
+            Object created;
+            try {
+               created = new PendingAction(controller.app, controller);
+            } catch (Throwable e) {
+               created = ResultSupport.failureOf(e);
+            }
+
+            controller.pendingAction = (PendingAction) (!(created instanceof FailedResult) ? created : null);
+         }
+      } else {
+         // Releasing and nulling also runs while recording, even if enabled is true.
+         PendingAction action = owner.pendingAction;
+         if (action != null) {
+            action.release();
+         }
+
+         owner.pendingAction = null;
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,58 @@
+package ru.galsaza.dmr.data;
+
+import kotlinx.serialization.KSerializer;
+
+import app.core.DefaultValueSupplier;
+import app.core.Lazies;
+import app.core.EnumEntrySupport;
+import app.core.EnumTypeSerializer;
+import app.core.LazyMode;
+import app.core.LazyValue;
+import app.core.EnumEntryList;
+
+/**
+ * The set of server kinds that ServerLink.resolveType can return. Each kind is reached from one or
+ * more type strings.
+ */
+public enum ServerType {
+    XLX,
+    HBLINK,
+    BRANDMEISTER,
+    YSF,
+    NXDN,
+    P25;
+
+    private static final EnumEntryList entries = EnumEntrySupport.enumEntries(values());
+    public static final Companion Companion = new Companion();
+    /**
+     * The enum serializer is built on first use and then reused, rather than on every serializer()
+     * call.
+     */
+    private static final LazyValue cachedSerializer = Lazies.lazy(
+            LazyMode.PUBLICATION,
+            new DefaultValueSupplier(19)
+    );
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) ServerType.cachedSerializer.getValue();
+        }
+    }
+
+    /**
+     * The serializer covers every constant from values(), so a new constant is handled without
+     * further changes here.
+     */
+    private static final KSerializer lazySerializer() {
+        ServerType[] values = values();
+        return new EnumTypeSerializer(values);
+    }
+
+    public static KSerializer createSerializer() {
+        return lazySerializer();
+    }
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,53 @@
+package ru.rustore.sdk.pushclient.analytics2;
+
+import android.os.Bundle;
+
+import app.core.CoroutineScope;
+import app.core.CoroutineSingletons;
+import app.core.Continuation;
+import app.core.DebugMetadata;
+import app.core.Function2;
+import app.core.ResultKt;
+import app.core.SuspendLambda;
+import app.core.Unit;
+
+/**
+ * Tells whether the notification extras carry the click marker key.
+ */
+@DebugMetadata(c = "ru.rustore.sdk.pushclient.internal.analytics.utils.ClickNotificationUtils$isClickSDKNotificationEventHappen$2", f = "ClickNotificationUtils.kt", l = {}, m = "invokeSuspend")
+public final class IsClickSdkNotificationEventHappen extends SuspendLambda implements Function2 {
+    public final Bundle $bundle;
+
+    public IsClickSdkNotificationEventHappen(Bundle bundle, Continuation continuation) {
+        super(2, continuation);
+        this.$bundle = bundle;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IsClickSdkNotificationEventHappen(this.$bundle, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return new IsClickSdkNotificationEventHappen(this.$bundle, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Bundle bundle = this.$bundle;
+        // Only the key's presence counts, whatever value it holds; a null bundle means no click
+        // event.
+        if (bundle != null && bundle.containsKey("vkpns.click_event_marker")) {
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}
