@@ -1,16 +1,26 @@
 package app.core;
 
+import android.content.Context;
 import android.view.KeyEvent;
 
 import java.util.List;
 
+import ru.galsaza.dmr.RadioActivity;
 import ru.galsaza.dmr.data.Server;
 
 /**
  * Key handler that dispatches on the ordinal of the current screen. It returns true when the key
  * is consumed and false when the key should pass on.
+ * <p>
+ * kind picks the behaviour, and each constructor sets the kind that matches its field types.
+ * Kind 3 is the screen key handler described first (see onKey); only the twelve-argument
+ * constructor sets it. Kinds 0 to 2 use only primary and secondary, and kind 3 uses only the
+ * twelve named fields, so each constructor sets the fields it does not use to null.
  */
 public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
 
     public final List items;
 
@@ -36,8 +46,136 @@ public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
 
     public final MutableState usernameSave;
 
+    public RadioKeyHandler(RadioActivity radioActivity, ValueProvider valueProvider) {
+        super(1);
+        this.kind = 1;
+        this.primary = radioActivity;
+        this.secondary = valueProvider;
+        this.items = null;
+        this.handlerHolder = null;
+        this.screen = null;
+        this.menuIndex = null;
+        this.showExitDialog = null;
+        this.server = null;
+        this.radioController = null;
+        this.scope = null;
+        this.appContainer = null;
+        this.serverSave = null;
+        this.callsignSave = null;
+        this.usernameSave = null;
+    }
+
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            // Kind 0 treats any close or exit key as handled and calls the provider only while the
+            // state is false.
+            case 0: {
+                KeyEvent keyEvent = ((ComposeKeyEvent) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent, "e");
+                long key = PhoneFormatter.toKey(keyEvent.getKeyCode());
+                boolean handled;
+                if (!Keys.matches(key, Keys.CLOSE_FIRST) && !Keys.matches(key, Keys.CLOSE_SECOND)
+                        && !Keys.matches(key, Keys.CLOSE_THIRD) && !Keys.matches(key, Keys.EXIT_THIRD)
+                        && !Keys.matches(key, Keys.EXIT_FIRST) && !Keys.matches(key, Keys.EXIT_SECOND)) {
+                    handled = false;
+                } else {
+                    if (!(Boolean) ((MutableState) this.primary).getValue()) {
+                        ((ValueProvider) this.secondary).invoke();
+                    }
+                    handled = true;
+                }
+                return handled;
+            }
+            // Kind 1 shuts the app down on an exit key, calls the provider on a close key, and
+            // also reports CONSUMED keys as handled.
+            case 1: {
+                KeyEvent keyEvent = ((ComposeKeyEvent) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent, "e");
+                long key = PhoneFormatter.toKey(keyEvent.getKeyCode());
+                boolean exitFirst = Keys.matches(key, Keys.EXIT_FIRST);
+                boolean handled = true;
+                if (!exitFirst && !Keys.matches(key, Keys.EXIT_SECOND) && !Keys.matches(key, Keys.EXIT_THIRD)) {
+                    if (!Keys.matches(key, Keys.CLOSE_FIRST) && !Keys.matches(key, Keys.CLOSE_SECOND)
+                            && !Keys.matches(key, Keys.CLOSE_THIRD)) {
+                        if (!Keys.matches(key, Keys.CONSUMED)) {
+                            handled = false;
+                        }
+                    } else {
+                        ((ValueProvider) this.secondary).invoke();
+                    }
+                } else {
+                    RadioActivity radioActivity = (RadioActivity) this.primary;
+                    // The activity may be null, in which case the exit key is still reported as
+                    // handled.
+                    if (radioActivity != null) {
+                        radioActivity.shutdownApp();
+                    }
+                }
+                return handled;
+            }
+            // Kind 3 is the screen key handler that came from RadioKeyHandler.java.
+            case 3: {
+                return onKey(obj);
+            }
+            // Kind 2 unregisters the receiver; an unregister failure is caught and dropped so
+            // cleanup never throws.
+            default: {
+                Throwable th = (Throwable) obj;
+                Context context = (Context) this.secondary;
+                DynamicReceiver receiver = (DynamicReceiver) this.primary;
+                try {
+                    context.unregisterReceiver(receiver);
+                } catch (Throwable e) {
+                    ResultKt.createFailure(e);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The coroutine scope argument is not stored.
+     */
+    public RadioKeyHandler(CoroutineScope2 coroutineScope2, Context context, DynamicReceiver receiver) {
+        super(1);
+        this.kind = 2;
+        this.secondary = context;
+        this.primary = receiver;
+        this.items = null;
+        this.handlerHolder = null;
+        this.screen = null;
+        this.menuIndex = null;
+        this.showExitDialog = null;
+        this.server = null;
+        this.radioController = null;
+        this.scope = null;
+        this.appContainer = null;
+        this.serverSave = null;
+        this.callsignSave = null;
+        this.usernameSave = null;
+    }
+
+    public RadioKeyHandler(ValueProvider valueProvider, MutableState mutableState) {
+        super(1);
+        this.kind = 0;
+        this.secondary = valueProvider;
+        this.primary = mutableState;
+        this.items = null;
+        this.handlerHolder = null;
+        this.screen = null;
+        this.menuIndex = null;
+        this.showExitDialog = null;
+        this.server = null;
+        this.radioController = null;
+        this.scope = null;
+        this.appContainer = null;
+        this.serverSave = null;
+        this.callsignSave = null;
+        this.usernameSave = null;
+    }
+
+    public final Object onKey(Object o) {
         KeyEvent nativeEvent = ((KeyEventWrapper) o).event;
         NullChecks.checkNotNullParameter(nativeEvent, "p0");
 
@@ -143,6 +281,9 @@ public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
 
     public RadioKeyHandler(List items, Sink handlerHolder, MutableState screen, MutableState menuIndex, MutableState showExitDialog, MutableState server, RadioSession radioController, AppScope scope, PttController appContainer, MutableState serverSave, MutableState callsignSave, MutableState usernameSave) {
         super(1, PreferenceKeys.class, "onKey", "RadioUi$onKey(Ljava/util/List;Lru/galsaza/dmr/ui/screens/RKeySink;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lru/galsaza/dmr/protocol/RadioController;Lkotlinx/coroutines/CoroutineScope;Lru/galsaza/dmr/AppContainer;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/view/KeyEvent;)Z", 0);
+        this.kind = 3;
+        this.primary = null;
+        this.secondary = null;
         this.items = items;
         this.handlerHolder = handlerHolder;
         this.screen = screen;
