@@ -1,6 +1,8 @@
 package x;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for a wrapper around a byte array, built up element by element through a growable gr0
@@ -40,7 +42,7 @@ public final class hr0 extends p40 {
     }
 
     @Override
-    public final void f(Ol decoder, int i, Object obj, boolean z) {
+    public final void f(CompositeDecoder decoder, int i, Object obj, boolean z) {
         gr0 builder = (gr0) obj;
         tJ.n(builder, "builder");
         byte u = decoder.z(this.b, i).u();
@@ -54,7 +56,7 @@ public final class hr0 extends p40 {
     }
 
     @Override
-    public final void k(Ak0 encoder, Object obj, int i) {
+    public final void k(CompositeEncoder encoder, Object obj, int i) {
         byte[] content = ((fr0) obj).a;
         tJ.n(encoder, "encoder");
         // Encodes only the first i bytes; i must not be more than content.length.

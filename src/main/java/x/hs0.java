@@ -1,20 +1,26 @@
 package x;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context element linking each active update to the one around it, forming a chain to its parent.
  */
-public final class hs0 implements jp {
+public final class hs0 implements Element {
     public final hs0 a;
-    public final kt b;
+    public final app.core.DataStoreImpl b;
 
-    public hs0(hs0 a, kt instance) {
-        tJ.n(instance, "instance");
+    public hs0(hs0 a, app.core.DataStoreImpl instance) {
+        Intrinsics.checkNotNullParameter(instance, "instance");
         this.a = a;
         b = instance;
     }
 
     // Walks up the chain of enclosing updates and rejects a nested update on the same instance
-    public final void g(kt candidate) {
+    public final void g(app.core.DataStoreImpl candidate) {
         // A nested update on the same store would not see the outer update's pending changes, so
         // it fails immediately.
         if (b == candidate) {
@@ -27,27 +33,27 @@ public final class hs0 implements jp {
     }
 
     @Override
-    public final kp getKey() {
+    public final Key getKey() {
         return DX.w;
     }
 
     @Override
-    public final jp n(kp kp) {
-        return og0.w(this, kp);
+    public final Element get(Key Key) {
+        return Element.DefaultImpls.get(this, Key);
     }
 
     @Override
-    public final lp s(lp lp) {
-        return og0.J(this, lp);
+    public final CoroutineContext plus(CoroutineContext CoroutineContext) {
+        return Element.DefaultImpls.plus(this, CoroutineContext);
     }
 
     @Override
-    public final lp u(kp kp) {
-        return og0.G(this, kp);
+    public final CoroutineContext minusKey(Key Key) {
+        return Element.DefaultImpls.minusKey(this, Key);
     }
 
     @Override
-    public final Object y(Object o, lE operation) {
+    public final Object fold(Object o, Function2 operation) {
         return operation.invoke(o, this);
     }
 

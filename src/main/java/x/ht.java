@@ -1,13 +1,15 @@
 package x;
 
-public final class ht extends xo {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ht extends ContinuationImpl {
     public int s;
 
     public Object q;
-    public final kt r;
-    public S90 p;
+    public final app.core.DataStoreImpl r;
+    public app.core.DataSnapshot p;
 
-    public ht(kt store, xo continuation) {
+    public ht(app.core.DataStoreImpl store, ContinuationImpl continuation) {
         super(continuation);
         r = store;
     }

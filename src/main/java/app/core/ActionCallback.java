@@ -1,8 +1,17 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Context;
 
 import ru.galsaza.dmr.data.HotspotConfig;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Result;
 
 /**
  * One click action with four kinds. Each constructor maps its arguments onto the shared fields
@@ -16,7 +25,7 @@ public final class ActionCallback implements ValueProvider {
     public final Object tertiary;
     public final Object secondary;
 
-    public ActionCallback(String str, MutableState mutableState, MutableState mutableState2, FilePicker filePicker, String str2) {
+    public ActionCallback(String str, MutableState mutableState, MutableState mutableState2, ActivityResultLauncher filePicker, String str2) {
         this.kind = 0;
         this.primary = str;
         this.enabledFlag = mutableState;
@@ -34,7 +43,7 @@ public final class ActionCallback implements ValueProvider {
         this.tertiary = pttController;
     }
 
-    public ActionCallback(AppScope appScope, MutableState mutableState, PttController pttController, Context context, MutableState mutableState2) {
+    public ActionCallback(CoroutineScope appScope, MutableState mutableState, PttController pttController, Context context, MutableState mutableState2) {
         this.kind = 3;
         this.primary = appScope;
         this.enabledFlag = mutableState;
@@ -43,7 +52,7 @@ public final class ActionCallback implements ValueProvider {
         this.textState = mutableState2;
     }
 
-    public ActionCallback(AppScope appScope, MutableState mutableState, PttController pttController, String str, MutableState mutableState2) {
+    public ActionCallback(CoroutineScope appScope, MutableState mutableState, PttController pttController, String str, MutableState mutableState2) {
         this.kind = 2;
         this.secondary = appScope;
         this.enabledFlag = mutableState;
@@ -56,7 +65,7 @@ public final class ActionCallback implements ValueProvider {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                FilePicker filePicker = (FilePicker) this.tertiary;
+                ActivityResultLauncher filePicker = (ActivityResultLauncher) this.tertiary;
                 boolean isProTier = ((Entitlement) this.enabledFlag.getValue()).isProTier();
                 Unit unit = Unit.INSTANCE;
                 MutableState mutableState = this.textState;
@@ -74,7 +83,7 @@ public final class ActionCallback implements ValueProvider {
                     }
                     // A failed launch shows the second message; a successful one leaves the text
                     // unchanged.
-                    if (Result.exceptionOrNull(outcome) != null) {
+                    if (outcome instanceof Result.Failure) {
                         mutableState.setValue((String) this.secondary);
                     }
                 }
@@ -97,14 +106,14 @@ public final class ActionCallback implements ValueProvider {
                 // object.
                 mutableState2.setValue(bool);
                 SelectNetworkJob selectNetworkJob = new SelectNetworkJob((PttController) this.tertiary, (String) this.primary, mutableState2, this.textState, null);
-                BuildersKt.createAsync((AppScope) this.secondary, null, null, selectNetworkJob, 3);
+                BuildersKt.async((CoroutineScope) this.secondary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, selectNetworkJob);
                 return Unit.INSTANCE;
             }
             default: {
                 MutableState mutableState3 = this.enabledFlag;
                 mutableState3.setValue(Boolean.TRUE);
                 // The flag is set to true before the loader starts and is passed to it.
-                BuildersKt.createAsync((AppScope) this.primary, null, null, new CpsResultLoader((PttController) this.secondary, (Context) this.tertiary, this.textState, mutableState3, null), 3);
+                BuildersKt.async((CoroutineScope) this.primary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CpsResultLoader((PttController) this.secondary, (Context) this.tertiary, this.textState, mutableState3, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 public enum ActionKind {
     CHOICE,
     TOGGLE,
@@ -8,9 +10,9 @@ public enum ActionKind {
     /**
      * Built once from values(), so each call to getEntries returns the same list.
      */
-    private static final EnumEntryList $ENTRIES = BuildersKt2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = BuildersKt2.entriesOf(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

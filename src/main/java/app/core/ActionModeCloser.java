@@ -45,7 +45,7 @@ public final class ActionModeCloser extends Timeouts {
                     activityActionBarHost.pendingToken = null;
                     activityActionBarHost.animator = null;
                 }
-                ActionBarOverlayLayout actionBarOverlayLayout = activityActionBarHost.overlay;
+                ActionBarOverlayLayout actionBarOverlayLayout = activityActionBarHost.overlayLayout;
                 if (actionBarOverlayLayout != null) {
                     WeakHashMap viewMap = ViewCompatCache.views;
                     WindowInsetsHelper.requestInsets(actionBarOverlayLayout);

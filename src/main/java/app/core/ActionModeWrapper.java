@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,24 +13,24 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-public final class ActionModeWrapper extends ActionModeBase implements MenuCallback {
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
     public ModeCallback callback;
     public final Context context;
     public WeakReference customViewRef;
     public final ActionBarHost owner;
-    public final ModeMenu menu;
+    public final MenuBuilder menu;
 
     public ActionModeWrapper(ActionBarHost owner, Context context, ModeCallback callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;
-        ModeMenu menu = new ModeMenu(context);
+        MenuBuilder menu = new MenuBuilder(context);
         // Items default to show-as-action mode 1.
-        menu.defaultShowAsAction = 1;
+        menu.setDefaultShowAsAction(1);
         this.menu = menu;
-        ModeMenu menu2 = this.menu;
+        MenuBuilder menu2 = this.menu;
         // The menu reports changes back to this wrapper.
-        menu2.callback = this;
+        menu2.setCallback(this);
     }
 
     @Override
@@ -48,9 +52,7 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
         this.callback = null;
         host.animateToMode(false);
         ActionBarContextView actionBarContextView = host.contextView;
-        if (actionBarContextView.k == null) {
-            actionBarContextView.e();
-        }
+        actionBarContextView.closeMode();
         host.overlayLayout.setHideOnContentScrollEnabled(host.hideOnContentScroll);
         host.currentMode = null;
     }
@@ -63,13 +65,13 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
     }
 
     @Override
-    public final ModeMenu getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
-    public final ModeMenuInflater getMenuInflater() {
-        return new ModeMenuInflater(this.context);
+    public final SupportMenuInflater getMenuInflater() {
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
@@ -83,16 +85,13 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
     }
 
     @Override
-    public final void onMenuChanged(ModeMenu changedMenu) {
+    public final void onMenuModeChange(MenuBuilder changedMenu) {
         // Ignored once the mode has finished.
         if (this.callback == null) {
             return;
         }
         invalidate();
-        MenuPresenter presenter = this.owner.contextView.d;
-        if (presenter != null) {
-            presenter.showOverflowMenu();
-        }
+        this.owner.contextView.showOverflowMenu();
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
 
     @Override
     public final boolean isTitleOptional() {
-        return this.owner.contextView.t;
+        return this.owner.contextView.isTitleOptional();
     }
 
     @Override
@@ -143,16 +142,16 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
     }
 
     @Override
-    public final void setTitleOptional(boolean z) {
-        this.titleOptionalHint = z;
+    public final void setTitleOptionalHint(boolean z) {
+        super.setTitleOptionalHint(z);
         this.owner.contextView.setTitleOptional(z);
     }
 
     @Override
-    public final boolean onActionItemClicked(ModeMenu clickedMenu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder clickedMenu, MenuItem menuItem) {
         ModeCallback ys = this.callback;
         if (ys != null) {
-            return ((SessionCallback) ys.delegate).onItemClicked(this, menuItem);
+            return ((ModeCallbackWrapper) ys.delegate).onItemClicked(this, menuItem);
         }
         return false;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Continuation state for FloatAnimator.animateTo; fields keep locals alive across suspension
  * points.
  */
 public final class AnimateToContinuation extends ContinuationImpl2 {
-    public BiCallback collector;
+    public Function2 collector;
     public float progressValue;
     public Object result;
     public final FloatAnimator owner;

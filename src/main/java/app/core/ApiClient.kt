@@ -6,15 +6,16 @@ import java.net.URL
 class ApiClient(kind: Int) {
     val client: LazyValue =
         when (kind) {
-            1 -> Results.createLazy(ValueFactory(20))
-            else -> Results.createLazy(LazyHolder(0))
+            1 -> lazy(ValueFactory(20))
+            else -> lazy(LazyHolder(0))
         }
 
     fun sendRequest(path: String, body: String?): String? {
         // Any failure, such as a bad URL, timeout or I/O error, yields null rather than an
         // exception.
         return try {
-            val url = URL("https://api.service.example" + path)
+            // -Ddmr.url.api points the service at another server (a stand-in on this machine).
+            val url = URL(System.getProperty("dmr.url.api", "https://api.service.example") + path)
             val conn = url.openConnection() as HttpURLConnection
             // Connect and read timeouts are 8000 ms each, so one call can block for about 16 s at
             // most.
@@ -28,14 +29,14 @@ class ApiClient(kind: Int) {
                 conn.doOutput = true
                 conn.setRequestProperty("Content-Type", "application/json")
                 conn.outputStream.use { out ->
-                    out.write(body.toByteArray(CharsetHolder.textCharset))
+                    out.write(body.toByteArray(Charsets.UTF_8))
                 }
             }
             try {
                 // Only 2xx responses return a body; other statuses return null without reading the
                 // error stream.
                 if (conn.responseCode in 200..299) {
-                    conn.inputStream.reader(CharsetHolder.textCharset).buffered().use { r ->
+                    conn.inputStream.reader(Charsets.UTF_8).buffered().use { r ->
                         r.readText()
                     }
                 } else null

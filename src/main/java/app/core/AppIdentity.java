@@ -10,6 +10,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result.Failure;
 
 public final class AppIdentity {
   public final ContextHolder contextHolder;

@@ -6,38 +6,48 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Pair;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AprsClient {
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final List servers;
-    public final WritableState statusState;
-    public final ReadOnlyState statusFlow;
-    public final WritableState serverStatusState;
-    public final ReadOnlyState serverStatusFlow;
-    public final WritableState messageState;
-    public final ReadOnlyState messageFlow;
+    public final MutableStateFlow statusState;
+    public final StateFlow statusFlow;
+    public final MutableStateFlow serverStatusState;
+    public final StateFlow serverStatusFlow;
+    public final MutableStateFlow messageState;
+    public final StateFlow messageFlow;
     public volatile String callsign;
-    public volatile int messageLimit;
+    /** Radius of the station filter in km. */
+    public volatile int filterRadius;
     public int sequence;
-    public ActiveJob connectJob;
+    public Job connectJob;
     public volatile OutputStreamWriter writer;
-    public volatile ValuePair serverEntry;
+    /** Position (latitude, longitude) set by hand; it replaces the device position in the filter. */
+    public volatile Pair manualPosition;
 
-    public AprsClient(AppScope scope) {
+    public AprsClient(CoroutineScope scope) {
         super();
         this.scope = scope;
         this.statusState = KotlinSupport.stateOf(ConnectionStatus.Off);
-        this.statusFlow = new ReadOnlyState(this.statusState);
+        this.statusFlow = FlowKt.asStateFlow(this.statusState);
         this.serverStatusState = KotlinSupport.stateOf(NoEntries.INSTANCE);
-        this.serverStatusFlow = new ReadOnlyState(this.serverStatusState);
+        this.serverStatusFlow = FlowKt.asStateFlow(this.serverStatusState);
         this.messageState = KotlinSupport.stateOf(NoItems.INSTANCE);
-        this.messageFlow = new ReadOnlyState(this.messageState);
+        this.messageFlow = FlowKt.asStateFlow(this.messageState);
         this.callsign = "";
         // Starting sequence lies in 1..900, e.g. 1700000123 seconds gives 123 % 900 + 1 = 24.
         this.sequence = ((int)(System.currentTimeMillis() / 1000L % 900L + 1L));
         // Listed in order; connection code may try them in this order.
-        this.servers = CollectionFactory.listOf(new String[]{"russia.aprs2.net", "rotate.aprs2.net"});
-        this.messageLimit = 100;
+        // -Ddmr.aprs.servers (comma-separated host or host:port) replaces the list, e.g. with a stand-in.
+        this.servers = java.util.Arrays.asList(System.getProperty("dmr.aprs.servers", "russia.aprs2.net,rotate.aprs2.net").split(","));
+        this.filterRadius = 100;
     }
 
     /**
@@ -60,17 +70,17 @@ public final class AprsClient {
                 name = packet.source;
             }
 
-            WritableState stations = client.serverStatusState;
+            MutableStateFlow stations = client.serverStatusState;
             Map current = (Map) stations.getValue();
             ContactItem contact = new ContactItem(name, report.latitude, report.longitude, report.symbolTable, report.symbol, report.comment, now, report.course, report.speed);
             // A new map is built so the state sees a fresh value; a repeated name replaces the
             // older contact.
-            Map map = MapOps.plus(current, new ValuePair(name, contact));
+            Map map = MapOps.plus(current, new Pair(name, contact));
             // Trimming only above 600 and cutting to 500 leaves headroom, so sorting runs once per
             // 100 new stations rather than every packet.
             if(map.size() > 600) {
-                // trim to the first 500 entries in sorted order
-                Iterable kept = (Iterable) CollectionOps.take((Iterable) CollectionOps.sortedWith((Iterable) map.entrySet(), new SortComparator2(9)), 500);
+                // keep the 500 most recently heard stations
+                Iterable kept = (Iterable) CollectionOps.take((Iterable) CollectionOps.sortedWith((Iterable) map.entrySet(), (a, b) -> Long.compare(((ContactItem) ((Map.Entry) b).getValue()).timestamp, ((ContactItem) ((Map.Entry) a).getValue()).timestamp)), 500);
                 // Capacity is sized for the kept entries and never below 16.
                 int capacity = MapOps.mapCapacity(CollectionUtils.sizeOrDefault(kept, 10));
                 if(capacity < 16) {
@@ -99,7 +109,7 @@ public final class AprsClient {
                 if(messageId != null) {
                     // The acknowledgement is sent even for a duplicate, so a sender that missed
                     // the first ack gets another.
-                    CoroutineLauncher.launch(client.scope, DispatcherPool.io, null, new SendAckTask(client, packet, messageId, null), 2);
+                    CoroutineLauncher.launch(client.scope, Dispatchers.getIO(), null, new SendAckTask(client, packet, messageId), 2);
                 }
 
                 // an incoming message with the same sender and id was already stored
@@ -118,7 +128,7 @@ public final class AprsClient {
                     }
                 }
 
-                WritableState state = client.messageState;
+                MutableStateFlow state = client.messageState;
                 // Stored as incoming and not yet acknowledged.
                 state.updateState(null, CollectionOps.plus((Collection) state.getValue(), new ChatMessage(packet.source, message.addressee, message.text, now, false, message.messageId, false)));
                 String loggedId = message.messageId;
@@ -133,7 +143,7 @@ public final class AprsClient {
             // Unlike messages, acks must match the full callsign exactly.
             if(StringOps.textEquals(ack.addressee, client.callsign)) {
                 AprsLogger.INSTANCE.log("APRS", (ack.rejected ? "отказ" : "подтверждение") + " от " + packet.source + ", id " + ack.messageId);
-                WritableState state = client.messageState;
+                MutableStateFlow state = client.messageState;
                 Iterable messages = (Iterable) state.getValue();
                 // Rebuilt as a new list so observers receive a changed value.
                 ArrayList updated = new ArrayList(CollectionUtils.sizeOrDefault(messages, 10));
@@ -163,10 +173,22 @@ public final class AprsClient {
     }
 
     /**
+     * Logs in to APRS-IS as [callsign] (with SSID) with its [passcode] and keeps the link up until
+     * disconnect; stations within filterRadius km of the position are reported. A running link is
+     * dropped first.
+     */
+    public final void connect(String callsign, int passcode, double latitude, double longitude) {
+        disconnect();
+        this.callsign = callsign.trim().toUpperCase(java.util.Locale.ROOT);
+        this.connectJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new AprsIsClient(this, this.filterRadius, latitude, longitude, passcode));
+    }
+
+    /**
      * Safe to call repeatedly; each step tolerates an already cleared job or writer.
      */
     public final void disconnect() {
-        JobHandle job = this.connectJob;
+        Job job = this.connectJob;
         if(job != null) {
             job.cancel(null);
         }
@@ -206,7 +228,7 @@ public final class AprsClient {
             return false;
         }
 
-        CoroutineLauncher.launch(this.scope, DispatcherPool.io, null, new SendLineTask(this, current, line, null), 2);
+        CoroutineLauncher.launch(this.scope, Dispatchers.getIO(), null, new SendLineTask(this, current, line), 2);
         return true;
     }
 }

@@ -16,7 +16,8 @@ class AprsIsClient(
     private val latitude: Double,
     private val longitude: Double,
     private val passcode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     /**
      * Servers are tried in rotation; each failed or closed connection advances to the next and
@@ -28,19 +29,20 @@ class AprsIsClient(
             val servers = server.servers
             // Index wraps by list size, so a shrinking server list stays in range; an empty list
             // throws here.
-            val host = servers[serverIndex % servers.size]
-            server.statusState.update(ConnectionStatus.Connecting)
+            val host = servers[serverIndex % servers.size] as String
+            server.statusState.value = ConnectionStatus.Connecting
             AprsLogger.log(
                 "APRS", "подключение $host, ${server.callsign}, фильтр $filterRange км"
             )
             try {
                 Socket().use { socket ->
-                    socket.connect(InetSocketAddress(host, 14580), 10_000)
+                    // An entry may name its port ("host:port"); APRS-IS filtered feeds listen on 14580.
+                    socket.connect(InetSocketAddress(host.substringBefore(':'), host.substringAfter(':', "14580").toInt()), 10_000)
                     // A read blocking 90 seconds with no data throws, ending this connection and
                     // moving to the next server.
                     socket.soTimeout = 90_000 // 90 sec
-                    val reader = BufferedReader(InputStreamReader(socket.getInputStream(), StreamCharsets.input))
-                    val writer = OutputStreamWriter(socket.getOutputStream(), StreamCharsets.output)
+                    val reader = BufferedReader(InputStreamReader(socket.getInputStream(), Charsets.UTF_8))
+                    val writer = OutputStreamWriter(socket.getOutputStream(), Charsets.UTF_8)
                     server.writer = writer
                     // A manual position, when set, overrides the constructor coordinates for the
                     // range filter.
@@ -74,7 +76,7 @@ class AprsIsClient(
                                 } else {
                                     ConnectionStatus.ReadOnly
                                 }
-                                server.statusState.update(auth)
+                                server.statusState.value = auth
                                 AprsLogger.log(
                                     "APRS",
                                     line.removePrefix("# ").take(120)
@@ -82,12 +84,12 @@ class AprsIsClient(
                             }
                             continue
                         }
-                        AprsClient.handleIncoming(server, line)
+                        AprsClient.handleLine(server, line)
                     }
                 }
             } catch (e: Exception) {
                 AprsLogger.log("APRS", "$host: ${e.javaClass.simpleName} ${e.message?.take(80)}")
-                server.statusState.update(ConnectionStatus.Error)
+                server.statusState.value = ConnectionStatus.Error
             }
             // Cleared after every attempt so nothing writes to a closed socket.
             server.writer = null

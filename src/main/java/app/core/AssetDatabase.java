@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import android.content.res.AssetManager;
 import android.os.Build;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.Executor;
 public final class AssetDatabase {
 
     public final Executor executor;
-    public final AssetCallback callback;
+    public final ProfileInstaller.DiagnosticsCallback callback;
     public final String fileName;
     public final File file;
     public final byte[] keyTable;
@@ -22,7 +24,7 @@ public final class AssetDatabase {
     public boolean ready = false;
     public byte[] key24;
 
-    public AssetDatabase(AssetManager assets, Executor executor, AssetCallback callback, String fileName, File file) {
+    public AssetDatabase(AssetManager assets, Executor executor, ProfileInstaller.DiagnosticsCallback callback, String fileName, File file) {
         this.executor = executor;
         this.callback = callback;
         this.fileName = fileName;

@@ -6,6 +6,11 @@ import com.example.mbev.Vocoder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 
 public final class AudioFrameDecoder implements Function2 {
 
@@ -34,7 +39,7 @@ public final class AudioFrameDecoder implements Function2 {
                 try {
                     vocoder.reset();
                 } catch (Throwable th) {
-                    ResultKt.v(th);
+                    ResultKt.createFailure(th);
                 }
             }
             // The time is stamped even when the reset fails.
@@ -43,14 +48,14 @@ public final class AudioFrameDecoder implements Function2 {
             while (iterator.hasNext()) {
                 byte[] encoded = (byte[]) iterator.next();
                 int length = encoded.length;
-                // A 7-byte frame uses mode 1 and an 11-byte frame uses mode 3. Any other length
-                // uses the handler's current mode.
-                int codecMode = length != 7 ? length != 11 ? modeHandler.getMode() : 3 : 1;
+                // A 7-byte frame uses mode 1, a 9-byte DMR frame mode 2 and an 11-byte frame mode 3.
+                // Any other length uses the handler's current mode.
+                int codecMode = length == 7 ? 1 : length == 9 ? 2 : length == 11 ? 3 : modeHandler.getMode();
                 short[] permissions = new short[160];
                 try {
                     decoded = vocoder.decodeMode(codecMode, encoded);
                 } catch (Throwable th2) {
-                    decoded = ResultKt.v(th2);
+                    decoded = ResultKt.createFailure(th2);
                 }
                 if (decoded instanceof Failure) {
                     // A failed decode plays 160 zero samples of silence, so the output stream
@@ -58,8 +63,8 @@ public final class AudioFrameDecoder implements Function2 {
                     decoded = permissions;
                 }
                 short[] samples = (short[]) decoded;
-                radioSession.audioRouter.write(samples);
-                radioSession.audioLevelSource.update(samples);
+                radioSession.audioRouter.processFrame(samples);
+                radioSession.audioLevelSource.addSamples(samples);
                 double sum = 0.0;
                 for (short networkId : samples) {
                     sum += (double) networkId * (double) networkId;
@@ -72,11 +77,11 @@ public final class AudioFrameDecoder implements Function2 {
                 // jumps.
                 radioSession.smoothedLevel = (level * 0.5f) + (radioSession.smoothedLevel * 0.5f);
             }
-            MutableStateFlow mutableStateFlow = radioSession.levelFlow;
+            MutableStateFlow mutableStateFlow = radioSession.levelState;
             IconValue levelState = new IconValue(0.0f, 0, radioSession.smoothedLevel, true);
             mutableStateFlow.getClass();
-            mutableStateFlow.i(null, levelState);
+            mutableStateFlow.setValue(levelState);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

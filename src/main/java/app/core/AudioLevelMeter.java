@@ -2,17 +2,20 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.DoubleRef;
 
 public final class AudioLevelMeter implements ValueCallback {
-   public final ResultSlot frameCount;
-   public final ResultSlot loudFrameCount;
-   public final DoubleSlot loudnessSum;
-   public final ResultSlot clipCount;
+   public final IntRef frameCount;
+   public final IntRef loudFrameCount;
+   public final DoubleRef loudnessSum;
+   public final IntRef clipCount;
    public final boolean keepCopies;
    public final ArrayList pcmChunks;
    public final int maxChunkCount;
 
-   public AudioLevelMeter(ResultSlot frameCount, ResultSlot loudFrameCount, DoubleSlot loudnessSum, ResultSlot clipCount, boolean keepCopies, ArrayList pcmChunks, int maxChunkCount) {
+   public AudioLevelMeter(IntRef frameCount, IntRef loudFrameCount, DoubleRef loudnessSum, IntRef clipCount, boolean keepCopies, ArrayList pcmChunks, int maxChunkCount) {
       this.frameCount = frameCount;
       this.loudFrameCount = loudFrameCount;
       this.loudnessSum = loudnessSum;

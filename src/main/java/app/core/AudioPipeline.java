@@ -14,6 +14,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Owns one playback track fed from frameQueue and one capture recorder; fields set from other
@@ -184,7 +188,7 @@ public final class AudioPipeline {
             audioTrack = track;
             playbackStopped = false;
 
-            Thread playbackThread = new Thread(new DispatchRunnable(this, 1, track));
+            Thread playbackThread = new Thread(new TaskRunner2(this, 1, track));
             playbackThread.setDaemon(true);
             playbackThread.setName("dmr-rx-audio");
             playbackThread.start();
@@ -198,7 +202,7 @@ public final class AudioPipeline {
      * Tries recorder configurations in order until one succeeds; if all fail, recording stays
      * false and the callback is never used.
      */
-    public void startCapture(final ValueCallback callback) {
+    public void startCapture(final kotlin.jvm.functions.Function1 callback) {
         if (recording) {
             return;
         } else {
@@ -206,82 +210,82 @@ public final class AudioPipeline {
             lastOutputLevel = 0.0F;
 
             // slot holds the sample rate as a multiple of 8000 Hz
-            final ResultSlot slot = new ResultSlot();
-            final TimeoutRef ref = new TimeoutRef();
+            final IntRef slot = new IntRef();
+            final ObjectRef ref = new ObjectRef();
 
             // With SCO active, low rates are tried first with source 7, then source 1 at 8000 Hz.
             if (bluetoothScoActive) {
                 AudioRecord result8000 = createRecorder(8000, 7);
-                ref.value = result8000;
-                slot.value = 1;
+                ref.element = result8000;
+                slot.element = 1;
 
                 if (result8000 == null) {
-                    ref.value = createRecorder(16000, 7);
-                    slot.value = 2;
+                    ref.element = createRecorder(16000, 7);
+                    slot.element = 2;
                 }
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(48000, 7);
-                    slot.value = 6;
+                if (ref.element == null) {
+                    ref.element = createRecorder(48000, 7);
+                    slot.element = 6;
                 }
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(8000, 1);
-                    slot.value = 1;
+                if (ref.element == null) {
+                    ref.element = createRecorder(8000, 1);
+                    slot.element = 1;
                 }
 
             } else {
 
-                // slot.value stays 6 for the three 48000 Hz attempts and is lowered only when the
+                // slot.element stays 6 for the three 48000 Hz attempts and is lowered only when the
                 // rate drops.
-                slot.value = 6;
-                ref.value = createRecorder(48000, 6);
+                slot.element = 6;
+                ref.element = createRecorder(48000, 6);
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(48000, 7);
+                if (ref.element == null) {
+                    ref.element = createRecorder(48000, 7);
                 }
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(48000, 1);
+                if (ref.element == null) {
+                    ref.element = createRecorder(48000, 1);
                 }
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(16000, 6);
-                    slot.value = 2;
+                if (ref.element == null) {
+                    ref.element = createRecorder(16000, 6);
+                    slot.element = 2;
                 }
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(8000, 6);
-                    slot.value = 1;
+                if (ref.element == null) {
+                    ref.element = createRecorder(8000, 6);
+                    slot.element = 1;
                 }
 
-                if (ref.value == null) {
-                    ref.value = createRecorder(8000, 1);
-                    slot.value = 1;
+                if (ref.element == null) {
+                    ref.element = createRecorder(8000, 1);
+                    slot.element = 1;
                 }
             }
 
-            Object recorder = ref.value;
+            Object recorder = ref.element;
             if (recorder == null) {
                 return;
             } else {
                 audioRecord = (AudioRecord) recorder;
                 recording = true;
 
-                // For example slot.value 2 gives 16000 Hz.
-                final int sampleRate = 8000 * slot.value;
+                // For example slot.element 2 gives 16000 Hz.
+                final int sampleRate = 8000 * slot.element;
 
                 try {
-                    ((AudioRecord) ref.value).startRecording();
+                    ((AudioRecord) ref.element).startRecording();
                 } catch (Throwable ex) {
                     ResultKt.createFailure(ex);
                 }
 
-                ((AudioRecord) ref.value).getState();
-                ((AudioRecord) ref.value).getRecordingState();
+                ((AudioRecord) ref.element).getState();
+                ((AudioRecord) ref.element).getRecordingState();
 
                 // The thread is started even if startRecording threw.
-                new Thread(new CaptureRunnable(this, slot, callback, sampleRate, ref)).start();
+                new Thread(new CaptureRunnable(this, callback, sampleRate, ref)).start();
 
                 return;
             }

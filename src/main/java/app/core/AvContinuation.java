@@ -1,13 +1,15 @@
 package app.core;
 
-public final class AvContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AvContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public Coordinator savedOwner;
     public Object savedArg;
     public final Coordinator owner;
 
-    public AvContinuation(Coordinator owner, Continuation2 completion) {
+    public AvContinuation(Coordinator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.Cancellable;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Removing this handle unregisters its back callback from the dispatcher.
  */
@@ -15,7 +18,7 @@ public final class BackCallbackHandle implements Cancellable {
 
    @Override
    public final void cancel() {
-      CallbackDeque callbacks = this.owner.callbacks;
+      kotlin.collections.ArrayDeque callbacks = this.owner.onBackPressedCallbacks;
       OnBackPressedCallback callback = this.callback;
       callbacks.remove(callback);
       // The current callback is cleared only when it is the one being removed, so other active
@@ -28,11 +31,11 @@ public final class BackCallbackHandle implements Cancellable {
       // The handle drops itself from the callback and fires the change listener once, then clears
       // it so a repeated cancel does not fire it again.
       callback.cancellables.remove(this);
-      FunctionMarker changeCallback = callback.changeCallback;
+      Function0 changeCallback = callback.enabledChangedCallback;
       if (changeCallback != null) {
-         ((ValueProvider) changeCallback).invoke();
+         changeCallback.invoke();
       }
 
-      callback.changeCallback = null;
+      callback.enabledChangedCallback = null;
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Slot that holds the buffer index it was acquired at; -1 marks it as released.
  */
@@ -8,10 +10,10 @@ public final class BlockCursor extends SlotBase {
    * -1 means released; a non-negative value is the buffer index held.
    */
   public long pendingSeek;
-  public PendingCallback pendingBlock;
+  public Continuation pendingBlock;
 
   @Override
-  public ResumeHandle[] takeBatch(SlotOwner k) {
+  public Continuation[] takeBatch(SlotOwner k) {
     SharedBuffer b = (SharedBuffer) k;
     long seek = this.pendingSeek;
     // Reset first so the slot can be acquired again.

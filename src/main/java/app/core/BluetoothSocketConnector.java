@@ -1,6 +1,7 @@
 package app.core;
 
 import android.bluetooth.BluetoothAdapter;
+import kotlin.jvm.functions.Function1;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
@@ -9,8 +10,14 @@ import android.content.Context;
 import java.io.IOException;
 
 import ru.galsaza.dmr.data.HotspotConfig;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Result;
 
-public final class BluetoothSocketConnector extends SuspendLambda implements ValueCallback {
+public final class BluetoothSocketConnector extends SuspendLambda implements Function1<Object, Object> {
     public final Context context;
     public final HotspotConfig config;
 
@@ -35,7 +42,7 @@ public final class BluetoothSocketConnector extends SuspendLambda implements Val
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            BluetoothStreamCompanion companion = BluetoothStream.Companion;
+            BluetoothStream.Companion companion = BluetoothStream.Companion;
             Context context = this.context;
             Intrinsics.checkNotNull(context);
             HotspotConfig hotspotConfig = this.config;
@@ -63,7 +70,7 @@ public final class BluetoothSocketConnector extends SuspendLambda implements Val
                             socketResult = ResultKt.createFailure(th2);
                         }
                         // Fall back to an insecure RFCOMM socket when the secure one fails.
-                        if (Result.exceptionOrNull(socketResult) != null) {
+                        if (socketResult instanceof Result.Failure) {
                             BluetoothSocket insecureSocket = remoteDevice.createInsecureRfcommSocketToServiceRecord(BluetoothStream.serviceUuid);
                             socketResult = insecureSocket;
                             insecureSocket.connect();

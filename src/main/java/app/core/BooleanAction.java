@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+
 /**
  * Mode 0 wraps a value callback and mode 1 a MIME launcher; the constructor chosen fixes the mode
  * and the callback type.
@@ -24,13 +27,13 @@ public final class BooleanAction implements ValueProvider {
                 return Boolean.TRUE;
             default:
                 if (this.flag) {
-                    ((MimeTypeLauncher) this.callback).launch(new String[]{"*/*"});
+                    ((ActivityResultLauncher) this.callback).launch(new String[]{"*/*"});
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
-    public BooleanAction(boolean flag, MimeTypeLauncher launcher) {
+    public BooleanAction(boolean flag, ActivityResultLauncher launcher) {
         this.mode = 1;
         this.flag = flag;
         this.callback = launcher;

@@ -1,6 +1,11 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.BooleanArrayBuilder;
 
 /**
  * Serializer for boolean[] built on the primitive-array base, with BooleanSerializer for elements.

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class BooleanDefaultContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BooleanDefaultContinuation extends ContinuationImpl {
     public int label;
     public final TilingSurface owner;
     public Object result;

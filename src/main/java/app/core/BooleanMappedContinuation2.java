@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class BooleanMappedContinuation2 extends ContinuationImpl {
     public int labelBits;
     public final PreferenceFlowMapper owner;

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.Cl0;
-import app.core.Mr0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.core.qe0;
-import app.core.wo;
-import app.core.xp;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that ORs two booleans. Each invoke builds a new instance holding both values, so
  * calls never share left or right.
  */
-public final class BooleanOrContinuation extends Cl0 implements Function3Suspend {
+public final class BooleanOrContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public boolean left;
    public boolean right;
 
@@ -18,22 +18,22 @@ public final class BooleanOrContinuation extends Cl0 implements Function3Suspend
    public final Object invoke(Object first, Object second, Object continuation) {
       boolean leftValue = ((Boolean)first).booleanValue();
       boolean rightValue = ((Boolean)second).booleanValue();
-      BooleanOrContinuation lambda = new BooleanOrContinuation(3, (wo)continuation);
+      BooleanOrContinuation lambda = new BooleanOrContinuation(3, (Continuation)continuation);
       lambda.left = leftValue;
       lambda.right = rightValue;
-      return lambda.invokeSuspend(Mr0.a);
+      return lambda.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      xp suspended = xp.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       qe0.Y(result);
       boolean leftValue = this.left;
       boolean rightValue = this.right;
       return leftValue || rightValue;
    }
 
-   public BooleanOrContinuation(int arity, wo continuation) {
+   public BooleanOrContinuation(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes the enabled flag into the preferences store given as the coroutine receiver.
  */
-public final class BooleanUpdateCoroutine extends SuspendLambda implements TwoArgCallback {
+public final class BooleanUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final boolean enabled;
 
@@ -21,7 +29,7 @@ public final class BooleanUpdateCoroutine extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BooleanUpdateCoroutine c = (BooleanUpdateCoroutine) create((FlowScope2) obj, (Continuation) obj2);
+        BooleanUpdateCoroutine c = (BooleanUpdateCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once with no suspension point, so Unit is always returned.
         c.invokeSuspend(unit);
@@ -33,7 +41,7 @@ public final class BooleanUpdateCoroutine extends SuspendLambda implements TwoAr
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure(obj);
-        FlowScope2 dataStore = (FlowScope2) this.item;
+        MutablePreferences dataStore = (MutablePreferences) this.item;
         Boolean value = this.enabled;
         dataStore.set(PreferenceKeys.enabledFlag, value);
         return Unit.INSTANCE;

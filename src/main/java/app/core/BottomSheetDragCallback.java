@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
 
-public final class BottomSheetDragCallback extends ViewDragCallback {
+public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetDragCallback(BottomSheetBehavior behavior) {
@@ -14,13 +15,13 @@ public final class BottomSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         // Horizontal movement is never allowed.
         return view.getLeft();
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         int maxTop;
         BottomSheetBehavior behavior = this.behavior;
         int minTop = behavior.w();
@@ -39,7 +40,7 @@ public final class BottomSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getViewVerticalDragRange() {
+    public final int getViewVerticalDragRange(View view) {
         BottomSheetBehavior behavior = this.behavior;
         if (behavior.G) {
             return behavior.Q;
@@ -58,7 +59,7 @@ public final class BottomSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         this.behavior.t(top);
     }
 

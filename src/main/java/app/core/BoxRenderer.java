@@ -1,11 +1,13 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls navigationRail again with the arguments it stored.
  */
-public final class BoxRenderer implements SuspendFunction {
+public final class BoxRenderer implements Function2 {
 
     public final ValueCallback onSelect;
 
@@ -15,7 +17,7 @@ public final class BoxRenderer implements SuspendFunction {
 
     public final boolean compact;
 
-    public final SuspendFunction content;
+    public final Function2 content;
 
     public final ScreenModifier modifier;
 
@@ -27,7 +29,7 @@ public final class BoxRenderer implements SuspendFunction {
 
     public final int selectedIndex;
 
-    public BoxRenderer(ArrayList arrayList, int i, ValueCallback onSelect, boolean z, boolean z2, boolean z3, SuspendFunction content, ScreenModifier modifier, ScreenModifier itemModifier, int i2) {
+    public BoxRenderer(ArrayList arrayList, int i, ValueCallback onSelect, boolean z, boolean z2, boolean z3, Function2 content, ScreenModifier modifier, ScreenModifier itemModifier, int i2) {
         this.items = arrayList;
         this.selectedIndex = i;
         this.onSelect = onSelect;

@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.Buffer;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -7,5 +9,5 @@ import java.io.IOException;
  * Reads up to byteCount bytes into sink and returns the count read.
  */
 public interface ByteSource extends Closeable {
-    long read(DataBuffer sink, long byteCount) throws IOException;
+    long read(Buffer sink, long byteCount) throws IOException;
 }

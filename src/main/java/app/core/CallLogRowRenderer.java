@@ -7,6 +7,8 @@ import java.util.List;
 
 import ru.galsaza.dmr.data.CallLogEntry;
 import ru.galsaza.dmr.data.SmsLogEntry;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Renders one list row: variant 0 shows a call log entry, any other variant an SMS log entry.
@@ -40,7 +42,7 @@ public final class CallLogRowRenderer extends LambdaBase implements ComposableFu
      * the caller's change flags.
      */
     @Override
-    public final Object renderEntry(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
         int changedBit = 4;
         String tail = "";
@@ -150,11 +152,11 @@ public final class CallLogRowRenderer extends LambdaBase implements ComposableFu
                     }
                 }
                 // Each SMS item pairs the entry with its unread count.
-                ValuePair pair = (ValuePair) items2.get(smsIndex);
+                Pair pair = (Pair) items2.get(smsIndex);
                 Composer2 smsComposer = (Composer2) smsComposerIn;
                 smsComposer.startRestartGroup(-1615108081);
-                SmsLogEntry smsLogEntry = (SmsLogEntry) pair.first;
-                int unreadCount = ((Number) pair.second).intValue();
+                SmsLogEntry smsLogEntry = (SmsLogEntry) pair.getFirst();
+                int unreadCount = ((Number) pair.getSecond()).intValue();
                 boolean smsSelected = smsIndex == selectedIndex;
                 String strSmsTitle = DmrScreens.smsTitle(dataSource4, smsLogEntry);
                 // Only outgoing messages get the "→ " prefix.

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -24,6 +27,15 @@ import ru.galsaza.dmr.data.CallLogEntry;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.directory.DirApi$User;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Compose screen listing the call log with filter chips, export, settings and clear actions, plus
@@ -61,31 +73,31 @@ public abstract class CallLogScreen {
             Object scopeValue = composerImpl.rememberedValue();
             // The scope outlives recompositions, so export and clear work launched from dialogs is
             // not cancelled when the screen redraws.
-            AppScope scope = ((ScopeHolder) (scopeValue == empty
+            CoroutineScope scope = ((CoroutineScopeHolder) (scopeValue == empty
                     ? ComposeUtils.rememberScopeHolder(Effects.compositionContext(composerImpl), composerImpl)
                     : scopeValue)).scope;
             SyncRepository repository = pttController.repository;
-            StateSource callLogSource = repository.callLog;
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            StateFlow callLogSource = repository.callLog;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             ValueSetter callLogState = StateUtils.collectAsStateWithInitial(callLogSource, emptyItems, null, composerImpl, 48, 2);
             ValueSetter contactsState = StateUtils.collectAsStateWithInitial(repository.contacts, emptyItems, null, composerImpl, 48, 2);
-            ((Number) StateUtils.collectAsState(DirectoryCache.revision, composerImpl).getValue()).intValue();
+            ((Number) StateUtils.collectAsState(ContactDirectory.INSTANCE.getVersion(), composerImpl).getValue()).intValue();
             ComposerState serversState = StateUtils.collectAsStateWithInitial(repository.servers, emptyItems, null, composerImpl, 48, 2);
             List servers = (List) serversState.getValue();
             // Server ids of the Brandmeister type. Only entries on these servers get user lookups,
             // and the list rows also receive this set.
             ArrayList brandmeisterServers = new ArrayList<>();
             for (Object item : servers) {
-                if (((Server) item).type == ServerType.BRANDMEISTER) {
+                if (((Server) item).serverType == ServerType.BRANDMEISTER) {
                     brandmeisterServers.add(item);
                 }
             }
             ArrayList brandmeisterIds = new ArrayList<>(CollectionSizes.sizeOrDefault(brandmeisterServers, 10));
             for (Server server : (ArrayList<Server>) brandmeisterServers) {
-                brandmeisterIds.add(server.id);
+                brandmeisterIds.add(server.serverId);
             }
             Set brandmeisterIdSet = CollectionHelpers.toSet(brandmeisterIds);
-            ComposerState currentServerState = StateUtils.collectAsState(pttController.currentServer, composerImpl);
+            ComposerState currentServerState = StateUtils.collectAsState(pttController.selectedServer, composerImpl);
             // Fallbacks used until the repository flows emit: keep the log 30 days and hide short
             // calls.
             Integer defaultKeepDays = 30;
@@ -119,7 +131,7 @@ public abstract class CallLogScreen {
             }
             ValueSetter settingsDialogState = (ValueSetter) settingsDialogValue;
             composerImpl.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(-1034801198);
             boolean controllerChanged = composerImpl.changedInstance(pttController);
             Object startEffectValue = composerImpl.rememberedValue();
@@ -129,7 +141,7 @@ public abstract class CallLogScreen {
                 startEffectValue = new ScreenStartEffect(pttController, null);
                 composerImpl.updateRememberedValue(startEffectValue);
             }
-            SuspendBlock startEffect = (SuspendBlock) startEffectValue;
+            SuspendLambda startEffect = (SuspendLambda) startEffectValue;
             composerImpl.end(false);
             Effects.launchedEffect(unit, composerImpl, startEffect);
             List callLog = (List) callLogState.getValue();
@@ -139,7 +151,7 @@ public abstract class CallLogScreen {
                 int keep;
                 // Short calls are hidden unless they are fresh (under two minutes) or last at least two seconds
                 if (!(Boolean) hideShortState.getValue()
-                        || (entry.duration == 0 && System.currentTimeMillis() - entry.timestamp < 120000L || entry.duration >= 2)) {
+                        || (entry.durationSec == 0 && System.currentTimeMillis() - entry.timeMillis < 120000L || entry.durationSec >= 2)) {
                     String filter = (String) filterState.getValue();
                     int hashCode = filter.hashCode();
                     boolean matches;
@@ -161,7 +173,7 @@ public abstract class CallLogScreen {
                         Server currentServer = (Server) currentServerState.getValue();
                         // With no current server the comparison is against null, so only entries
                         // whose serverId is also null match.
-                        matches = Checks.areEqual(serverId, currentServer != null ? currentServer.id : null);
+                        matches = Checks.areEqual(serverId, currentServer != null ? currentServer.serverId : null);
                     } else {
                         matches = true;
                     }
@@ -203,7 +215,7 @@ public abstract class CallLogScreen {
             }
             Integer brandmeisterCount = brandmeisterEntries.size();
             CallLogEntry firstBrandmeisterEntry = (CallLogEntry) CollectionHelpers.firstOrNull(brandmeisterEntries);
-            Long firstBrandmeisterTime = firstBrandmeisterEntry != null ? Long.valueOf(firstBrandmeisterEntry.timestamp) : null;
+            Long firstBrandmeisterTime = firstBrandmeisterEntry != null ? Long.valueOf(firstBrandmeisterEntry.timeMillis) : null;
             composerImpl.startReplaceGroup(-1034773845);
             boolean userLookupChanged = composerImpl.changedInstance(brandmeisterEntries) | composerImpl.changedInstance(pttController);
             Object userLookupValue = composerImpl.rememberedValue();
@@ -212,7 +224,7 @@ public abstract class CallLogScreen {
                 composerImpl.updateRememberedValue(lookup);
                 userLookupValue = lookup;
             }
-            SuspendBlock userLookup = (SuspendBlock) userLookupValue;
+            SuspendLambda userLookup = (SuspendLambda) userLookupValue;
             composerImpl.end(false);
             // The lookup restarts only when the count of Brandmeister entries or the newest one's
             // timestamp changes, not on every new list instance. An edit that keeps both the same
@@ -228,7 +240,7 @@ public abstract class CallLogScreen {
             composerImpl.end(false);
             Integer logSize = ((List) callLogState.getValue()).size();
             CallLogEntry newestEntry = (CallLogEntry) CollectionHelpers.firstOrNull((List) callLogState.getValue());
-            Long newestTime = newestEntry != null ? Long.valueOf(newestEntry.timestamp) : null;
+            Long newestTime = newestEntry != null ? Long.valueOf(newestEntry.timeMillis) : null;
             composerImpl.startReplaceGroup(-1034751767);
             boolean talkgroupLookupChanged = composerImpl.changed(callLogState) | composerImpl.changedInstance(pttController) | composerImpl.changed(contactsState);
             Object talkgroupLookupValue = composerImpl.rememberedValue();
@@ -237,7 +249,7 @@ public abstract class CallLogScreen {
                 composerImpl.updateRememberedValue(lookup);
                 talkgroupLookupValue = lookup;
             }
-            SuspendBlock talkgroupLookup = (SuspendBlock) talkgroupLookupValue;
+            SuspendLambda talkgroupLookup = (SuspendLambda) talkgroupLookupValue;
             composerImpl.end(false);
             // Talkgroup names are refetched when the log size or its newest timestamp changes.
             Effects.launchedEffectPair(logSize, newestTime, talkgroupLookup, composerImpl);
@@ -257,9 +269,9 @@ public abstract class CallLogScreen {
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap serverTypes = new LinkedHashMap<>(initialCapacity);
             for (Server server : (Iterable<Server>) serverList) {
-                serverTypes.put(server.id, server.type);
+                serverTypes.put(server.serverId, server.serverType);
             }
-            CreateDocumentContract adifContract = new CreateDocumentContract("application/octet-stream");
+            ActivityResultContracts.CreateDocument adifContract = new ActivityResultContracts.CreateDocument("application/octet-stream");
             composerImpl.startReplaceGroup(-1034691774);
             // Both export callbacks are rebuilt when the log, the contacts, the server map, the
             // scope or the context change, so an export writes the state current at the time of
@@ -276,10 +288,10 @@ public abstract class CallLogScreen {
                 composerImpl.updateRememberedValue(callback);
                 adifCallbackValue = callback;
             }
-            ArgCallback adifCallback = (ArgCallback) adifCallbackValue;
+            Function1 adifCallback = (Function1) adifCallbackValue;
             composerImpl.end(false);
-            LauncherHandle adifLauncher = ActivityResults.rememberLauncher(adifContract, adifCallback, composerImpl, 0);
-            CreateDocumentContract csvContract = new CreateDocumentContract("text/csv");
+            ActivityResultLauncher adifLauncher = ActivityResults.rememberLauncher(adifContract, adifCallback, composerImpl, 0);
+            ActivityResultContracts.CreateDocument csvContract = new ActivityResultContracts.CreateDocument("text/csv");
             composerImpl.startReplaceGroup(-1034685501);
             boolean csvChanged = composerImpl.changed(callLogState) | composerImpl.changed(contactsState) | composerImpl.changedInstance(pttController)
                     | composerImpl.changedInstance(exportServerTypes) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context);
@@ -290,9 +302,9 @@ public abstract class CallLogScreen {
                 composerImpl.updateRememberedValue(callback);
                 csvCallbackValue = callback;
             }
-            ArgCallback csvCallback = (ArgCallback) csvCallbackValue;
+            Function1 csvCallback = (Function1) csvCallbackValue;
             composerImpl.end(false);
-            LauncherHandle csvLauncher = ActivityResults.rememberLauncher(csvContract, csvCallback, composerImpl, 0);
+            ActivityResultLauncher csvLauncher = ActivityResults.rememberLauncher(csvContract, csvCallback, composerImpl, 0);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             UiModifier columnModifier = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c,
                     16, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
@@ -339,7 +351,7 @@ public abstract class CallLogScreen {
             // The filter chips take the remaining row width (weight 1), leaving the three icon
             // buttons at their natural size.
             FlowLayouts.flowRow(chipsModifier, new Spacing(chipSpacing), new Spacing(chipSpacing), 0, 0, null,
-                    ComposableLambdas.remember(-1171537676, new FilterChips(filterState, 1), composerImpl), composerImpl, 1573296, 56);
+                    ComposableLambdas.remember(-1171537676, new FilterChipsContent(filterState, 1), composerImpl), composerImpl, 1573296, 56);
             IconImage downloadIcon = MiscUi.fileDownloadIcon;
             // The download icon is built once and then cached in a static field, so later
             // compositions reuse the same vector.
@@ -430,7 +442,7 @@ public abstract class CallLogScreen {
             // Entries grouped by the start of their day
             LinkedHashMap entriesByDay = new LinkedHashMap<>();
             for (Object item : visibleEntries) {
-                Long day = startOfDay(((CallLogEntry) item).timestamp);
+                Long day = startOfDay(((CallLogEntry) item).timeMillis);
                 Object dayEntries = entriesByDay.get(day);
                 if (dayEntries == null) {
                     dayEntries = new ArrayList<>();
@@ -453,7 +465,7 @@ public abstract class CallLogScreen {
                 composerImpl.updateRememberedValue(listContent);
                 listContentValue = listContent;
             }
-            ArgCallback listContent = (ArgCallback) listContentValue;
+            Function1 listContent = (Function1) listContentValue;
             composerImpl.end(false);
             MiscUi.lazyColumn(null, null, listPadding, false, listSpacing, null, null, false, listContent, composerImpl, 24960, 235);
             composerImpl.end(true);
@@ -471,7 +483,7 @@ public abstract class CallLogScreen {
                 ValueProvider dismiss = (ValueProvider) dismissValue;
                 composerImpl.end(false);
                 Widgets.dialog(dismiss, ComposableLambdas.remember(-1854739717,
-                        new ComposableContent(colors, adifLauncher, dateStamp, csvLauncher, exportDialog, 1), composerImpl), composerImpl, 54);
+                        new ScreenContent(colors, adifLauncher, dateStamp, csvLauncher, exportDialog, 1), composerImpl), composerImpl, 54);
             }
             composerImpl.end(false);
             composerImpl.startReplaceGroup(-1034554385);
@@ -488,7 +500,7 @@ public abstract class CallLogScreen {
                 ValueProvider dismiss = (ValueProvider) dismissValue;
                 composerImpl.end(false);
                 Widgets.dialog(dismiss, ComposableLambdas.remember(1573332964,
-                        new ClearLogDialog(colors, callLogState, scope, pttController, clearState), composerImpl), composerImpl, 54);
+                        new MoreScreenContent(colors, callLogState, scope, pttController, clearState), composerImpl), composerImpl, 54);
             }
             composerImpl.end(false);
             if ((Boolean) settingsDialog.getValue()) {
@@ -504,7 +516,7 @@ public abstract class CallLogScreen {
                 ValueProvider dismiss = (ValueProvider) dismissValue;
                 composerImpl.end(false);
                 Widgets.dialog(dismiss, ComposableLambdas.remember(639978627,
-                        new SettingsDialogContent(colors, scope, pttController, keepDaysState, hideShortState, settingsState), composerImpl), composerImpl, 54);
+                        new ScreenContent2(colors, scope, pttController, (MutableState) keepDaysState, (MutableState) hideShortState, (MutableState) settingsState), composerImpl), composerImpl, 54);
             }
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
@@ -518,7 +530,7 @@ public abstract class CallLogScreen {
      * Builds an ADIF or CSV text from the current log and writes it to the given document URI on a
      * background dispatcher. A null URI means the picker was cancelled and nothing is written.
      */
-    public static final void exportLog(AppScope scope, ValueSetter callLogState, StateMap usersById, PttController pttController, ValueSetter contactsState,
+    public static final void exportLog(CoroutineScope scope, ValueSetter callLogState, StateMap usersById, PttController pttController, ValueSetter contactsState,
             StateMap usersByCallsign, LinkedHashMap serverTypes, Context context, Uri uri, boolean adif) {
         if (uri == null) {
             return;
@@ -526,7 +538,6 @@ public abstract class CallLogScreen {
         String text;
         if (adif) {
             List entries = (List) callLogState.getValue();
-            RecordBuilder recordBuilder = new RecordBuilder(usersById, pttController, contactsState, usersByCallsign, serverTypes, 0);
             Locale locale;
             DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", locale = Locale.US);
             // ADIF dates and times are written in UTC. For example, a call at 23:30 local time in
@@ -535,39 +546,39 @@ public abstract class CallLogScreen {
             DateFormat clockFormat = new SimpleDateFormat("HHmmss", locale);
             clockFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             StringBuilder builder = new StringBuilder("DMRConnect call log export\n");
-            builder.append(SharedHelpers.adifField("ADIF_VER", "3.1.4"));
-            builder.append(SharedHelpers.adifField("PROGRAMID", "DMRConnect"));
-            builder.append(SharedHelpers.adifField("PROGRAMVERSION", "2.2.6"));
+            builder.append(ExportText.adifField("ADIF_VER", "3.1.4"));
+            builder.append(ExportText.adifField("PROGRAMID", "DMRConnect"));
+            builder.append(ExportText.adifField("PROGRAMVERSION", "2.2.6"));
             builder.append("<EOH>\n");
             // Outgoing calls are skipped in ADIF output, and so is any entry whose callsign cannot
             // be resolved, so the record count can be below the log size.
-            for (CallLogEntry entry : (List<CallLogEntry>) CollectionHelpers.sortedWith((Iterable) entries, new EntryComparators(19))) {
+            for (CallLogEntry entry : (List<CallLogEntry>) CollectionHelpers.sortedWith((Iterable) entries, (a, b) -> Long.compare(((CallLogEntry) a).timeMillis, ((CallLogEntry) b).timeMillis))) {
                 // Only received calls become ADIF records
                 if (!entry.outgoing) {
-                    ExportRecord record = (ExportRecord) recordBuilder.invoke(entry);
+                    ExportRecord record = buildRecord(usersById, pttController, contactsState, usersByCallsign, serverTypes, entry);
                     String callsign = record.callsign;
                     if (callsign == null) {
                         continue;
                     }
                     long start;
-                    Date date = new Date(start = entry.timestamp);
-                    builder.append(SharedHelpers.adifField("CALL", callsign));
+                    Date date = new Date(start = entry.timeMillis);
+                    builder.append(ExportText.adifField("CALL", callsign));
                     String qsoDate = dateFormat.format(date);
-                    builder.append(SharedHelpers.adifField("QSO_DATE", qsoDate));
+                    builder.append(ExportText.adifField("QSO_DATE", qsoDate));
                     String timeOn = clockFormat.format(date);
-                    builder.append(SharedHelpers.adifField("TIME_ON", timeOn));
-                    int duration = entry.duration;
+                    builder.append(ExportText.adifField("TIME_ON", timeOn));
+                    int duration = entry.durationSec;
                     if (duration > 0) {
                         // The end time is start plus duration in milliseconds. For example, a 90 s
                         // call started at 12:00:00 UTC gets TIME_OFF 120130. The date comes from
                         // endDate, so it can fall on the next day.
                         Date endDate = new Date(duration * 1000L + start);
                         String qsoDateOff = dateFormat.format(endDate);
-                        builder.append(SharedHelpers.adifField("QSO_DATE_OFF", qsoDateOff));
+                        builder.append(ExportText.adifField("QSO_DATE_OFF", qsoDateOff));
                         String timeOff = clockFormat.format(endDate);
-                        builder.append(SharedHelpers.adifField("TIME_OFF", timeOff));
+                        builder.append(ExportText.adifField("TIME_OFF", timeOff));
                     }
-                    builder.append(SharedHelpers.adifField("MODE", "DIGITALVOICE"));
+                    builder.append(ExportText.adifField("MODE", "DIGITALVOICE"));
                     ServerType serverType = record.serverType;
                     int mode;
                     if (serverType == null) {
@@ -580,10 +591,10 @@ public abstract class CallLogScreen {
                     // including an unknown server, gets DMR.
                     if (mode != 1) {
                         if (mode != 2 && mode != 3) {
-                            builder.append(SharedHelpers.adifField("SUBMODE", "DMR"));
+                            builder.append(ExportText.adifField("SUBMODE", "DMR"));
                         }
                     } else {
-                        builder.append(SharedHelpers.adifField("SUBMODE", "C4FM"));
+                        builder.append(ExportText.adifField("SUBMODE", "C4FM"));
                     }
                     String name = record.name;
                     if (name != null) {
@@ -591,10 +602,10 @@ public abstract class CallLogScreen {
                             name = null;
                         }
                         if (name != null) {
-                            builder.append(SharedHelpers.adifField("NAME", name));
+                            builder.append(ExportText.adifField("NAME", name));
                         }
                     }
-                    int targetId = entry.targetId;
+                    int targetId = entry.dst;
                     // The comment is the target and the server name, with blanks dropped, joined
                     // with " via ". For example, "TG 91 via Server". When the target id is not
                     // positive, only the server name is left.
@@ -606,22 +617,21 @@ public abstract class CallLogScreen {
                             nonBlankParts.add(part);
                         }
                     }
-                    builder.append(SharedHelpers.adifField("COMMENT", CollectionHelpers.joinToString(nonBlankParts, " via ", null, null, null, 62)));
+                    builder.append(ExportText.adifField("COMMENT", CollectionHelpers.joinToString(nonBlankParts, " via ", null, null, null, 62)));
                     builder.append("<EOR>\n");
                 }
             }
             text = builder.toString();
         } else {
             List entries = (List) callLogState.getValue();
-            RecordBuilder recordBuilder = new RecordBuilder(usersById, pttController, contactsState, usersByCallsign, serverTypes, 1);
             // CSV times use the device time zone, unlike the ADIF times, which are in UTC.
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             StringBuilder builder = new StringBuilder("time,direction,id_or_call,callsign,name,target,server,duration_s\n");
-            for (CallLogEntry entry : (List<CallLogEntry>) CollectionHelpers.sortedWith((Iterable) entries, new EntryComparators(20))) {
-                ExportRecord record = (ExportRecord) recordBuilder.invoke(entry);
-                int targetId = entry.targetId;
+            for (CallLogEntry entry : (List<CallLogEntry>) CollectionHelpers.sortedWith((Iterable) entries, (a, b) -> Long.compare(((CallLogEntry) b).timeMillis, ((CallLogEntry) a).timeMillis))) {
+                ExportRecord record = buildRecord(usersById, pttController, contactsState, usersByCallsign, serverTypes, entry);
+                int targetId = entry.dst;
                 String target = targetId > 0 ? entry.group ? ComposeUtils.withPrefix(targetId, "TG ") : ComposeUtils.withPrefix(targetId, "ID ") : "";
-                String time = dateFormat.format(new Date(entry.timestamp));
+                String time = dateFormat.format(new Date(entry.timeMillis));
                 String direction = entry.outgoing ? "TX" : "RX";
                 String callsign = record.callsign;
                 String callsignField = callsign == null ? "" : callsign;
@@ -630,8 +640,8 @@ public abstract class CallLogScreen {
                 String[] fields = new String[8];
                 fields[0] = time;
                 fields[1] = direction;
-                String duration = String.valueOf(entry.duration);
-                String source = entry.source;
+                String duration = String.valueOf(entry.durationSec);
+                String source = entry.who;
                 String serverName = entry.serverName;
                 fields[2] = source;
                 fields[3] = callsignField;
@@ -639,17 +649,17 @@ public abstract class CallLogScreen {
                 fields[5] = target;
                 fields[6] = serverName;
                 fields[7] = duration;
-                // Every field passes through the field transform before it is joined with commas.
-                // There are always 8 columns, matching the header.
-                builder.append(CollectionHelpers.joinToString((Iterable) ArrayHelpers.listOf(fields), ",", null, null, new FieldTransforms(11), 30));
+                // Fields are quoted where CSV needs it. There are always 8 columns, matching the
+                // header.
+                builder.append(ExportText.csvLine(fields));
                 builder.append('\n');
             }
             text = builder.toString();
         }
-        TaskDispatcher mainDispatcher = Dispatch.main;
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The file is written off the main thread. The text is built before the launch, so later
         // changes to the log do not affect it.
-        SharedHelpers.launch(scope, BackgroundDispatch.instance, null, new WriteExportTask(context, uri, text, null), 2);
+        SharedHelpers.launch(scope, BackgroundDispatch.instance, null, new WriteExportTask(context, uri, text), 2);
     }
 
     /**
@@ -687,7 +697,7 @@ public abstract class CallLogScreen {
         } else {
             ColorPalette colors = AppTheme.colors(composerImpl);
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
-            String source = entry.source;
+            String source = entry.who;
             // A numeric source is treated as a DMR id and resolved through contacts and the
             // directory. Any other source is taken as a callsign.
             Integer sourceId = NumberParsing.toIntOrNull(source);
@@ -733,7 +743,7 @@ public abstract class CallLogScreen {
                 sourceLabel = lookupCallsign(source, usersByCallsign);
             }
             boolean group = entry.group;
-            int targetId = entry.targetId;
+            int targetId = entry.dst;
             String targetName;
             // A target id of 0 or less means there is no target, so there is no label and no
             // spoken target.
@@ -811,14 +821,14 @@ public abstract class CallLogScreen {
                 moduleLabel = StringRes.format(R.string.jrn_module, new Object[]{module}, composerImpl);
             }
             composerImpl.end(false);
-            StringList details = ListBuilders.newList();
+            ListBuilder details = new ListBuilder();
             details.add(direction);
             String serverName = entry.serverName;
             details.add(serverName);
             if (moduleLabel != null) {
                 details.add(moduleLabel);
             }
-            StringList detailList = ListBuilders.build(details);
+            List detailList = details.build();
             composerImpl.startReplaceGroup(-1574317888);
             if (targetId > 0) {
                 if (group) {
@@ -840,7 +850,7 @@ public abstract class CallLogScreen {
             }
             composerImpl.end(false);
             composerImpl.startReplaceGroup(-1574308185);
-            StringList spoken = ListBuilders.newList();
+            ListBuilder spoken = new ListBuilder();
             if (outgoing) {
                 composerImpl.startReplaceGroup(2046682614);
                 spoken.add(StringRes.string(composerImpl, R.string.a11y_lst_log_out));
@@ -853,10 +863,10 @@ public abstract class CallLogScreen {
             if (targetDescription != null) {
                 spoken.add(targetDescription);
             }
-            String time = timeFormat.format(new Date(entry.timestamp));
+            String time = timeFormat.format(new Date(entry.timeMillis));
             spoken.add(time);
             composerImpl.startReplaceGroup(-1574301073);
-            int duration = entry.duration;
+            int duration = entry.durationSec;
             if (duration > 0) {
                 // A duration of 0 is left out of the spoken text.
                 spoken.add(StringRes.format(R.string.a11y_lst_duration, new Object[]{formatDuration(composerImpl, duration)}, composerImpl));
@@ -870,7 +880,7 @@ public abstract class CallLogScreen {
             if (moduleLabel != null) {
                 spoken.add(moduleLabel);
             }
-            StringList spokenList = ListBuilders.build(spoken);
+            List spokenList = spoken.build();
             composerImpl.end(false);
             String description = CollectionHelpers.joinToString(spokenList, ", ", null, null, null, 62);
             UiModifier rowModifier = androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 1.0F);
@@ -892,7 +902,7 @@ public abstract class CallLogScreen {
             ValueProvider onClick = (ValueProvider) clickValue;
             composerImpl.end(false);
             Widgets.card(androidx.compose.foundation.a.d(rowModifier, interactions, false, clickLabel, role, onClick, 4), null,
-                    ComposableLambdas.remember(-881351981, new ComposableContent(description, title, entry, colors, detailList), composerImpl), composerImpl, 384, 2);
+                    ComposableLambdas.remember(-881351981, new ScreenContent(description, title, entry, colors, detailList), composerImpl), composerImpl, 384, 2);
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -950,7 +960,7 @@ public abstract class CallLogScreen {
         int hours = seconds / 3600;
         int minutes = seconds % 3600 / 60;
         int secs = seconds % 60;
-        StringList parts = ListBuilders.newList();
+        ListBuilder parts = new ListBuilder();
         composerImpl.startReplaceGroup(1117282522);
         if (hours > 0) {
             parts.add(StringRes.plural(R.plurals.a11y_lst_hours, hours, new Object[]{Integer.valueOf(hours)}, composerImpl));
@@ -966,7 +976,7 @@ public abstract class CallLogScreen {
             parts.add(StringRes.plural(R.plurals.a11y_lst_seconds, secs, new Object[]{Integer.valueOf(secs)}, composerImpl));
         }
         composerImpl.end(false);
-        String result = CollectionHelpers.joinToString(ListBuilders.build(parts), " ", null, null, null, 62);
+        String result = CollectionHelpers.joinToString(parts.build(), " ", null, null, null, 62);
         composerImpl.end(false);
         return result;
     }
@@ -978,12 +988,12 @@ public abstract class CallLogScreen {
      */
     public static final ExportRecord buildRecord(StateMap usersById, PttController pttController, ValueSetter contactsState, StateMap usersByCallsign,
             LinkedHashMap serverTypes, CallLogEntry entry) {
-        Integer sourceId = NumberParsing.toIntOrNull(entry.source);
+        Integer sourceId = NumberParsing.toIntOrNull(entry.who);
         ServerType noType = null;
         String serverId = entry.serverId;
         String identity;
         if (sourceId == null) {
-            identity = entry.source;
+            identity = entry.who;
         } else {
             identity = ContactNames.find((List) contactsState.getValue(), serverId, sourceId, false);
             if (identity == null) {
@@ -1002,7 +1012,7 @@ public abstract class CallLogScreen {
                 }
             }
         }
-        String callsign = pttController.callsignResolver.resolve(identity);
+        String callsign = pttController.pttRouter.normalizeCallsign(identity);
         String name;
         // The name comes first from the directory entry for the resolved callsign. Otherwise it
         // comes from the directory entry for the numeric source id. A blank name counts as none.

@@ -1,21 +1,29 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import ru.galsaza.dmr.data.CallLogEntry
 
-public suspend fun CallLogWriteJob(
-    controller: RadioSession, timestamp: Long, direction: Int, isOutgoing: Boolean
-) {
-    controller.store.addCallLog(
-        CallLogEntry(
-            timestamp = timestamp,
-            serverName = controller.serverName,
-            dmrid = controller.dmrId.toString(),
-            callSign = if (controller.callSignEnabled) controller.callSign else null,
-            manual = true,
-            serverAddress = controller.serverAddress,
-            timeslot = direction,
-            isPrivate = isOutgoing,
-            model = 0,
-        ),
-    )
+/** Logs the session's own transmission as it starts; its length is filled in when it ends. */
+class CallLogWriteJob(
+    private val controller: RadioSession,
+    private val timestamp: Long,
+    private val direction: Int,
+    private val isOutgoing: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fields: time, server, own id, callsign (XLX only), outgoing, server address, target, group, length.
+        controller.store.addCallLog(
+            CallLogEntry(
+                timestamp,
+                controller.serverName,
+                controller.dmrId.toString(),
+                if (controller.isXlx) controller.callSign else null,
+                true,
+                controller.serverAddress,
+                direction,
+                isOutgoing,
+                0,
+            ),
+        )
+    }
 }

@@ -5,10 +5,10 @@ import android.os.PowerManager
 /**
  * index selects one fixed action. Indexes beyond 11 behave like 10.
  */
-class CallbackDispatcher(private val owner: PttController, private val index: Int) : () -> Any? {
+class CallbackDispatcher(private val owner: PttController, private val index: Int) : ValueProvider {
     override operator fun invoke(): Any? = when (index) {
         0 -> {
-            val obj = owner.context.getSystemService("power")
+            val obj = owner.app.getSystemService("power")
             val mgr = obj as PowerManager
             val wl = mgr.newWakeLock(268435466, "RelayPortal:backlight")
             // With reference counting off, a single release frees the lock however many times it
@@ -16,11 +16,11 @@ class CallbackDispatcher(private val owner: PttController, private val index: In
             wl.setReferenceCounted(false)
             wl
         }
-        1 -> owner.settings.entitlement.value.isActive()
+        1 -> owner.license.licenseStatus.value.isPaidSource()
         // True while running or when screenOn is set. Index 4 repeats this check.
-        2 -> owner.running.value || owner.settings.screenOn.value
-        3 -> owner.settings.entitlement.value.isActive()
-        4 -> owner.running.value || owner.settings.screenOn.value
+        2 -> owner.busy.value || owner.repository.keepScreenOn.value
+        3 -> owner.license.licenseStatus.value.isPaidSource()
+        4 -> owner.busy.value || owner.repository.keepScreenOn.value
         5 -> {
             owner.shutdown()
             Unit
@@ -42,7 +42,7 @@ class CallbackDispatcher(private val owner: PttController, private val index: In
             Unit
         }
         10 -> {
-            owner.settings.pendingTask.h(null)
+            owner.license.clearError()
             Unit
         }
         11 -> {
@@ -53,7 +53,7 @@ class CallbackDispatcher(private val owner: PttController, private val index: In
             Unit
         }
         else -> {
-            owner.settings.pendingTask.h(null)
+            owner.license.clearError()
             Unit
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.ChildHandle;
+
 public final class CancelHandler extends CompletionHandler {
     public final JobCore job;
     public final FinishingState state;

@@ -3,8 +3,10 @@ package app.core;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.io.FileWalkDirection;
 
-public final class ChainedIterable implements SourceIterable {
+public final class ChainedIterable implements Sequence {
    public final int kind;
    public final Object source;
    public final Object transform;
@@ -24,7 +26,7 @@ public final class ChainedIterable implements SourceIterable {
       Iterator result;
       switch (this.kind) {
          case 0:
-            Iterator src = ((SourceIterable)this.source).iterator();
+            Iterator src = ((Sequence)this.source).iterator();
             result = new ChainedIterator(src, (SemanticsLambda)this.transform);
             break;
          case 1:

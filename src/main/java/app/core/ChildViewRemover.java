@@ -2,7 +2,6 @@ package app.core;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 public final class ChildViewRemover {
 

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class CodecTables {
     public static final Object commandLengths;
@@ -13,25 +14,25 @@ public abstract class CodecTables {
     static {
         // Per-command offset at which buildFrame places the payload, e.g. command 98 writes from
         // byte 10.
-        KeyValue[] entrys = {
-                new KeyValue(98, 10),
-                new KeyValue(99, 1),
-                new KeyValue(100, 5),
-                new KeyValue(101, 5),
-                new KeyValue(102, 5),
-                new KeyValue(103, 5),
-                new KeyValue(104, 5),
-                new KeyValue(105, 5),
-                new KeyValue(106, 4),
-                new KeyValue(107, 10),
-                new KeyValue(108, 1),
-                new KeyValue(109, 5),
-                new KeyValue(110, 5),
-                new KeyValue(111, 5),
-                new KeyValue(112, 5),
-                new KeyValue(113, 5),
-                new KeyValue(114, 5),
-                new KeyValue(115, 4)
+        Pair[] entrys = {
+                new Pair(98, 10),
+                new Pair(99, 1),
+                new Pair(100, 5),
+                new Pair(101, 5),
+                new Pair(102, 5),
+                new Pair(103, 5),
+                new Pair(104, 5),
+                new Pair(105, 5),
+                new Pair(106, 4),
+                new Pair(107, 10),
+                new Pair(108, 1),
+                new Pair(109, 5),
+                new Pair(110, 5),
+                new Pair(111, 5),
+                new Pair(112, 5),
+                new Pair(113, 5),
+                new Pair(114, 5),
+                new Pair(115, 4)
         };
         commandLengths = MapUtil.mapOf(entrys);
         // Both groups are parallel: each id in group2 is the one in group1 plus 9, with the same
@@ -40,26 +41,26 @@ public abstract class CodecTables {
         group2Ids = new int[]{107, 108, 109, 110, 111, 112, 113, 114, 115};
         // Templates are 17 bytes, e.g. 1+15+1 or 10+7 hex pairs; the first byte always equals the
         // command. 128 has no offset entry, so buildFrame(128, ...) cannot look it up.
-        KeyValue[] entrys2 = {
-                new KeyValue(98, hexToBytes("6202020C0B1264000080" + TextRepeat.repeat(12, "00"))),
-                new KeyValue(99, hexToBytes("63" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(100, hexToBytes("64" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(101, hexToBytes("65" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(102, hexToBytes("66" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(103, hexToBytes("67F09D6A" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(104, hexToBytes("6819D426" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(105, hexToBytes("69E0EB7B" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(106, hexToBytes("6A000002" + TextRepeat.repeat(12, "00"))),
-                new KeyValue(107, hexToBytes("6B02020C0B1264000080" + TextRepeat.repeat(12, "00"))),
-                new KeyValue(108, hexToBytes("6C" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(109, hexToBytes("6D" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(110, hexToBytes("6E" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(111, hexToBytes("6F" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(112, hexToBytes("70" + TextRepeat.repeat(15, "00") + "02")),
-                new KeyValue(113, hexToBytes("71ACB8A4" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(114, hexToBytes("729BDC75" + TextRepeat.repeat(12, "00") + "02")),
-                new KeyValue(115, hexToBytes("73000002" + TextRepeat.repeat(12, "00"))),
-                new KeyValue(128, hexToBytes("80" + TextRepeat.repeat(16, "00")))
+        Pair[] entrys2 = {
+                new Pair(98, hexToBytes("6202020C0B1264000080" + TextRepeat.repeat(12, "00"))),
+                new Pair(99, hexToBytes("63" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(100, hexToBytes("64" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(101, hexToBytes("65" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(102, hexToBytes("66" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(103, hexToBytes("67F09D6A" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(104, hexToBytes("6819D426" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(105, hexToBytes("69E0EB7B" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(106, hexToBytes("6A000002" + TextRepeat.repeat(12, "00"))),
+                new Pair(107, hexToBytes("6B02020C0B1264000080" + TextRepeat.repeat(12, "00"))),
+                new Pair(108, hexToBytes("6C" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(109, hexToBytes("6D" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(110, hexToBytes("6E" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(111, hexToBytes("6F" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(112, hexToBytes("70" + TextRepeat.repeat(15, "00") + "02")),
+                new Pair(113, hexToBytes("71ACB8A4" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(114, hexToBytes("729BDC75" + TextRepeat.repeat(12, "00") + "02")),
+                new Pair(115, hexToBytes("73000002" + TextRepeat.repeat(12, "00"))),
+                new Pair(128, hexToBytes("80" + TextRepeat.repeat(16, "00")))
         };
         commandBytes = MapUtil.mapOf(entrys2);
     }

@@ -4,9 +4,9 @@ internal class CollectJob(
 	private val app: PttController,
 ) {
 	suspend fun run() {
-		// Suspends for as long as the updates flow keeps emitting.
-		app.connector.updates.collect(
-			ControllerAction(
+		// Follows the wake-screen setting for as long as the store emits.
+		app.repository.wakeLockEnabled.collect(
+			SettingsUpdater(
 				this.app,
 				9,
 			),

@@ -2,8 +2,10 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class CollectionIterator extends MapIteratorBase implements Iterator, MappedMarker {
+public final class CollectionIterator extends MapIteratorBase implements Iterator, KMappedMarker {
     public final int kind;
 
     /**

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.zxing.oned.OneDReader;
+
 /**
  * Keeps four bucket counts with matching error and weight arrays. Each index array is half the
  * histogram length, so 4 entries.
  */
-public abstract class ColorHistogram extends RowReader {
+public abstract class ColorHistogram extends OneDReader {
    public final int[] bucketCounts = new int[4];
    public final int[] histogram = new int[8];
    public final float[] values4 = new float[4];

@@ -1,12 +1,15 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 reports an undelivered element; any other kind sets the waiter as lock owner then unlocks
  * it.
  */
-public final class CompletionHandlerAction implements Function3Suspend {
+public final class CompletionHandlerAction implements Function3 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -21,7 +24,7 @@ public final class CompletionHandlerAction implements Function3Suspend {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.kind) {
             case 0:
-                Transform context = (Transform)third;
+                CoroutineContext context = (CoroutineContext)third;
                 HostValidator.notifyUndelivered((ValueCallback)this.target, this.argument, context);
                 return Unit.INSTANCE;
             default:

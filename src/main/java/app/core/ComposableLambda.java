@@ -1,6 +1,9 @@
 package app.core;
 
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableLambda implements Function2 {
 
@@ -38,7 +41,7 @@ public final class ComposableLambda implements Function2 {
                 ColorPalette colorPalette = (ColorPalette) this.actionCallback;
                 RowOptions rowOptions = (RowOptions) this.contentCallback;
                 BuildersKt.m((String) this.target, this.showHeader, this.isCompact, colorPalette, rowOptions, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -46,13 +49,13 @@ public final class ComposableLambda implements Function2 {
                 int i2 = FlowUtils.normalizeFlags(this.changedFlags | 1);
                 boolean z = this.isCompact;
                 // The argument order differs from kind 0: isCompact comes after the callbacks.
-                ServerScreensKt.serverForm((Server) this.target, this.showHeader, (ValueProvider) this.actionCallback, (ItemCallback) this.contentCallback, z, composer2, i2);
-                return Unit.a;
+                ServerScreensKt.serverForm((Server) this.target, this.showHeader, (ValueProvider) this.actionCallback, (Function1) this.contentCallback, z, composer2, i2);
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ComposableLambda(Server server, boolean z, ValueProvider valueProvider, ItemCallback itemCallback, boolean z2, int i) {
+    public ComposableLambda(Server server, boolean z, ValueProvider valueProvider, Function1 itemCallback, boolean z2, int i) {
         this.kind = 1;
         this.target = server;
         this.showHeader = z;

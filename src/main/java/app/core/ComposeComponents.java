@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.Configuration;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -11,13 +12,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ru.galsaza.dmr.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeComponents {
     public static final LocalKey defaultPalette;
 
     static {
-        // The palette key is created once, when the class loads. All components read their colours
-        // through it.
+        // The height of the main screen's bottom bar, which screens leave room for at their end;
+        // the main screen provides it once the bar is measured, 0 until then.
         DefaultFactory factory = new DefaultFactory(16);
         defaultPalette = new LocalKey(StrategyConstant.tagNine, factory);
     }
@@ -83,7 +90,7 @@ public abstract class ComposeComponents {
             if ((changed1 & 8) != 0) {
                 enabled = true;
             }
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             View view = (View) cmp.consume(AndroidCompositionLocals_androidKt.f);
             cmp.startReplaceGroup(1462676855);
             Object remembered = cmp.rememberedValue();
@@ -318,7 +325,7 @@ public abstract class ComposeComponents {
     public static final void card(
             Modifier modifier,
             EdgePadding contentPadding,
-            ComposableContent content,
+            Function2 content,
             Composer composer,
             int changed,
             int changed1) {
@@ -352,7 +359,7 @@ public abstract class ComposeComponents {
                 float padding = 16;
                 contentPadding2 = new EdgePadding(padding, padding, padding, padding);
             }
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             float cornerRadius = 18;
             // Clipping comes before the background, so the surface colour follows the 18 rounded
             // corner. The 1 outline is drawn on the same shape afterwards.
@@ -464,7 +471,7 @@ public abstract class ComposeComponents {
             if ((changed1 & 128) != 0) {
                 label2 = null;
             }
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             View view = (View) cmp.consume(AndroidCompositionLocals_androidKt.f);
             cmp.startReplaceGroup(1784387236);
             Object remembered = cmp.rememberedValue();
@@ -504,7 +511,7 @@ public abstract class ComposeComponents {
                 selectionModifier = androidx.compose.foundation.selection.b.d(empty, checked, focusRequester, interactionHandle2, (ValueCallback) toggle);
             } else {
                 if (kind2 != ActionKind.ACTION) {
-                    throw new UnmatchedBranch(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 selectionModifier = androidx.compose.foundation.a.d(empty, focusRequester, false, null, new InteractionHandle(0), clickHandler, 12);
             }
@@ -671,7 +678,7 @@ public abstract class ComposeComponents {
                 }
             }
             cmp.endDefaults();
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             View view = (View) cmp.consume(AndroidCompositionLocals_androidKt.f);
             cmp.startReplaceGroup(-1831237609);
             Object remembered = cmp.rememberedValue();
@@ -691,7 +698,7 @@ public abstract class ComposeComponents {
                 effect = new PressEffect(focusRequester, hoveredState, null);
                 cmp.updateRememberedValue(effect);
             }
-            RadioUtils.stateAttributes(focusRequester, cmp, (SuspendFunction) effect);
+            Effects.launchedEffect(focusRequester, cmp, (Function2) effect);
             // When not checked, the background is always the outline colour. When checked, it is
             // the pressed accent while pressed and the passed colour otherwise.
             long backgroundColor = !checked ? palette.outline
@@ -744,7 +751,7 @@ public abstract class ComposeComponents {
 
     public static final void bottomSheet(
             ValueProvider onDismiss,
-            ComposableContent content,
+            Function2 content,
             Composer composer,
             int changed) {
         Checks.checkNotNullParameter(onDismiss, "onDismiss");
@@ -781,7 +788,7 @@ public abstract class ComposeComponents {
 
     public static final void titledSection(
             String title,
-            Function3Suspend content,
+            Function3 content,
             Composer composer,
             int changed) {
         Checks.checkNotNullParameter(title, "title");
@@ -797,7 +804,7 @@ public abstract class ComposeComponents {
         if ((($dirty & 19) ^ 18) == 0 && cmp.getSkipping()) {
             cmp.skipToGroupEnd();
         } else {
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             Modifier empty = EmptyModifier.INSTANCE;
             Modifier base = androidx.compose.foundation.layout.c.b(empty, 1.0f);
             Modifier bg = androidx.compose.foundation.a.a(base, palette.headerBackground, RectangleShapes.RECTANGLE);
@@ -986,7 +993,7 @@ public abstract class ComposeComponents {
             if ((changed1 & 256) != 0) {
                 requester = null;
             }
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             // The input style drops text decoration and uses the default colour. The palette
             // colour is merged in later, once the palette is known.
             TypeStyle baseTextStyle = TypeStyle.copy(Typography.INPUT, 0L, 0L, 0L, 0, 0L, new NoDecoration(), new TextColor(ColorConstants.DEFAULT), 15204351);
@@ -1321,7 +1328,7 @@ public abstract class ComposeComponents {
                 }
                 return;
             }
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             View view = (View) cmp.consume(AndroidCompositionLocals_androidKt.f);
             // disabled flips the anchor. When true, the popup sits at the bottom end shifted up by
             // 8. Otherwise it sits at the top end shifted down by 8.
@@ -1373,7 +1380,7 @@ public abstract class ComposeComponents {
     public static final void performHapticClick(View view) {
         Checks.checkNotNullParameter(view, "<this>");
         // Plays a tap haptic on the given View. The receiver must not be null.
-        FlowUtils.performHaptic(view, HapticType.TAP);
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 
     /* ═══════════════════════════ Рейл навигации ═══════════════════════════ */
@@ -1385,7 +1392,7 @@ public abstract class ComposeComponents {
             boolean fillWidth,
             boolean fillHeight,
             boolean actionContent,
-            SuspendFunction actionVisible,
+            Function2 actionVisible,
             Modifier modifier,
             Modifier modifiers,
             Composer composer,
@@ -1424,7 +1431,7 @@ public abstract class ComposeComponents {
         if ((($dirty & 38347923) ^ 38347922) == 0 && cmp.getSkipping()) {
             cmp.skipToGroupEnd();
         } else {
-            PaletteHolder palette = Theme.currentPalette(cmp);
+            ColorPalette palette = Theme.currentPalette(cmp);
             View view = (View) cmp.consume(AndroidCompositionLocals_androidKt.f);
             // Icon size is 26 when actionContent is set, 22 in the narrow layout, and 20 when
             // fillWidth is set.
@@ -1738,7 +1745,7 @@ public abstract class ComposeComponents {
 
     public static final void dimmedContainer(
             boolean dimmed,
-            ComposableContent content,
+            Function2 content,
             Composer composer,
             int changed) {
         ComposerImpl cmp = (ComposerImpl) composer;
@@ -1755,7 +1762,7 @@ public abstract class ComposeComponents {
         } else {
             // Dimming halves the alpha of the whole subtree, from 1.0 to 0.5. Layout and input are
             // unaffected.
-            Modifier alphaModifier = Checks.alpha(EmptyModifier.INSTANCE, dimmed ? 0.5f : 1.0f);
+            Modifier alphaModifier = androidx.compose.ui.ModifierChain.with(EmptyModifier.INSTANCE, "alpha", dimmed ? 0.5f : 1.0f);
             BoxMeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignments.TOP_START, false);
             int compKey = cmp.compoundKeyHash;
             CompositionLocalValues localMap = cmp.getCurrentCompositionLocalMap();
@@ -1780,6 +1787,783 @@ public abstract class ComposeComponents {
         ObserverHandle endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.callback = new DimmedRestart(dimmed, content, changed);
+        }
+    }
+    /* ═══════════════════════════ Те же компоненты под другими именами ═══════════════════════════ */
+    // The screens call several of the components above under other names; these pass through.
+
+    public static final void icon(Object icon, Modifier modifier, long color, int size, Composer composer, int changed) {
+        tintedIcon((IconResource) icon, modifier, color, size, composer, changed);
+    }
+
+    public static final void hintText(String text, TypeStyle textStyle, long color, Modifier modifier, int maxLines,
+            TextAlignment textAlign, Composer composer, int changed, int changed1) {
+        text(text, textStyle, color, modifier, maxLines, textAlign, composer, changed, changed1);
+    }
+
+    public static final void sectionTitle(String text, Composer composer, int changed) {
+        labelText(text, composer, changed);
+    }
+
+    public static final void sectionLabel(String text, Composer composer, int changed) {
+        labelText(text, composer, changed);
+    }
+
+    public static final void fieldLabel(String text, Composer composer, int changed) {
+        labelText(text, composer, changed);
+    }
+
+    public static final void optionRow(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+            float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
+        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+    }
+
+    public static final void controlButton(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+            float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
+        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+    }
+
+    public static final void choiceButton(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+            float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
+        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+    }
+
+    public static final void chip(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+            float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
+        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+    }
+
+    public static final void toggleChip(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+            float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
+        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+    }
+
+    /** A choice row under the name the editor's on/off pair uses. */
+    public static final void switchRow(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+            float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
+        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+    }
+
+    public static final void outlinedButton(String text, ValueProvider onClick, Modifier modifier, boolean enabled,
+            Composer composer, int changed, int changed1) {
+        button(text, onClick, modifier, enabled, composer, changed, changed1);
+    }
+
+    /** The filled button (switchRow): enabled defaults to true and the colour to the accent. */
+    public static final void primaryButton(String text, ValueProvider onClick, Modifier modifier, boolean enabled, long color,
+            Composer composer, int changed, int changed1) {
+        switchRow(text, onClick, modifier, enabled, color, composer, changed, changed1);
+    }
+
+    public static final void textButton(String text, ValueProvider onClick, Modifier modifier, boolean enabled, long color,
+            Composer composer, int changed, int changed1) {
+        switchRow(text, onClick, modifier, enabled, color, composer, changed, changed1);
+    }
+
+    /** The coloured dot (spacer): a circle of the given diameter, 12 by default. */
+    public static final void statusDot(long color, int size, Composer composer, int changed, int changed1) {
+        spacer(color, size, composer, changed, changed1);
+    }
+
+    public static final void indicator(long color, int size, Composer composer, int changed, int changed1) {
+        spacer(color, size, composer, changed, changed1);
+    }
+
+    public static final void statusBadge(long color, int size, Composer composer, int changed, int changed1) {
+        spacer(color, size, composer, changed, changed1);
+    }
+
+    public static final void sheet(ValueProvider onDismiss, Function2 content, Composer composer, int changed) {
+        bottomSheet(onDismiss, content, composer, changed);
+    }
+
+    /** The header bar (titledSection): logo, title and the actions row. */
+    public static final void topBar(String title, Object actions, Composer composer, int changed) {
+        titledSection(title, (Function3) actions, composer, changed);
+    }
+
+    public static final void settingsCard(boolean locked, Function2 content, Composer composer, int changed) {
+        dimmedContainer(locked, content, composer, changed);
+    }
+
+    public static final void searchField(String value, ValueCallback onValueChange, Modifier modifier, String label, FieldStyle style,
+            boolean disabled, boolean disabled3, String contentDescription, FocusTarget focusRequester, Composer composer,
+            int changed, int changed1) {
+        textField(value, onValueChange, modifier, label, style, disabled, disabled3, contentDescription, focusRequester, composer,
+                changed, changed1);
+    }
+
+    /** The main screen's tab bar (navigationRail). */
+    public static final void bottomBar(ArrayList items, int selectedIndex, ValueCallback onSelect, boolean fillWidth, boolean fillHeight,
+            boolean actionContent, Object actions, Modifier modifier, Modifier modifiers, Composer composer, int changed) {
+        navigationRail(items, selectedIndex, onSelect, fillWidth, fillHeight, actionContent, (Function2) actions, modifier, modifiers,
+                composer, changed);
+    }
+
+    /* ═══════════════════════════ Диалог ═══════════════════════════ */
+
+    /** A dialog: the content in a surface card in the middle of the screen, dismissed by back or a tap outside. */
+    public static final void dialog(ValueProvider onDismiss, Function2 content, Composer composer, int changed) {
+        Checks.checkNotNullParameter(onDismiss, "onDismiss");
+        ComposerImpl cmp = (ComposerImpl) composer;
+        cmp.startRestartGroup(1335914139);
+        int $dirty = changed;
+        if ((changed & 6) == 0) {
+            $dirty |= cmp.changedInstance(onDismiss) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            $dirty |= cmp.changedInstance(content) ? 32 : 16;
+        }
+        if ((($dirty & 19) ^ 18) == 0 && cmp.getSkipping()) {
+            cmp.skipToGroupEnd();
+        } else {
+            Configuration config = (Configuration) cmp.consume(AndroidCompositionLocals_androidKt.a);
+            // At most 90% of the screen height, like the sheet's 85%.
+            float maxHeight = config.screenHeightDp * 0.9f;
+            Delay.dialog(onDismiss, new DismissRequestHandler(3),
+                    ComposableLambdas.lambda(403899570, new SheetContent(maxHeight, content, 0), cmp), cmp, ($dirty & 14) | 432);
+        }
+        ObserverHandle endRestartGroup = cmp.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new TitledSectionRestart(changed, 2, onDismiss, content);
+        }
+    }
+
+    /** Opens a layout node with the given policy and modifier; the caller emits the children and closes it with end(true). */
+    static void openNode(Composer cmp, Object policy, Modifier modifier) {
+        int compKey = cmp.compoundKeyHash;
+        Object localMap = cmp.currentCompositionLocalMap();
+        Modifier materialized = ComposeNodes.materialize(cmp, modifier);
+        cmp.startReusableNode();
+        if (cmp.inserting) {
+            cmp.createNode(ComposeNodes.Constructor);
+        } else {
+            cmp.useNode();
+        }
+        NodeSetter.set(policy, cmp, ComposeNodes.SetMeasurePolicy);
+        NodeSetter.set(localMap, cmp, ComposeNodes.SetDensity);
+        if (cmp.inserting || !Checks.areEqual(cmp.rememberedValue(), compKey)) {
+            KeyHashUpdater.apply(compKey, cmp, compKey, ComposeNodes.SetCompositeKeyHash);
+        }
+        NodeSetter.set(materialized, cmp, ComposeNodes.SetModifier);
+    }
+
+    /* ═══════════════════════════ Слоты и обработчики компонентов ═══════════════════════════ */
+
+    /** Default of the bottom-bar height local: nothing to leave room for. */
+    static final class DefaultFactory implements Function0 {
+        DefaultFactory(int variant) {}
+
+        @Override
+        public Object invoke() {
+            return new DpValue(0f);
+        }
+    }
+
+    /** A click on a component: a tap haptic on the host view, then the caller's action. */
+    static final class ViewClickHandler implements ValueProvider {
+        private final View view;
+        private final ValueProvider onClick;
+
+        ViewClickHandler(View view, ValueProvider onClick, int variant) {
+            this.view = view;
+            this.onClick = onClick;
+        }
+
+        @Override
+        public Object invoke() {
+            if (view != null) {
+                performHapticClick(view);
+            }
+            onClick.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A click on a navigation item: haptic, then onSelect with the item's index. */
+    static final class ClickHandler implements ValueProvider {
+        private final int index;
+        private final View view;
+        private final ValueCallback onSelect;
+
+        ClickHandler(int index, int variant, View view, ValueCallback onSelect) {
+            this.index = index;
+            this.view = view;
+            this.onSelect = onSelect;
+        }
+
+        @Override
+        public Object invoke() {
+            if (view != null) {
+                performHapticClick(view);
+            }
+            onSelect.invoke(index);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Semantics: the spoken label of a component. */
+    static final class TextFieldCallback implements ValueCallback {
+        private final String label;
+
+        TextFieldCallback(String label, int variant) {
+            this.label = label;
+        }
+
+        @Override
+        public Object invoke(Object receiver) {
+            SemanticsKeys.labelKey.set((SemanticsReceiver) receiver, label);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Semantics: 7 marks the header title as a heading; 8-10 only clear what the children would announce. */
+    static final class SemanticsCallback implements ValueCallback {
+        private final int variant;
+
+        SemanticsCallback(int variant) {
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke(Object receiver) {
+            if (variant == 7) {
+                SemanticsKeys.heading.set((SemanticsReceiver) receiver, Unit.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A toggleable's onValueChange: the new value is the click's business. */
+    static final class ToggleHandler implements ValueCallback {
+        private final ValueProvider onClick;
+
+        ToggleHandler(int variant, ValueProvider onClick) {
+            this.onClick = onClick;
+        }
+
+        @Override
+        public Object invoke(Object checked) {
+            onClick.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** onFocusChanged: keeps whether the item has focus (the focus stand-in reports it as a Boolean). */
+    static final class StateSetter implements ValueCallback {
+        private final MutableState state;
+
+        StateSetter(MutableState state, int variant) {
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke(Object focus) {
+            state.setValue(Boolean.TRUE.equals(focus));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The dialog window's behaviour: bit 0 dismisses on back, bit 1 on a tap outside. */
+    static final class DismissRequestHandler {
+        final boolean dismissOnBackPress;
+        final boolean dismissOnClickOutside;
+
+        DismissRequestHandler(int flags) {
+            dismissOnBackPress = (flags & 1) != 0;
+            dismissOnClickOutside = (flags & 2) != 0;
+        }
+    }
+
+    /**
+     * The surface of a sheet (variant 1: at the bottom, rounded on top) or of a dialog (0: a card in
+     * the middle), at most maxHeight tall, holding content.
+     */
+    static final class SheetContent implements Function2 {
+        private final float maxHeight;
+        private final Function2 content;
+        private final int variant;
+
+        SheetContent(float maxHeight, Function2 content, int variant) {
+            this.maxHeight = maxHeight;
+            this.content = content;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer cmp = (Composer) composer;
+            if ((((Number) changed).intValue() & 3) == 2 && cmp.getSkipping()) {
+                cmp.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            ColorPalette palette = Theme.currentPalette(cmp);
+            boolean sheet = variant == 1;
+            Modifier frame = androidx.compose.foundation.layout.c.c;
+            openNode(cmp, BoxMeasure.measurePolicy(sheet ? Alignments.BOTTOM_CENTER : Alignments.CENTER, false), frame);
+            RoundedShape shape = Shapes.rounded(sheet ? 24 : 20);
+            Modifier surface = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.a(DrawingModifiers.clip(
+                    androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 1.0f), 0.0f,
+                            maxHeight, 1), shape), palette.surface, RectangleShapes.RECTANGLE), sheet ? 16 : 20);
+            openNode(cmp, ColumnMeasure.policy(Arrangements.TOP, Alignments.START, cmp, 0), surface);
+            content.invoke(cmp, 0);
+            cmp.end(true);
+            cmp.end(true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The dropdown's items: icon and label rows; a click closes the menu and reports the item's index. */
+    static final class DropdownSlot implements Function2 {
+        private final ArrayList items;
+        private final View view;
+        private final ValueCallback onSelect;
+        private final ValueProvider onDismiss;
+        private final ColorPalette palette;
+
+        DropdownSlot(ArrayList items, View view, ValueCallback onSelect, ValueProvider onDismiss, ColorPalette palette, int variant) {
+            this.items = items;
+            this.view = view;
+            this.onSelect = onSelect;
+            this.onDismiss = onDismiss;
+            this.palette = palette;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer cmp = (Composer) composer;
+            if ((((Number) changed).intValue() & 3) == 2 && cmp.getSkipping()) {
+                cmp.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            Modifier menu = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.a(
+                    DrawingModifiers.clip(EmptyModifier.INSTANCE, Shapes.rounded(14)), palette.surface, RectangleShapes.RECTANGLE), 0.0f, 6);
+            openNode(cmp, ColumnMeasure.policy(Arrangements.TOP, Alignments.START, cmp, 0), menu);
+            for (int i = 0; i < items.size(); i++) {
+                kotlin.Pair entry = (kotlin.Pair) items.get(i);
+                int index = i;
+                cmp.startReplaceGroup(i);
+                ValueProvider click = () -> {
+                    if (view != null) {
+                        performHapticClick(view);
+                    }
+                    onDismiss.invoke();
+                    onSelect.invoke(index);
+                    return Unit.INSTANCE;
+                };
+                Modifier row = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.d(
+                        androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 48, 0.0f, 2), null, true, null, null, click, 8), 16, 0.0f);
+                openNode(cmp, RowMeasure.policy(new SpacedBy(12), Alignments.CENTER_VERTICALLY, cmp, 48), row);
+                if (entry.getFirst() != null) {
+                    tintedIcon((IconResource) entry.getFirst(), null, palette.textSecondary, 20, cmp, 0);
+                }
+                text(String.valueOf(entry.getSecond()), Typography.BODY, palette.textPrimary, null, 1, null, cmp, 24624, 40);
+                cmp.end(true);
+                cmp.endReplaceGroup();
+            }
+            cmp.end(true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The caption's text inside its constraints box: set at the larger of the two sizes (the
+     * smaller is the floor a measured layout would shrink it to) on one line.
+     */
+    static final class CaptionSlot implements Function3 {
+        private final String text;
+        private final long fontSize;
+        private final TypeStyle style;
+
+        CaptionSlot(String text, long fontSize, long minFontSize, TypeStyle style, float alignment, float minSize) {
+            this.text = text;
+            this.fontSize = fontSize;
+            this.style = style;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            Composer cmp = (Composer) composer;
+            TextRenderer.render(text, EmptyModifier.INSTANCE, TypeStyle.copy(style, 0L, fontSize, 0L, 0, 0L, null, null, ~2), null, 2,
+                    false, 1, 1, cmp, 0, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The text field's decoration: the label as a placeholder while the field is empty, then the field itself. */
+    static final class TextSlot implements Function3 {
+        private final String value;
+        private final String label;
+        private final TypeStyle style;
+        private final ColorPalette palette;
+
+        TextSlot(String value, String label, TypeStyle style, ColorPalette palette) {
+            this.value = value;
+            this.label = label;
+            this.style = style;
+            this.palette = palette;
+        }
+
+        @Override
+        public Object invoke(Object innerTextField, Object composer, Object changed) {
+            Composer cmp = (Composer) composer;
+            openNode(cmp, BoxMeasure.measurePolicy(Alignments.CENTER_START, false), EmptyModifier.INSTANCE);
+            cmp.startReplaceGroup(-1404262);
+            if ((value == null || value.isEmpty()) && label != null && !label.isEmpty()) {
+                text(label, style, palette.textSecondary, null, 1, null, cmp, 0, 40);
+            }
+            cmp.endReplaceGroup();
+            ((Function2) innerTextField).invoke(cmp, 0);
+            cmp.end(true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /* ═══════════════════════════ Перезапуск компонентов ═══════════════════════════ */
+    // Each restart composes its component again with the captured arguments.
+
+    static final class ButtonRestart implements Function2 {
+        private final String text;
+        private final ValueProvider onClick;
+        private final Modifier modifier;
+        private final boolean enabled;
+        private final int changed, changed1;
+
+        ButtonRestart(String text, ValueProvider onClick, Modifier modifier, boolean enabled, int changed, int changed1) {
+            this.text = text;
+            this.onClick = onClick;
+            this.modifier = modifier;
+            this.enabled = enabled;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            button(text, onClick, modifier, enabled, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class IconButtonRestart implements Function2 {
+        private final IconResource icon;
+        private final ValueProvider onClick;
+        private final long color;
+        private final String label;
+        private final int changed, changed1;
+
+        IconButtonRestart(IconResource icon, ValueProvider onClick, long color, String label, int changed, int changed1) {
+            this.icon = icon;
+            this.onClick = onClick;
+            this.color = color;
+            this.label = label;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            iconButton(icon, onClick, color, label, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class IconRestart implements Function2 {
+        private final IconResource icon;
+        private final Modifier modifier;
+        private final long color;
+        private final int size, changed;
+
+        IconRestart(IconResource icon, Modifier modifier, long color, int size, int changed) {
+            this.icon = icon;
+            this.modifier = modifier;
+            this.color = color;
+            this.size = size;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            tintedIcon(icon, modifier, color, size, (Composer) composer, changed | 1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class CardRestart implements Function2 {
+        private final Modifier modifier;
+        private final EdgePadding contentPadding;
+        private final Function2 content;
+        private final int changed, changed1;
+
+        CardRestart(Modifier modifier, EdgePadding contentPadding, Function2 content, int changed, int changed1, int variant) {
+            this.modifier = modifier;
+            this.contentPadding = contentPadding;
+            this.content = content;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            card(modifier, contentPadding, content, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class CheckableRestart implements Function2 {
+        private final String text;
+        private final boolean checked;
+        private final ValueProvider onClick;
+        private final boolean disabled;
+        private final Modifier modifier;
+        private final float horizontalPadding;
+        private final ActionKind kind;
+        private final String label;
+        private final int changed, changed1;
+
+        CheckableRestart(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier, float horizontalPadding,
+                ActionKind kind, String label, int changed, int changed1) {
+            this.text = text;
+            this.checked = checked;
+            this.onClick = onClick;
+            this.disabled = disabled;
+            this.modifier = modifier;
+            this.horizontalPadding = horizontalPadding;
+            this.kind = kind;
+            this.label = label;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class SwitchRowRestart implements Function2 {
+        private final String text;
+        private final ValueProvider onClick;
+        private final Modifier modifier;
+        private final boolean checked;
+        private final long color;
+        private final int changed, changed1;
+
+        SwitchRowRestart(String text, ValueProvider onClick, Modifier modifier, boolean checked, long color, int changed, int changed1) {
+            this.text = text;
+            this.onClick = onClick;
+            this.modifier = modifier;
+            this.checked = checked;
+            this.color = color;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            switchRow(text, onClick, modifier, checked, color, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Restarts bottomSheet (variant 0), titledSection (1) or dialog (2). */
+    static final class TitledSectionRestart implements Function2 {
+        private final int changed, variant;
+        private final Object first, content;
+
+        TitledSectionRestart(int changed, int variant, Object first, Object content) {
+            this.changed = changed;
+            this.variant = variant;
+            this.first = first;
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            Composer cmp = (Composer) composer;
+            if (variant == 0) {
+                bottomSheet((ValueProvider) first, (Function2) content, cmp, changed | 1);
+            } else if (variant == 1) {
+                titledSection((String) first, (Function3) content, cmp, changed | 1);
+            } else {
+                dialog((ValueProvider) first, (Function2) content, cmp, changed | 1);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Restarts labelText (variant 0, with the text) or appLogo (1, with the modifier). */
+    static final class SimpleRestart implements Function2 {
+        private final Object argument;
+        private final int changed, variant;
+
+        SimpleRestart(Object argument, int changed, int variant) {
+            this.argument = argument;
+            this.changed = changed;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            if (variant == 0) {
+                labelText((String) argument, (Composer) composer, changed | 1);
+            } else {
+                appLogo((Modifier) argument, (Composer) composer, changed | 1);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class TextRestart implements Function2 {
+        private final String text;
+        private final TypeStyle textStyle;
+        private final long color;
+        private final Modifier modifier;
+        private final int maxLines;
+        private final TextAlignment textAlign;
+        private final int changed, changed1;
+
+        TextRestart(String text, TypeStyle textStyle, long color, Modifier modifier, int maxLines, TextAlignment textAlign, int changed,
+                int changed1) {
+            this.text = text;
+            this.textStyle = textStyle;
+            this.color = color;
+            this.modifier = modifier;
+            this.maxLines = maxLines;
+            this.textAlign = textAlign;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            text(text, textStyle, color, modifier, maxLines, textAlign, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class CaptionRestart implements Function2 {
+        private final String text;
+        private final Modifier modifier;
+        private final TypeStyle textStyle;
+        private final long color;
+        private final int maxLines;
+        private final long fontSize, minFontSize;
+        private final float alignment;
+        private final int changed, changed1;
+
+        CaptionRestart(String text, Modifier modifier, TypeStyle textStyle, long color, int maxLines, long fontSize, long minFontSize,
+                float alignment, int changed, int changed1) {
+            this.text = text;
+            this.modifier = modifier;
+            this.textStyle = textStyle;
+            this.color = color;
+            this.maxLines = maxLines;
+            this.fontSize = fontSize;
+            this.minFontSize = minFontSize;
+            this.alignment = alignment;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            caption(text, modifier, textStyle, color, maxLines, fontSize, minFontSize, alignment, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class DropdownRestart implements Function2 {
+        private final boolean visible;
+        private final ValueProvider onDismiss;
+        private final ArrayList items;
+        private final ValueCallback onSelect;
+        private final boolean above;
+        private final int changed, changed1;
+
+        DropdownRestart(boolean visible, ValueProvider onDismiss, ArrayList items, ValueCallback onSelect, boolean above, int changed,
+                int changed1, int variant) {
+            this.visible = visible;
+            this.onDismiss = onDismiss;
+            this.items = items;
+            this.onSelect = onSelect;
+            this.above = above;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            dropdownMenu(visible, onDismiss, items, onSelect, above, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class SpacerRestart implements Function2 {
+        private final long color;
+        private final int size, changed, changed1;
+
+        SpacerRestart(long color, int size, int changed, int changed1) {
+            this.color = color;
+            this.size = size;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            spacer(color, size, (Composer) composer, changed | 1, changed1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class NavigationRailRestart implements Function2 {
+        private final ArrayList items;
+        private final int selectedIndex;
+        private final ValueCallback onSelect;
+        private final boolean fillWidth, fillHeight, actionContent;
+        private final Function2 actions;
+        private final Modifier modifier, modifiers;
+        private final int changed;
+
+        NavigationRailRestart(ArrayList items, int selectedIndex, ValueCallback onSelect, boolean fillWidth, boolean fillHeight,
+                boolean actionContent, Function2 actions, Modifier modifier, Modifier modifiers, int changed) {
+            this.items = items;
+            this.selectedIndex = selectedIndex;
+            this.onSelect = onSelect;
+            this.fillWidth = fillWidth;
+            this.fillHeight = fillHeight;
+            this.actionContent = actionContent;
+            this.actions = actions;
+            this.modifier = modifier;
+            this.modifiers = modifiers;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            navigationRail(items, selectedIndex, onSelect, fillWidth, fillHeight, actionContent, actions, modifier, modifiers,
+                    (Composer) composer, changed | 1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class DimmedRestart implements Function2 {
+        private final boolean dimmed;
+        private final Function2 content;
+        private final int changed;
+
+        DimmedRestart(boolean dimmed, Function2 content, int changed) {
+            this.dimmed = dimmed;
+            this.content = content;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            dimmedContainer(dimmed, content, (Composer) composer, changed | 1);
+            return Unit.INSTANCE;
         }
     }
 }

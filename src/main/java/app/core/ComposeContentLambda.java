@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content lambdas chosen by kind, all tied to one controller.
  */
-public final class ComposeContentLambda implements TwoArgCallback {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final PttController owner;
 
@@ -48,8 +51,8 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 PttController ownerController = this.owner;
                 SyncRepository settings = ownerController.repository;
 
-                ComposeState dmrhubState = StateCollectors.collectAsState(settings.dmrhubFlow, "dmrhub", null, intComposer, 48, 2);
-                ComposeState systemState = StateCollectors.collectAsState(settings.systemFlow, "system", null, intComposer, 48, 2);
+                ComposeState dmrhubState = StateCollectors.collectAsState(settings.theme, "dmrhub", null, intComposer, 48, 2);
+                ComposeState systemState = StateCollectors.collectAsState(settings.themeMode, "system", null, intComposer, 48, 2);
 
                 LocalKey density = Locals.density;
                 Composer2 local = (Composer2) intComposer;

@@ -1,6 +1,7 @@
 package app.core;
 
 import ru.galsaza.dmr.RadioActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts a composition whose content can be swapped after construction through setContent.

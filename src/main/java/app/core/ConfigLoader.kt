@@ -9,17 +9,17 @@ object ConfigLoader {
         // Быстрый возврат, если уже читали
         return cachedBuilder ?: runCatching {
             buildMap<String, String> {
-                (source as ConfigReader).readString(RadioUtils.masterElectionModeSetting)
+                (source as ConfigReader).readString(RadioUtils.masterElectionMode)
                     .takeIf { it.length > 0 }
                     ?.let { put("election_mode", it) }
 
                 // целые числа до строк, только если не равны значению по умолчанию
-                source.readInt(RadioUtils.bindToHostTimeoutSetting).toInt()
-                    .takeIf { it != RadioUtils.bindToHostTimeoutSetting.defaultValue }
+                source.readInt(RadioUtils.bindToHostSec).toInt()
+                    .takeIf { it != RadioUtils.bindToHostSec.defaultValue }
                     ?.let { put("bind_host_sec", it.toString()) }
 
-                source.readInt(RadioUtils.httpPollIntervalSetting).toInt()
-                    .takeIf { it != RadioUtils.httpPollIntervalSetting.defaultValue }
+                source.readInt(RadioUtils.httpPollIntervalSec).toInt()
+                    .takeIf { it != RadioUtils.httpPollIntervalSec.defaultValue }
                     ?.let { put("http_poll_sec", it.toString()) }
             }.also { cachedBuilder = it }
         }.getOrDefault(emptyMap())

@@ -13,6 +13,10 @@ import java.util.List;
 import ru.galsaza.dmr.data.HotspotConfig;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerConfig;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 
 /**
  * One callback class for several screens; kind chooses the branch and how primary, secondary and
@@ -58,14 +62,14 @@ public final class ConfigUiLambda implements ValueCallback {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 final List contacts = (List)this.primary;
                 // Contact list: one lazy item per contact, keyed and typed from the same list.
-                $this$LazyColumn.items(contacts.size(), new ItemKeyLambda(new LazyHolder(4), 10, contacts), new ContentTypeLambda(contacts, 2), new ComposableLambda(-632812321, new ContactRowComposable(contacts, (Location)this.secondary, this.enabledState, (ValueSetter) this.configState), true));
+                $this$LazyColumn.items(contacts.size(), new ItemKeyLambda(new LazyHolder(4), 10, contacts), new ContentTypeLambda(contacts, 2), new ComposableLambda2(-632812321, new ContactRowComposable(contacts, (Location)this.secondary, this.enabledState, (ValueSetter) this.configState), true));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ListScope $this$LazyColumn3 = (ListScope)obj;
                 Intrinsics.checkNotNullParameter($this$LazyColumn3, "$this$LazyColumn");
                 final ArrayList servers = (ArrayList)this.primary;
-                $this$LazyColumn3.items(servers.size(), new IndexedKeyLambda(new ServerKeyLambda(5), 0, servers), new ServerContentTypeLambda(3, servers), new ComposableLambda(-1091073711, new ContactRowComposable(servers, (Server)this.secondary, (ColorPalette) this.configState, this.enabledState), true));
+                $this$LazyColumn3.items(servers.size(), new IndexedKeyLambda(new ServerKeyLambda(5), 0, servers), new ServerContentTypeLambda(3, servers), new ComposableLambda2(-1091073711, new ContactRowComposable(servers, (Server)this.secondary, (ColorPalette) this.configState, this.enabledState), true));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -105,9 +109,9 @@ public final class ConfigUiLambda implements ValueCallback {
                     } catch (Throwable error) {
                         parse = ResultKt.createFailure(error);
                     }
-                    String text = (String)(parse instanceof ResultFailure ? null : parse);
+                    String text = (String)(parse instanceof Failure ? null : parse);
                     if (text != null) {
-                        config = ServerConfigParser.parse(text);
+                        config = ServerConfigMapper.parse(text);
                     }
                     if (config == null) {
                         // If reading or parsing fails, the primary string is written to the

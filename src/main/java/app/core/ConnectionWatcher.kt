@@ -1,7 +1,9 @@
 package app.core
 
-/** Collects the session state with a [StateUpdater]; never returns normally. */
-private suspend fun ConnectionWatcher(manager: RadioSession) {
+import kotlinx.coroutines.CoroutineScope
+
+/** Collects the session's link state with a [StateUpdater]; never returns normally. */
+class ConnectionWatcher(private val manager: RadioSession) : suspend (CoroutineScope) -> Unit {
 	// Collection suspends for as long as the flow stays active.
-	manager.stateFlow.flow.collect(StateUpdater(manager, 0))
+	override suspend fun invoke(scope: CoroutineScope) = manager.connectionState.collect(StateUpdater(manager, 0))
 }

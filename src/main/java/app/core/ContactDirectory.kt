@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
  * whenever a cache changes.
  */
 object ContactDirectory {
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true; isLenient = true }
     private val userCache = ConcurrentHashMap<String, HashMap<Int, String>>()
     private val groupCache = ConcurrentHashMap<String, HashMap<Int, String>>()
     private val _version = MutableStateFlow(0)
@@ -41,13 +41,14 @@ object ContactDirectory {
             // An empty validator is sent, so the request is never conditional and notModified
             // should not occur here.
             val response = fetchUsers(usersUrl, "") ?: return@withContext
-            if (response.notModified) return@withContext
+            if (response.enabled) return@withContext
             // A body that fails to parse, or holds no usable entries, leaves the existing caches
             // untouched.
-            parseUsers(response.body)?.let { storeRecords(usersUrl, it) }
+            parseUsers(response.name)?.let { storeRecords(usersUrl, it) }
         }
     }
 
+    @JvmStatic
     fun storeRecords(url: String, data: DirectoryData) {
         // An empty result is ignored rather than wiping a previously stored directory.
         if (data.users.isEmpty() && data.groups.isEmpty()) return
@@ -68,28 +69,29 @@ object ContactDirectory {
     fun mergeContacts(endpoint: String?, allContacts: ArrayList<Contact>): List<Contact> {
         // Local contacts win: remote entries whose number already exists locally, in the same user
         // or group category, are skipped.
-        val userNumbers = allContacts.filter { !it.group }.map { it.n }.toHashSet()
-        val groupNumbers = allContacts.filter { it.group }.map { it.n }.toHashSet()
+        val userNumbers = allContacts.filter { !it.group }.map { it.number }.toHashSet()
+        val groupNumbers = allContacts.filter { it.group }.map { it.number }.toHashSet()
 
         val remoteGroups = endpoint?.let { e ->
             groupCache[e]?.entries?.sortedBy { it.key }
                 ?.map { (gid, name) -> Contact("srvg:$e:$gid", e, name, gid, true) }
         } ?: emptyList()
 
-        val filteredGroups = remoteGroups.filter { it.n !in groupNumbers }
+        val filteredGroups = remoteGroups.filter { it.number !in groupNumbers }
         // Order is local contacts, then remote groups sorted by id, then remote users sorted by
         // radio id.
         var result = allContacts + filteredGroups
 
-        val extraUsers = getContacts(endpoint).filter { it.n !in userNumbers }
+        val extraUsers = getContacts(endpoint).filter { it.number !in userNumbers }
         result = result + extraUsers
         return result
     }
 
     fun usesDirectLinking(server: Server): Boolean =
-        server.type == ServerType.HBLINK || server.type == ServerType.XLX || server.contactsUrl.isNotBlank()
+        server.serverType == ServerType.HBLINK || server.serverType == ServerType.XLX || server.contactsUrl.isNotBlank()
 
-    fun fetchUsers(url: String, etag: String): FetchResult? {
+    @JvmStatic
+    fun fetchUsers(url: String, etag: String): ModifiedInfo? {
         return runCatching {
             val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 6000; readTimeout = 15000
@@ -102,7 +104,7 @@ object ContactDirectory {
             try {
                 val code = conn.responseCode
                 when {
-                    code == HttpURLConnection.HTTP_NOT_MODIFIED -> FetchResult(body = "", notModified = true)
+                    code == HttpURLConnection.HTTP_NOT_MODIFIED -> ModifiedInfo("", "", true, 0)
                     // Non-2xx codes and any exception, including timeouts, give null so callers
                     // simply skip the refresh.
                     code !in 200..299 -> null
@@ -111,7 +113,7 @@ object ContactDirectory {
                         // Missing Last-Modified becomes an empty string, which disables the
                         // conditional header on the next call.
                         val newEtag = conn.getHeaderField("Last-Modified").orEmpty()
-                        FetchResult(body = body, etag = newEtag)
+                        ModifiedInfo(body, newEtag, false, 0)
                     }
                 }
             } finally {
@@ -120,6 +122,7 @@ object ContactDirectory {
         }.getOrNull()
     }
 
+    @JvmStatic
     fun parseUsers(text: String): DirectoryData? = runCatching {
         val root = json.parseToJsonElement(text).jsonObject
         val userList = root["users"]?.jsonArray ?: emptyList()

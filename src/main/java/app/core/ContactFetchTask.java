@@ -8,12 +8,25 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import ru.galsaza.dmr.data.Server;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Refreshes one server's contact cache, trying each candidate source in turn until one yields
  * parsable data.
  */
-public final class ContactFetchTask extends SuspendLambda implements SuspendFunction {
+public final class ContactFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Server server;
 
@@ -40,7 +53,7 @@ public final class ContactFetchTask extends SuspendLambda implements SuspendFunc
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons st = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      ConfiguredJson json = ContactDirectory.json;
+      Json json = ContactDirectory.json;
       Server server = this.server;
       String id = server.serverId;
       Context context = this.context;
@@ -79,28 +92,17 @@ public final class ContactFetchTask extends SuspendLambda implements SuspendFunc
       Object mapResult;
       // Any failure in the host lookup just leaves out the mapped URL.
       try {
-         ModifiedInfo lookup = ContactDirectory.fetchUsers("https://directory.example/hosts/contacts.json", "");
+         ModifiedInfo lookup = ContactDirectory.fetchUsers(System.getProperty("dmr.url.directory", "https://directory.example") + "/hosts/contacts.json", "");
          if (lookup == null) {
             mapResult = null;
          } else {
             Json j = ContactDirectory.json;
             String body = lookup.name;
-            JsonElement parsed = (JsonElement) j.decode(body, JsonElementSerializer.INSTANCE);
-            JsonPrimitiveHelper h = JsonUtils.INSTANCE;
-            Intrinsics.checkNotNullParameter(parsed, "<this>");
-            JsonObject obj;
-            if (parsed instanceof JsonObject) {
-               obj = (JsonObject) parsed;
-            } else {
-               obj = null;
-            }
-            if (obj == null) {
-               JsonUtils.expect(parsed, "JsonObject");
-               throw null;
-            }
+            JsonElement parsed = j.parseToJsonElement(body);
+            JsonObject obj = JsonElementKt.getJsonObject(parsed);
             JsonElement elem = (JsonElement) obj.get(host);
             if (elem != null) {
-               mapResult = JsonUtils.stringOf(JsonUtils.primitiveOf(elem));
+               mapResult = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(elem));
             } else {
                mapResult = null;
             }
@@ -120,7 +122,7 @@ public final class ContactFetchTask extends SuspendLambda implements SuspendFunc
       }
       List<String> iterator = (List<String>) CollectionsKt.toList(endpoints);
       for (String u : iterator) {
-         ConfiguredJson j2 = ContactDirectory.json;
+         Json j2 = ContactDirectory.json;
          ModifiedInfo result2 = ContactDirectory.fetchUsers(u, lmCache);
          // No response or unparsable data moves on to the next endpoint.
          if (result2 == null) continue;
@@ -147,7 +149,7 @@ public final class ContactFetchTask extends SuspendLambda implements SuspendFunc
          }
          ContactDirectory.storeRecords(id, parsedData);
          AprsLogger logger = AprsLogger.INSTANCE;
-         int subscriberCount = parsedData.subscribers.size();
+         int subscriberCount = parsedData.users.size();
          int groupCount = parsedData.groups.size();
          // Logs the server name, subscriber and group counts, and the source URL.
          logger.log("CT", "\u0441\u0435\u0440\u0432\u0435\u0440 " + server.serverName + ": \u0430\u0431\u043e\u043d\u0435\u043d\u0442\u043e\u0432 " + subscriberCount + ", \u0433\u0440\u0443\u043f\u043f " + groupCount + " \u0438\u0437 " + u);

@@ -3,12 +3,14 @@ package app.core;
 import java.util.List;
 
 import ru.galsaza.dmr.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two lazy-list item bodies. Kind 0 shows the empty or no-match message; any other kind shows how
  * many entries are beyond the first 100.
  */
-public final class ContactPickerItem implements Function3Suspend {
+public final class ContactPickerItem implements Function3 {
     public final int kind;
     public final List items;
     public final ColorPalette state;

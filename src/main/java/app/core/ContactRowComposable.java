@@ -8,8 +8,13 @@ import java.util.List;
 
 import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ContactRowComposable extends HM implements nE {
+public final class ContactRowComposable extends Lambda implements Function4 {
     public final Object location;
     public final yW selected;
     public final Object extra;
@@ -35,8 +40,8 @@ public final class ContactRowComposable extends HM implements nE {
     }
 
     @Override
-    public final Object f(Object param1, Object param2, Object param3, Object param4) {
-        Mr0 unit = Mr0.a;
+    public final Object invoke(Object param1, Object param2, Object param3, Object param4) {
+        Unit unit = Unit.INSTANCE;
         Zj0 selected = this.selected;
         Object location = this.location;
         List items = this.items;
@@ -75,7 +80,7 @@ public final class ContactRowComposable extends HM implements nE {
                     remembered = new ContactItemClickAction(item, selected, (yW) extra, 0);
                     ml.e0(remembered);
                 }
-                hE onClick = (hE) remembered;
+                Function0 onClick = (Function0) remembered;
                 ml.p(false);
                 ContactItemRows.ContactItemRow(item, (Location) location, onClick, ml, 0);
                 ml.p(false);
@@ -111,7 +116,7 @@ public final class ContactRowComposable extends HM implements nE {
                 boolean itemSelected = index == ((Number) selected.getValue()).intValue();
                 String name = contact.name;
                 // A blank name is shown as an em dash.
-                String title = Ik0.K(name) ? "\u2014" : name;
+                String title = StringsKt.isBlank(name) ? "\u2014" : name;
                 boolean group = contact.category;
                 String subtitle = (group ? "\u0413\u0440\u0443\u043f\u043f\u0430 \u00b7 TG "
                         : "\u041f\u0440\u0438\u0432\u0430\u0442 \u00b7 ID ") + id;

@@ -5,8 +5,12 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.ArrayList;
 
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ContactsScaffoldContent implements Function3Suspend {
+public final class ContactsScaffoldContent implements Function3 {
 
     public final ArrayList contacts;
     public final ColorPalette onImport;
@@ -63,12 +67,12 @@ public final class ContactsScaffoldContent implements Function3Suspend {
                     cached = new ConfigUiLambda(contacts, server, colorPalette, this.stateHolder);
                     composer3.e0(cached);
                 }
-                ItemCallback content = (ItemCallback) cached;
+                Function1 content = (Function1) cached;
                 composer3.p(false);
                 SerialKind.d(contentPadding, this.modifier, null, false, null, null, null, false, content, composer3, 6, 252);
                 composer3.p(false);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

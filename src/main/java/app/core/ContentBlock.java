@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Deferred rendering call that captures every render argument and forwards them to the renderer.
  */
-public final class ContentBlock extends LambdaBase implements SuspendFunction {
-    public final Function3Suspend options;
+public final class ContentBlock extends LambdaBase implements Function2 {
+    public final Function3 options;
     public final BlockRenderer scope;
-    public final SuspendFunction content;
+    public final Function2 content;
     public final BlockAlignment alignment;
     public final BlockParams params;
     public final boolean enabled;
@@ -15,7 +19,7 @@ public final class ContentBlock extends LambdaBase implements SuspendFunction {
     public final float height;
     public final int flags;
 
-    public ContentBlock(BlockRenderer renderer, BlockParams blockParams, UiModifier uiModifier, boolean z, BlockAlignment blockAlignment, SuspendFunction suspendFunction, Function3Suspend function3Suspend, float f, float f2, int i) {
+    public ContentBlock(BlockRenderer renderer, BlockParams blockParams, UiModifier uiModifier, boolean z, BlockAlignment blockAlignment, Function2 suspendFunction, Function3 function3Suspend, float f, float f2, int i) {
         super(2);
         this.scope = renderer;
         this.params = blockParams;
@@ -36,6 +40,6 @@ public final class ContentBlock extends LambdaBase implements SuspendFunction {
         // OR-ing 1 into the flags forces the renderer to run again instead of skipping as
         // unchanged.
         this.scope.render(this.params, this.modifier, this.enabled, this.alignment, this.content, this.options, this.width, this.height, composer, CoreCalls.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import android.view.inputmethod.InputConnection;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+
 import android.os.Bundle;
 import android.view.inputmethod.InputContentInfo;
 
 public class ContentInputConnection extends InputConnectionBase {
-    public ContentInputConnection(InputConnectionTarget targetView, InputConnectionTargetInfo targetInfo) {
+    public ContentInputConnection(InputConnection targetView, InputConnectionCompat.OnCommitContentListener targetInfo) {
         super(targetView, targetInfo);
     }
 

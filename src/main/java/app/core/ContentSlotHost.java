@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ContentSlotHost {
     public final ContactSet contentSlots = new ContactSet();
 
@@ -34,7 +36,7 @@ public final class ContentSlotHost {
             ContactSet contactSet = this.contentSlots;
             int size = contactSet.size();
             for (int i3 = 0; i3 < size; i3++) {
-                ((Function3Suspend) contactSet.get(i3)).invoke(contentScope, composer2, Integer.valueOf(i2 & 14));
+                ((Function3) contactSet.get(i3)).invoke(contentScope, composer2, Integer.valueOf(i2 & 14));
             }
         } else {
             composer2.skipToGroupEnd();

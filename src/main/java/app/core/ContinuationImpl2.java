@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ContinuationImpl2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
    public final Processor owner;
    public Object result;
    public int label;

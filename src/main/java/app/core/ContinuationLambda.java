@@ -1,13 +1,20 @@
 package app.core;
 
-public final class ContinuationLambda extends SuspendBlock implements Function3Suspend {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
+public final class ContinuationLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $branch;
 
     /**
      * Branch picks which of three argument shapes invoke expects; the arity 3 passes through to
      * the parent.
      */
-    public ContinuationLambda(int i, TaskContinuation continuation, int branch) {
+    public ContinuationLambda(int i, Continuation continuation, int branch) {
         super(i, continuation);
         this.$branch = branch;
     }
@@ -18,31 +25,31 @@ public final class ContinuationLambda extends SuspendBlock implements Function3S
         // ClassCastException; the values themselves are not used.
         switch($branch) {
             case 0: {
-                TaskScope scope = (TaskScope) object;
+                CoroutineScope scope = (CoroutineScope) object;
                 long value = ((LongWrapper) object2).value;
-                TaskContinuation continuation = (TaskContinuation) object3;
+                Continuation continuation = (Continuation) object3;
                 // A fresh instance runs the body at once and completes without suspending,
                 // returning Unit.
                 ContinuationLambda lambda = new ContinuationLambda(3, continuation, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                TaskScope scope = (TaskScope) object;
+                CoroutineScope scope = (CoroutineScope) object;
                 ((Number) object2).floatValue();
-                TaskContinuation continuation = (TaskContinuation) object3;
+                Continuation continuation = (Continuation) object3;
                 ContinuationLambda lambda = new ContinuationLambda(3, continuation, 1);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CallLogSource callLogSource = (CallLogSource) object;
                 long value = ((LongWrapper) object2).value;
-                TaskContinuation continuation = (TaskContinuation) object3;
+                Continuation continuation = (Continuation) object3;
                 ContinuationLambda lambda = new ContinuationLambda(3, continuation, 2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -51,21 +58,21 @@ public final class ContinuationLambda extends SuspendBlock implements Function3S
 
     @Override
     public final Object invokeSuspend(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every branch rethrows a failed result and otherwise returns Unit.
         switch($branch) {
             case 0: {
-                CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwIfFailure(object);
                 return unit;
             }
             case 1: {
-                CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwIfFailure(object);
                 return unit;
             }
             default: {
-                CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwIfFailure(object);
                 return unit;
             }

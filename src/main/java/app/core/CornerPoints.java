@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Quadrilateral region on a bit grid, plus the integer bounding box derived from its corners.
  */
@@ -7,19 +10,19 @@ public final class CornerPoints {
     public final int bottom;
     public final FloatPoint bottomLeft;
     public final FloatPoint bottomRight;
-    public final BitGrid grid;
+    public final BitMatrix grid;
     public final int left;
     public final int right;
     public final int top;
     public final FloatPoint topLeft;
     public final FloatPoint topRight;
 
-    public CornerPoints(BitGrid bitGrid, FloatPoint topLeft, FloatPoint bottomLeft, FloatPoint topRight, FloatPoint bottomRight) throws DetectionException {
+    public CornerPoints(BitMatrix bitGrid, FloatPoint topLeft, FloatPoint bottomLeft, FloatPoint topRight, FloatPoint bottomRight) throws NotFoundException {
         boolean leftMissing = topLeft == null || bottomLeft == null;
         boolean rightMissing = topRight == null || bottomRight == null;
         // At least one full side pair is required, otherwise detection fails.
         if (leftMissing && rightMissing) {
-            throw DetectionException.notFound();
+            throw NotFoundException.getNotFoundInstance();
         }
         // A missing side is synthesised at the grid edge: the left side uses x = 0 and the right
         // uses x = width - 1, each keeping the other side's y values.
@@ -27,8 +30,8 @@ public final class CornerPoints {
             topLeft = new FloatPoint(0.0f, topRight.y);
             bottomLeft = new FloatPoint(0.0f, bottomRight.y);
         } else if (rightMissing) {
-            topRight = new FloatPoint(bitGrid.width - 1, topLeft.y);
-            bottomRight = new FloatPoint(bitGrid.width - 1, bottomLeft.y);
+            topRight = new FloatPoint(bitGrid.getWidth() - 1, topLeft.y);
+            bottomRight = new FloatPoint(bitGrid.getWidth() - 1, bottomLeft.y);
         }
         this.grid = bitGrid;
         this.topLeft = topLeft;

@@ -1,8 +1,14 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.sequences.Sequence;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public interface CoroutineJob extends ContextElement {
+public interface CoroutineJob extends Element {
 
     boolean isActive();
 
@@ -10,9 +16,9 @@ public interface CoroutineJob extends ContextElement {
 
     boolean isCancelled();
 
-    Object join(Continuation2 continuation);
+    Object join(ContinuationImpl continuation);
 
-    ChildSequence getChildren();
+    Sequence getChildren();
 
     DisposableHandle invokeOnCompletion(ValueCallback handler);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Captures a controller, eight setters and an action. Each invoke launches a new ServerCreator on
  * the controller's scope.
@@ -43,6 +45,6 @@ public final class CoroutineLauncher implements ValueProvider {
         // Setters go in first-to-eighth order, then the action. eighthFlow is read from its final
         // field, which is the same value a local would hold. Returns right after the launch call.
         CoroutineHelpers.launch(controller.scope, null, null, new ServerCreator(controller, first, second, third, fourth, fifth, sixth, seventh, eighthFlow, provided, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class CoroutineStateMachine extends Continuation2 {
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineStateMachine extends ContinuationImpl {
     public int lineIndex;
     public int stateIndex;
     public int resumeFlags;
@@ -9,10 +12,10 @@ public final class CoroutineStateMachine extends Continuation2 {
 
     public RepeaterLink parent;
     public ProbeConfig continuation;
-    public ResultSlot pending;
+    public IntRef pending;
     public final RepeaterLink owner;
 
-    public CoroutineStateMachine(RepeaterLink repeaterLink, Continuation2 completion) {
+    public CoroutineStateMachine(RepeaterLink repeaterLink, ContinuationImpl completion) {
         super(completion);
         this.owner = repeaterLink;
     }

@@ -11,21 +11,21 @@ import java.util.concurrent.TimeUnit
 class CrashReporter : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Checked again after building the trace, since reporting may be disabled meanwhile.
-        if (CrashSdk.disabled) {
+        if (AppState.disabled) {
             return
         }
 
         // No reporter state means nothing to record, so the crash is left unhandled here.
-        val prevHandler = StrategyConstant.current ?: return
+        val prevHandler = AppState.tracer ?: return
 
         val stream = ByteArrayOutputStream()
         // The stack trace is written to memory first, so the bytes are ready before any storage
         // work.
-        OutputStreamWriter(stream, CharsetHolder.charset).buffered().use { writer ->
+        OutputStreamWriter(stream, Charsets.UTF_8).buffered().use { writer ->
             StackTraces.write(e, writer)
         }
         val bytes = stream.toByteArray()
-        if (CrashSdk.disabled) {
+        if (AppState.disabled) {
             return
         }
 
@@ -42,24 +42,24 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
             val storedSessionEvents = monitor.sessionStates.dropLast(1) + monitor.currentSessionStateData
             monitor.sessionStates = storedSessionEvents
             val sessionStorage = monitor.storage
-            RadioUtils.saveSessions(sessionStorage, storedSessionEvents)
+            SessionMonitor.saveSessions(sessionStorage, storedSessionEvents)
 
             monitor.storage.flush()
         }
         // The session state is saved even when crash upload is disabled; only sending is skipped.
-        shouldSendRightAway = !TracerCore.isDisabled(CallLogUtil.crashUpload)
+        shouldSendRightAway = !TracerCore.isShutdown(Subject.CRASH_REPORT)
         if (!shouldSendRightAway) {
             return
         }
 
-        val report: Report?
+        val report: CrashReport?
         val reportsLogger = prevHandler.reporter as ContextHolder
 
-        val event: EventType = EventType.CRASH
+        val event: CrashKind = CrashKind.CRASH
         val monitor1 = prevHandler.sessionMonitor as SessionMonitor
         monitor1.refresh()
         val sessionStateData = monitor1.currentSystemStateData
-        val userProvider = prevHandler.breadcrumbs as BreadcrumbStore
+        val userProvider = prevHandler.breadcrumbs as TagsStorage
         val latestFiles = synchronized(userProvider.entries) {
             userProvider.entries.toList()
         }
@@ -67,7 +67,7 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
         val currentTime = Date()
         val trace: TraceContext? = currentTrace()
 
-        val context = CrashSdk.appContext()
+        val context = AppState.appContext()
         var unusedSpace: Long
         try {
             // Free disk space is -1 when StatFs fails.
@@ -97,7 +97,7 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
 
         // All thread stacks are captured at crash time, along with the current file list.
         val allStackTraces = Thread.getAllStackTraces()
-        val fileProvider = prevHandler.fileStore as FileStore
+        val fileProvider = prevHandler.fileStore as ReportFileStore
         report = reportsLogger.createReport(
             event,
             bytes,
@@ -117,7 +117,7 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
         val isMainThread = Looper.myLooper() == Looper.getMainLooper()
         // On the main thread the wait is capped at five seconds; other threads wait far longer.
         val timeout = if (isMainThread) 5000 else 100000000
-        val reliabilityState = prevHandler.reliability as ReliabilityState
+        val reliabilityState = prevHandler.reliability as TraceCollector
         try {
             val communicateCondition = reliabilityState.condition
             if (communicateCondition != null) {

@@ -1,13 +1,15 @@
 package app.core;
 
-public final class CxContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CxContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public Pipeline savedOwner;
     public Worker savedArg;
     public final Pipeline owner;
 
-    public CxContinuation(Pipeline owner, Continuation2 completion) {
+    public CxContinuation(Pipeline owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,6 +5,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Arrays;
 
 import ru.galsaza.dmr.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DashboardComposables {
 
@@ -62,7 +65,7 @@ public abstract class DashboardComposables {
             // The timer effect is rebuilt, and keyed, only on a transmitting change, so each start
             // or stop of transmit restarts the elapsed count held in now2.
             if (transmittingChanged != 0 || effectValue == empty) {
-                effectValue = new PttTimerEffect(transmitting, now2, null);
+                effectValue = new PttTimerEffect(transmitting, now2);
                 $composer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;

@@ -12,6 +12,10 @@ import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.billing.UpdateApi$Info;
 import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose content for two screens selected by switchIndex: 0 is the contact list and 1 is the
@@ -27,12 +31,12 @@ public final class DashboardContent implements Function2 {
      * Holds the Server on screen 0 and the update info on screen 1.
      */
     public final Object info;
-    public final ThemeColors colors;
+    public final ColorPalette colors;
     /**
      * The private-contacts toggle on screen 0; on screen 1 it is the downloading flag.
      */
     public final MutableState showPrivate;
-    public final AppViewModel scope;
+    public final MainViewModel scope;
     /**
      * On screen 1 this is cast to LaunchScope for the download action.
      */
@@ -56,8 +60,8 @@ public final class DashboardContent implements Function2 {
     /**
      * Builds the update prompt (screen 1).
      */
-    public DashboardContent(String content, UpdateApi$Info info, ThemeColors colors, MutableState showPrivate,
-            AppViewModel scope, LaunchScope onRetry, Callback3 onClick, MutableState searchQuery,
+    public DashboardContent(String content, UpdateApi$Info info, ColorPalette colors, MutableState showPrivate,
+            MainViewModel scope, CoroutineScope onRetry, Function0 onClick, MutableState searchQuery,
             MutableState progress, MutableState failed) {
         this.switchIndex = 1;
         this.content = content;
@@ -75,8 +79,8 @@ public final class DashboardContent implements Function2 {
     /**
      * Builds the contact list (screen 0); content must hold only Contact items.
      */
-    public DashboardContent(ArrayList content, ThemeColors colors, MutableState showPrivate, MutableState searchQuery,
-            Server info, CoroutineScope onRetry, AppViewModel scope, List onClick, MutableState progress,
+    public DashboardContent(ArrayList content, ColorPalette colors, MutableState showPrivate, MutableState searchQuery,
+            Server info, CoroutineScope onRetry, MainViewModel scope, List onClick, MutableState progress,
             MutableState failed) {
         this.switchIndex = 0;
         this.content = content;
@@ -145,7 +149,7 @@ public final class DashboardContent implements Function2 {
                         composer.U(1466023248);
                         ArrayList contacts = (ArrayList) this.content;
                         boolean empty = contacts.isEmpty();
-                        ThemeColors colors = this.colors;
+                        ColorPalette colors = this.colors;
                         // The empty message is added to the rest of the screen rather than
                         // replacing it; with no contacts the loop below draws nothing.
                         if (empty) {
@@ -153,7 +157,7 @@ public final class DashboardContent implements Function2 {
                                     colors.secondaryText, null, 0, null, composeHost, 48, 56);
                         }
                         Object queryState = StateHelper.c(composer, false, 1466032739);
-                        ReportUtils emptySlot = SentinelHolder.a;
+                        EmptyMarker emptySlot = SentinelHolder.a;
                         // The query state is created once with an empty string, so the first pass
                         // shows the whole list; later passes reuse it.
                         if (queryState == emptySlot) {
@@ -236,7 +240,7 @@ public final class DashboardContent implements Function2 {
                             invalid = invalid | composer.h(server);
                             CoroutineScope coroutineScope = this.onRetry;
                             invalid = invalid | composer.h(coroutineScope);
-                            AppViewModel viewModel = this.scope;
+                            MainViewModel viewModel = this.scope;
                             invalid = invalid | composer.h(viewModel);
                             List contactList = (List) this.onClick;
                             invalid = invalid | composer.h(contactList);
@@ -251,7 +255,7 @@ public final class DashboardContent implements Function2 {
                                         viewModel, contactList, progress, this.failed);
                                 composer.e0(clickSlot);
                             }
-                            Callback3 onContactClick = (Callback3) clickSlot;
+                            Function0 onContactClick = (Function0) clickSlot;
                             composer.p(false);
                             Modifier rowModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.d(clipped,
                                     interactionSource, false, null, indication, onContactClick, 12), 0.0F, padding, 1);
@@ -325,7 +329,7 @@ public final class DashboardContent implements Function2 {
                         composer.p(false);
                         composer.p(true);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -364,7 +368,7 @@ public final class DashboardContent implements Function2 {
                         TextStyle headline = AppTextStyles.headline;
                         composer.U(-325528893);
                         Object headingSlot = composer.K();
-                        ReportUtils emptySlot = SentinelHolder.a;
+                        EmptyMarker emptySlot = SentinelHolder.a;
                         if (headingSlot == emptySlot) {
                             headingSlot = new SemanticsLambda(16);
                             composer.e0(headingSlot);
@@ -377,9 +381,9 @@ public final class DashboardContent implements Function2 {
                         UpdateApi$Info info = (UpdateApi$Info) this.info;
                         // The notes block and its spacer appear only when this check on the notes
                         // reports false.
-                        boolean blank = StringSlices.K(info.notes);
+                        boolean blank = StringSlices.K(info.changelog);
                         BoxAlignment topStart = TracerCore.TOP_LEFT;
-                        ThemeColors colors = this.colors;
+                        ColorPalette colors = this.colors;
                         if (!blank) {
                             Spacers.a(composeHost, androidx.compose.foundation.layout.c.d(root, 8));
                             if (!(1.0F > 0.0)) {
@@ -407,7 +411,7 @@ public final class DashboardContent implements Function2 {
                             StateFactory.l(boxMaterialized, composeHost, setModifier);
                             TextStyle body = AppTextStyles.body;
                             long notesColor = colors.secondaryText;
-                            Renderer.text(info.notes, body, notesColor, null, 0, null, composeHost, 48, 56);
+                            Renderer.text(info.changelog, body, notesColor, null, 0, null, composeHost, 48, 56);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -445,7 +449,7 @@ public final class DashboardContent implements Function2 {
                         StateFactory.l(actionsMaterialized, composeHost, setModifier);
                         ReadableState fileState = this.searchQuery;
                         File downloadedFile = (File) fileState.getValue();
-                        AppViewModel viewModel = this.scope;
+                        MainViewModel viewModel = this.scope;
                         // Order matters. A downloaded file wins over the downloading flag, and the
                         // update or retry branch shows only when neither is set.
                         if (downloadedFile != null) {
@@ -475,7 +479,7 @@ public final class DashboardContent implements Function2 {
                                 installSlot = new ModelFileAction(viewModel, 6, file);
                                 composer.e0(installSlot);
                             }
-                            Callback3 onInstall = (Callback3) installSlot;
+                            Function0 onInstall = (Function0) installSlot;
                             composer.p(false);
                             Renderer.switchRow(installLabel, onInstall, buttonModifier, false, 0L, composeHost, 384, 24);
                             composer.p(false);
@@ -552,7 +556,7 @@ public final class DashboardContent implements Function2 {
                             composer.p(false);
                             Modifier buttonModifier = androidx.compose.foundation.layout.c.b(root, 1.0F);
                             composer.U(1102904484);
-                            LaunchScope launchScope = (LaunchScope) this.onRetry;
+                            CoroutineScope launchScope = (CoroutineScope) this.onRetry;
                             boolean invalid = composer.h(launchScope) | composer.h(viewModel);
                             Object downloadSlot = composer.K();
                             if (invalid || downloadSlot == emptySlot) {
@@ -563,19 +567,19 @@ public final class DashboardContent implements Function2 {
                                 composer.e0(action);
                                 downloadSlot = action;
                             }
-                            Callback3 onDownload = (Callback3) downloadSlot;
+                            Function0 onDownload = (Function0) downloadSlot;
                             composer.p(false);
                             Renderer.switchRow(actionLabel, onDownload, buttonModifier, false, 0L, composeHost, 384, 24);
                             String laterLabel = StateHelper.l(root, 8, composeHost, R.string.main_later, composeHost);
                             Modifier laterModifier = androidx.compose.foundation.layout.c.b(root, 1.0F);
                             // The "later" button runs the onClick callback given at construction.
-                            Renderer.secondaryButton(laterLabel, (Callback3) this.onClick, laterModifier, false, composeHost, 384, 8);
+                            Renderer.secondaryButton(laterLabel, (Function0) this.onClick, laterModifier, false, composeHost, 384, 8);
                             composer.p(false);
                         }
                         composer.p(true);
                         composer.p(true);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,13 +2,15 @@ package app.core;
 
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the dashboard column: a status row, the PTT controls, a group/private toggle,
  * the ID or talkgroup field and a directory button. Every callback it builds is cached in composer
  * slots so it is recreated only when its inputs change.
  */
-public final class DashboardScreen implements Function3Suspend {
+public final class DashboardScreen implements Function3 {
     public final ValueSetter idText;
     public final Server server;
     public final InputValidator validator;
@@ -156,7 +158,7 @@ public final class DashboardScreen implements Function3Suspend {
             Object remembered = composer.K();
             SentinelHolder empty = Dl.a;
             if (serverOrSessionChanged || remembered == empty) {
-                remembered = new Pq(server, radioSession, 4);
+                remembered = new ServerCallback(server, radioSession, 4);
                 composer.e0(remembered);
             }
             ValueProvider primaryAction = (ValueProvider) remembered;
@@ -167,14 +169,14 @@ public final class DashboardScreen implements Function3Suspend {
             // The secondary action depends only on the navigator, so a server change reuses the
             // cached one.
             if (sessionChanged || rememberedSecondary == empty) {
-                rememberedSecondary = new Oq(radioSession, 3);
+                rememberedSecondary = new RadioCallback(radioSession, 3);
                 composer.e0(rememberedSecondary);
             }
             ValueProvider secondaryAction = (ValueProvider) rememberedSecondary;
             composer.p(false);
             // The enabled, busy and connected flags are fixed per instance, so new values arrive
             // only through a new DashboardScreen.
-            DateFormats.pttControls(this.enabled, this.busy, this.connected, primaryAction, secondaryAction, 0.0f, composer2, 0, 32);
+            DateFormats.ConnectButton(this.enabled, this.busy, this.connected, primaryAction, secondaryAction, 0.0f, composer2, 0, 32);
             composer.p(true);
             sj0.a(composer2, androidx.compose.foundation.layout.c.d(modifier, spacing));
             Wb0 toggleRowPolicy = Vb0.b(new Jc(6), Iy.k, composer2, 6);
@@ -287,6 +289,6 @@ public final class DashboardScreen implements Function3Suspend {
             ComposeComponents.choiceButton(directoryLabel, false, openDirectory, false, androidx.compose.foundation.layout.c.b(modifier, 1.0f), 0.0f, ActionKind.ACTION, StringResolver.i(composer2, R.string.dash_directory_title), composer2, 1597872, 40);
             composer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

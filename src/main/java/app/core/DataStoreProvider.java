@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.datastore.core.Storage;
+
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DataStoreProvider extends LambdaBase implements ValueProvider {
    public final int kind;
@@ -24,7 +27,7 @@ public final class DataStoreProvider extends LambdaBase implements ValueProvider
             return impl.data;
          default:
             StoreSpec spec = this.owner.spec;
-            String path = ((FileConfig)spec.fileConfig.getValue()).location.toPathString();
+            String path = ((FileConfig)spec.fileConfig.getValue()).location.toString();
             // Registers the file path under a global lock, so a second store for the same path
             // fails instead of corrupting the file.
             synchronized (StoreSpec.LOCK) {

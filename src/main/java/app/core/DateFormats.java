@@ -22,6 +22,23 @@ import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.directory.DirApi$User;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+import kotlin.sequences.Sequence;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 // Composable helpers for the server control row, the segmented control and the ID / talk-group field.
 /**
@@ -48,7 +65,7 @@ public abstract class DateFormats {
         long constraints = CollectionUtils2.constraints(0, 0, 15);
         LayoutDir layoutDirection = measure.layoutDirection;
         StyledText text = new StyledText("Ag", null, 6);
-        EmptyItems spanStyles = EmptyItems.INSTANCE;
+        EmptyList spanStyles = EmptyList.INSTANCE;
         ScreenDensity density1 = measure.density;
         FontResolver fontFamilyResolver = measure.fontResolver;
         // The cache key is built from this input, so any field that changes layout also changes
@@ -137,7 +154,7 @@ public abstract class DateFormats {
      * startGroup here must be matched by an endGroup in the same order on every path, including
      * the early return.
      */
-    public static final void serverPanel(Server server, Palette pal, MutableValue showDmrid, MutableValue privateId, TaskScope scope, AppUi ui, List servers, MutableValue talkgroup, List recentIds, ArrayList suggestions, boolean isConnected, boolean connecting, boolean connectValid, DashViewModel dash, MutableValue serverPickerOpen, MutableValue connState, MutableValue rttMs, MutableValue modulePickerOpen, MutableValue idHint, MutableValue suggestionsOpen, MutableValue showTimeslots, UiComposer composer) {
+    public static final void serverPanel(Server server, ColorPalette pal, MutableValue showDmrid, MutableValue privateId, CoroutineScope scope, PttController ui, List servers, MutableValue talkgroup, List recentIds, ArrayList suggestions, boolean isConnected, boolean connecting, boolean connectValid, RadioSession dash, MutableValue serverPickerOpen, MutableValue connState, MutableValue rttMs, MutableValue modulePickerOpen, MutableValue idHint, MutableValue suggestionsOpen, MutableValue showTimeslots, UiComposer composer) {
         UiComposerImpl c = (UiComposerImpl) composer;
         c.startGroup(-321881281);
         VerticalAlign l = TracerCore.CENTER_X;
@@ -194,7 +211,7 @@ public abstract class DateFormats {
         boolean idServerChanged = c.changedInstance(servers);
         Object idServerCallback = c.rememberedValue();
         if (idServerChanged || idServerCallback == a1) {
-            Callback callback = new OpenServerPickerAction(servers, serverPickerOpen, 0);
+            Callback callback = new ServerListAction(servers, serverPickerOpen, 0);
             c.updateRememberedValue(callback);
             idServerCallback = callback;
         }
@@ -222,7 +239,7 @@ public abstract class DateFormats {
             FloatUtils.applyKeyHash(p2ji, c, p2ji, reuse);
         StateFactory.applySetter(idServerClip, c, mirror);
 
-        ConnState connState1 = (ConnState) connState.getValue();
+        ConnectionState connState1 = (ConnectionState) connState.getValue();
         long idServerText = statusValue(connState1, pal);
         ComposeComponents.statusDot(idServerText, 0, c, 0, 2);
 
@@ -272,7 +289,7 @@ public abstract class DateFormats {
         } else {
             String host = server.mutableCallsign;
             String subtitle = StringResolver.format(R.string.dash_server_sub,
-                    new Object[]{TextChecks.isBlank(host) ? "-" : host, server.dmrId, statusText((ConnState) connState.getValue(), c)}, c);
+                    new Object[]{TextChecks.isBlank(host) ? "-" : host, server.dmrId, statusText((ConnectionState) connState.getValue(), c)}, c);
             c.startGroup(-1365839163);
             String rtt = isConnected && ((Number) rttMs.getValue()).intValue() > 0
                     ? FloatUtils.concat(" \u00b7 ",
@@ -285,7 +302,7 @@ public abstract class DateFormats {
 
         c.startGroup(-1365844601);
         // With no server, the subtitle line shows the connection status alone.
-        String mod1 = sur == null ? statusText((ConnState) connState.getValue(), c) : sur;
+        String mod1 = sur == null ? statusText((ConnectionState) connState.getValue(), c) : sur;
         c.endGroup(false);
 
         TextStyleSpec captionStyle = TextStyles.CAPTION;
@@ -302,7 +319,7 @@ public abstract class DateFormats {
         // Uses | rather than || so both change checks run on every pass. A short-circuit would
         // skip the dash check whenever the server check reports a change.
         if (idServerOnClick2Param | idServerOnClick2 || idServerOnClick22 == a1) {
-            Callback idServerOnClick222 = new ServerAction(server, dash, 0);
+            Callback idServerOnClick222 = new ServerCallback(server, dash, 0);
             c.updateRememberedValue(idServerOnClick222);
             idServerOnClick22 = idServerOnClick222;
         }
@@ -313,7 +330,7 @@ public abstract class DateFormats {
         boolean idServerOnClick4 = c.changedInstance(dash);
         Object idServerOnClick5 = c.rememberedValue();
         if (idServerOnClick4 || idServerOnClick5 == a1) {
-            Callback idServerOnClick53 = new DashAction(dash, 1);
+            Callback idServerOnClick53 = new RadioCallback(dash, 1);
             c.updateRememberedValue(idServerOnClick53);
             idServerOnClick5 = idServerOnClick53;
         }
@@ -324,10 +341,10 @@ public abstract class DateFormats {
         ConnectButton(isConnected, connecting, connectValid, idServerOnClick3, idServerOnClick6, 0.0F, c, 0, 32);
         c.endGroup(true);
 
-        ConnState state = (ConnState) connState.getValue();
+        ConnectionState state = (ConnectionState) connState.getValue();
         // The error card appears only when the connection state is a ConnError. Its group is
         // opened either way, so the group structure stays the same.
-        ConnError error = state instanceof ConnError ? (ConnError) state : null;
+        ConnectionError error = state instanceof ConnectionError ? (ConnectionError) state : null;
 
         c.startGroup(-495065092);
         if (error != null) {
@@ -337,7 +354,7 @@ public abstract class DateFormats {
             boolean z14 = c.changedInstance(dash);
             Object idServerOnClickError = c.rememberedValue();
             if (z13 | z14 || idServerOnClickError == a1) {
-                Callback idServerOnClickError1 = new ServerAction(server, dash, 1);
+                Callback idServerOnClickError1 = new ServerCallback(server, dash, 1);
                 c.updateRememberedValue(idServerOnClickError1);
                 idServerOnClickError = idServerOnClickError1;
             }
@@ -632,7 +649,7 @@ public abstract class DateFormats {
                             boolean kllZ = c.changedInstance(dash);
                             Object text2 = c.rememberedValue();
                             if (kllZ || text2 == a1) {
-                                text2 = new DashAction(dash, 0);
+                                text2 = new RadioCallback(dash, 0);
                                 c.updateRememberedValue(text2);
                             }
                             Callback bgM2 = (Callback) text2;
@@ -654,7 +671,7 @@ public abstract class DateFormats {
                         Spacers.spacer(c, androidx.compose.foundation.layout.c.d(a, 4));
                         float bg15 = 6;
 
-                        FlowLayouts.flowRow(null, new SpacedArrangement(bg15), new SpacedArrangement(bg15), 0, 0, null, ComposableLambdas.rememberLambda(-1168531571, new QuickTalkgroupRow(bmtg2, talkgroup, server, scope, ui, servers), c), c, 1573296, 57);
+                        FlowLayouts.flowRow(null, new SpacedArrangement(bg15), new SpacedArrangement(bg15), 0, 0, null, ComposableLambdas.rememberLambda(-1168531571, new UpdateContent(bmtg2, (ValueSetter) talkgroup, server, scope, ui, servers), c), c, 1573296, 57);
                     }
                 }
                 c.endGroup(false);
@@ -692,7 +709,7 @@ public abstract class DateFormats {
         FilteringIterator iterator = new FilteringIterator(q.iterator(), f);
         // None, one or several matches each take their own return path.
         if (!iterator.hasNext()) {
-            return EmptyList.a;
+            return EmptyList.INSTANCE;
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {
@@ -733,7 +750,7 @@ public abstract class DateFormats {
             format = str + " · NXDN TG " + i;
         } else {
             if (ordinal != 5) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             format = str + " · P25 TG " + i;
         }
@@ -756,7 +773,7 @@ public abstract class DateFormats {
             return palette.idleColor;
         }
         // Any other state, including null, throws.
-        throw new UnmatchedBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final String statusText(ConnectionState state, Composer composer) {
@@ -781,7 +798,7 @@ public abstract class DateFormats {
             if (!Intrinsics.f(state, DisconnectedState.INSTANCE)) {
                 composerImpl.U(-2012791651);
                 composerImpl.p(false);
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             int i5 = R.string.dash_status_not_connected;
             string = StateHelper.stringInGroup(composerImpl, -2012780927, i5, composerImpl, false);
@@ -806,7 +823,7 @@ public abstract class DateFormats {
                 return "P25";
             // Adding a ServerType constant without a case here makes this throw.
             default:
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -814,7 +831,7 @@ public abstract class DateFormats {
      * Dashboard for the primary connection: server panel, audio controls, call log and the
      * dialogs they open (server editor, two slider dialogs, contact picker).
      */
-    public static final void ServerStatusContent(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void ServerStatusContent(PttController viewModel, UiComposer composer, int changed) {
         UiComposerImpl ui = (UiComposerImpl) composer;
         ui.startRestartGroup(-1688288591);
         int dirty;
@@ -833,11 +850,11 @@ public abstract class DateFormats {
             EmptySentinel empty = SentinelHolder.EMPTY;
             // The scope holder is created on first composition and reused afterward.
             // rememberedValue returns the EMPTY sentinel until a value is stored.
-            UiScope scope = ((ScopeHolder) (rememberedScope == empty
+            UiScope scope = ((CoroutineScopeHolder) (rememberedScope == empty
                     ? StateHelper.rememberScopeHolder(Drawer.getRootScope(ui), ui)
                     : rememberedScope)).scope;
             SyncRepository repository = viewModel.repository;
-            ServerListSource serverSource = repository.serverSource;
+            ServerListSource serverSource = repository.servers;
             NoItems noItems = NoItems.INSTANCE;
             StateBox serversState = StateFactory.collectAsState(serverSource, noItems, null, ui, 48, 2);
             ServerIdSource selectedIdSource = repository.selectedServerId;
@@ -850,13 +867,13 @@ public abstract class DateFormats {
             ComposerState pttState = StateFactory.observeState(radioSession.pttState, ui);
             LogSource contactsSource = repository.contacts;
             ComposerState contactsState = StateFactory.collectAsState(contactsSource, noItems, null, ui, 48, 2);
-            StateBox callsState = StateFactory.collectAsState(repository.callSource, noItems, null, ui, 48, 2);
+            StateBox callsState = StateFactory.collectAsState(repository.callLog, noItems, null, ui, 48, 2);
             // These initial values show until the flows emit. The volume and gain dialogs seed
             // their sliders from portState and scanState.
             StateBox hostState = StateFactory.collectAsState(repository.hostFlow, Boolean.TRUE, null, ui, 48, 2);
             StateBox userState = StateFactory.collectAsState(repository.userFlow, Boolean.FALSE, null, ui, 48, 2);
-            ComposerState portState = StateFactory.collectAsState(repository.portFlow, 1.0F, null, ui, 48, 2);
-            ComposerState scanState = StateFactory.collectAsState(repository.scanFlow, 1.2F, null, ui, 48, 2);
+            ComposerState portState = StateFactory.collectAsState(repository.rxVolume, 1.0F, null, ui, 48, 2);
+            ComposerState scanState = StateFactory.collectAsState(repository.micGain, 1.2F, null, ui, 48, 2);
             StateBox channelState = StateFactory.observeState(radioSession.channelState, ui);
             UnitToken unit = UnitToken.INSTANCE;
             ui.startReplaceGroup(-1864139468);
@@ -866,7 +883,7 @@ public abstract class DateFormats {
                 selectAction = new SelectServerAction(viewModel, null);
                 ui.updateRememberedValue(selectAction);
             }
-            SuspendBlock selectBlock = (SuspendBlock) selectAction;
+            SuspendLambda selectBlock = (SuspendLambda) selectAction;
             ui.end(false);
             // The key is the constant unit token, so it never changes between recompositions.
             Drawer.rememberEffectThree(unit, ui, selectBlock);
@@ -1017,7 +1034,7 @@ public abstract class DateFormats {
                 connectAction = new ConnectServerAction(radioSession, privateModeState, privateIdState, talkgroupState, null);
                 ui.updateRememberedValue(connectAction);
             }
-            SuspendBlock connectBlock = (SuspendBlock) connectAction;
+            SuspendLambda connectBlock = (SuspendLambda) connectAction;
             ui.end(false);
             Drawer.rememberEffectArray(connectKeys, connectBlock, ui);
 
@@ -1037,13 +1054,13 @@ public abstract class DateFormats {
                 statusAction = new ServerStatusAction(connected, server, privateModeState, talkgroupState, radioSession, null);
                 ui.updateRememberedValue(statusAction);
             }
-            SuspendBlock statusBlock = (SuspendBlock) statusAction;
+            SuspendLambda statusBlock = (SuspendLambda) statusAction;
             ui.end(false);
             Drawer.rememberEffectArray(statusKeys, statusBlock, ui);
 
             // HBlink and BrandMeister route by talkgroup or private id.
-            boolean talkgroupRouting = (server != null ? server.type : null) == ServerType.HBLINK
-                    || (server != null ? server.type : null) == ServerType.BRANDMEISTER;
+            boolean talkgroupRouting = (server != null ? server.serverType : null) == ServerType.HBLINK
+                    || (server != null ? server.serverType : null) == ServerType.BRANDMEISTER;
             String dash = "\u2014";
             String txTargetLabel;
             // A blank private id or talkgroup is shown as an em dash instead of an empty target.
@@ -1059,11 +1076,11 @@ public abstract class DateFormats {
                 txTargetLabel = StringResolver.format(R.string.dash_tx_target_tg,
                         new Object[]{!StringSlices.isBlank(talkgroup) ? talkgroup : dash}, ui);
                 ui.end(false);
-            } else if ((server != null ? server.type : null) == ServerType.XLX) {
+            } else if ((server != null ? server.serverType : null) == ServerType.XLX) {
                 ui.startReplaceGroup(-1864078579);
                 txTargetLabel = StringResolver.format(R.string.dash_tx_target_xlx, new Object[]{server.module}, ui);
                 ui.end(false);
-            } else if ((server != null ? server.type : null) == ServerType.YSF) {
+            } else if ((server != null ? server.serverType : null) == ServerType.YSF) {
                 ui.startReplaceGroup(-1864075333);
                 // This group is opened and closed with nothing inside so each branch still leaves
                 // a group of its own.
@@ -1071,12 +1088,12 @@ public abstract class DateFormats {
                 int dgId = server.talkgroup;
                 // A DG-ID above zero is appended. Zero or less leaves the label as just "YSF".
                 txTargetLabel = FloatUtils.concat("YSF", dgId > 0 ? StateHelper.appendNumber(dgId, " DG-ID ") : emptyText);
-            } else if ((server != null ? server.type : null) == ServerType.NXDN
-                    || (server != null ? server.type : null) == ServerType.P25) {
+            } else if ((server != null ? server.serverType : null) == ServerType.NXDN
+                    || (server != null ? server.serverType : null) == ServerType.P25) {
                 ui.startReplaceGroup(-1864070556);
                 ui.end(false);
                 // For example, talkgroup 3100 makes the label end in " TG 3100".
-                txTargetLabel = org.bouncycastle.pqc.crypto.lms.a.q(typeName(server.type), " TG ")
+                txTargetLabel = org.bouncycastle.pqc.crypto.lms.a.q(typeName(server.serverType), " TG ")
                         .append(server.talkgroup).toString();
             } else {
                 ui.startReplaceGroup(-1951548310);
@@ -1085,7 +1102,7 @@ public abstract class DateFormats {
                 txTargetLabel = null;
             }
 
-            JsonCodec codec = ContactDirectory.codec;
+            Json codec = ContactDirectory.codec;
             ((Number) StateFactory.observeState(ContactDirectory.versionSource, ui).getValue()).intValue();
             Iterable allContacts = (Iterable) (List) contactsState.getValue();
             ArrayList serverContacts = new ArrayList<>();
@@ -1121,7 +1138,7 @@ public abstract class DateFormats {
                 visibleContacts.add(item);
             }
 
-            StateBox hotspotState = StateFactory.observeState(viewModel.selectedHotspot, ui);
+            StateBox hotspotState = StateFactory.observeState(viewModel.pendingTarget, ui);
             HotspotSelection hotspot = (HotspotSelection) hotspotState.getValue();
             String serverId = server != null ? server.id : null;
             ui.startReplaceGroup(-1864036133);
@@ -1136,7 +1153,7 @@ public abstract class DateFormats {
                         scope, serversState, privateIdState, null);
                 ui.updateRememberedValue(hotspotAction);
             }
-            SuspendBlock hotspotBlock = (SuspendBlock) hotspotAction;
+            SuspendLambda hotspotBlock = (SuspendLambda) hotspotAction;
             ui.end(false);
             // The effect runs again when the selected hotspot or the chosen server id changes.
             Drawer.rememberEffectTwo(hotspot, serverId, hotspotBlock, ui);
@@ -1404,7 +1421,7 @@ public abstract class DateFormats {
         if (endRestartGroup != null) {
             // On restart the function is called again with the original changed flags, not the
             // computed dirty ones.
-            endRestartGroup.callback = new ScopeRestartAction(viewModel, changed, 1);
+            endRestartGroup.callback = new RestartBlock2(viewModel, changed, 1);
         }
     }
 
@@ -1422,7 +1439,7 @@ public abstract class DateFormats {
         mutableState.setValue(z);
     }
 
-    public static final void requestServer(Server server, TaskScope coroutineScope, PttController pttController, MutableValue mutableState, ValueListener valueCallback) {
+    public static final void requestServer(Server server, CoroutineScope coroutineScope, PttController pttController, MutableValue mutableState, Function0 valueCallback) {
         // A null server is ignored and no coroutine is started.
         if (server == null) {
             return;
@@ -1558,7 +1575,7 @@ public abstract class DateFormats {
                 rememberedAction = new TextAction(contentDescription, 6);
                 c.updateRememberedValue(rememberedAction);
             }
-            ValueListener onClick = (ValueListener) rememberedAction;
+            Function1 onClick = (Function1) rememberedAction;
             c.endGroup(false);
             UiModifier clickableResult = InitializerWrapper.resolveActivity(rowModifier, onClick);
             VerticalAlignment align = Alignments.CENTER_Y;
@@ -1609,7 +1626,7 @@ public abstract class DateFormats {
             c.endGroup(true);
         }
 
-        RestartBlock block = c.endRestartGroup();
+        RestartScope block = c.endRestartGroup();
         if (block != null) {
             block.block = new RestartLambda(l, topics, localServerId, changedFlags, 2);
         }
@@ -1640,8 +1657,8 @@ public abstract class DateFormats {
             ColorPalette palette = ComposeRemember.rememberPalette(c);
             Object rememberedScope = c.rememberedValue();
             EmptyMarker empty = SentinelHolder.EMPTY;
-            CoroutineContextScope scope = ((ScopeHolder) (rememberedScope == empty
-                    ? StateHelper.rememberScope(RadioUtils.getRootScope(c), c) : rememberedScope)).scope;
+            CoroutineScope scope = ((CoroutineScopeHolder) (rememberedScope == empty
+                    ? StateHelper.rememberScope(Effects.compositionContext(c), c) : rememberedScope)).scope;
             c.startGroup(-1465158628);
             // The slot is 32 only when the error parameter changed. A new error then resets the
             // remembered state to 0 instead of keeping the old card's value.
@@ -1693,7 +1710,7 @@ public abstract class DateFormats {
                 rememberedSemantics = new IdentityMapper(17);
                 c.updateRememberedValue(rememberedSemantics);
             }
-            ValueListener rowModifierClick = (ValueListener) rememberedSemantics;
+            Function1 rowModifierClick = (Function1) rememberedSemantics;
             c.endGroup(false);
 
             UiModifier errorCardFlexRow = InitializerWrapper.resolvePointer(companion, true, rowModifierClick);
@@ -1769,7 +1786,7 @@ public abstract class DateFormats {
             c.endGroup(true);
         }
 
-        RestartBlock block = c.endRestartGroup();
+        RestartScope block = c.endRestartGroup();
         if (block != null) {
             block.block = new RestartLambda(controller, error, action, changedFlags, 3);
         }
@@ -1859,7 +1876,7 @@ public abstract class DateFormats {
                 rememberedSemantics = new TextAction(stvar, 7);
                 c.updateRememberedValue(rememberedSemantics);
             }
-            ValueListener resolvedClick = (ValueListener) rememberedSemantics;
+            Function1 resolvedClick = (Function1) rememberedSemantics;
             c.endGroup(false);
 
             UiModifier connectModifierFinal = InitializerWrapper.resolvePointer(connectModifier, false, resolvedClick);
@@ -1893,7 +1910,7 @@ public abstract class DateFormats {
             c.endGroup(true);
         }
 
-        RestartBlock block = c.endRestartGroup();
+        RestartScope block = c.endRestartGroup();
         if (block != null) {
             block.block = new ConnectButtonBlock(isConnected, isConnecting, canConnect, onConnect, onCancelConnect, sizeDp, changedFlags, changedFlags2);
         }
@@ -1914,24 +1931,24 @@ public abstract class DateFormats {
         } else {
             SyncRepository repository = controller.repository;
 
-            ComposerState callLogList = StateFactory.collectAsState(repository.serverSource, EmptyLists.INSTANCE, null, c, 48, 2);
-            ComposerState lastError = StateFactory.collectAsState(repository.errorFlow, null, null, c, 48, 2);
+            ComposerState callLogList = StateFactory.collectAsState(repository.servers, EmptyList.INSTANCE, null, c, 48, 2);
+            ComposerState lastError = StateFactory.collectAsState(repository.selectedServerId, null, null, c, 48, 2);
             Boolean initialValue = Boolean.FALSE;
             ComposerState filterLogsByTime = StateFactory.collectAsState(repository.filterCallLogsByAge, initialValue, null, c, 48, 2);
-            UnitValue var12 = UnitValue.INSTANCE;
+            Unit var12 = Unit.INSTANCE;
             c.startGroup(-946905650);
             boolean observer = c.changedInstance(controller);
             Object rememberedObserver = c.rememberedValue();
             EmptyMarker sentinel = SentinelHolder.EMPTY;
             if (observer || rememberedObserver == sentinel) {
-                rememberedObserver = new LoadErrorsSuspend(controller, null);
+                rememberedObserver = new LoadErrorsSuspend(controller);
                 c.updateRememberedValue(rememberedObserver);
             }
-            SuspendBlock errorEffect = (SuspendBlock) rememberedObserver;
+            Function2 errorEffect = (Function2) rememberedObserver;
             c.endGroup(false);
             // Keyed on a constant, so the effect starts once when the screen enters composition
             // and is not restarted on recomposition.
-            RadioUtils.launchedEffect(var12, c, errorEffect);
+            Effects.launchedEffect(var12, c, errorEffect);
 
             WeakHashMap cache = InsetsHolder.cache;
             InsetsHolder insets = InsetsAccess.current(c);
@@ -2004,15 +2021,15 @@ public abstract class DateFormats {
             boolean controllerChanged = c.changedInstance(controller);
             Object deleteAllTimer = c.rememberedValue();
             if (controllerChanged || deleteAllTimer == sentinel) {
-                deleteAllTimer = new FilterSuspend(controller, null);
+                deleteAllTimer = new FilterSuspend(controller);
                 c.updateRememberedValue(deleteAllTimer);
             }
-            SuspendBlock deleteAllEffect = (SuspendBlock) deleteAllTimer;
+            Function2 deleteAllEffect = (Function2) deleteAllTimer;
             c.endGroup(false);
             // Weight 1 with fill lets the content take all space left in the column.
             UiModifier modifier = columnScope.weight(companion, 1.0F, true);
 
-            connectionAccess(
+            ServerDashboard(
                     controller,
                     controller.primaryRadio,
                     callLogs,
@@ -2028,7 +2045,7 @@ public abstract class DateFormats {
             c.endGroup(true);
         }
 
-        RestartBlock block = c.endRestartGroup();
+        RestartScope block = c.endRestartGroup();
         if (block != null) {
             block.block = new RestartBlock2(controller, changedFlags, 2);
         }
@@ -2329,11 +2346,11 @@ public abstract class DateFormats {
                     composerImpl.end(false);
                     DirApi$User user = (DirApi$User) userByCallsign.getValue();
                     if (user != null) {
-                        String name = user.displayName;
+                        String name = user.name;
                         if (StringUtil.isBlank(name)) {
                             name = null;
                         }
-                        String location = user.location;
+                        String location = user.city;
                         if (StringUtil.isBlank(location)) {
                             location = null;
                         }
@@ -2342,15 +2359,15 @@ public abstract class DateFormats {
                         // non-empty. With no usable location, the region alone is used if it is
                         // not blank.
                         if (location != null) {
-                            if (user.region().length() > 0) {
-                                location = org.bouncycastle.pqc.crypto.lms.a.h(location, " ", user.region());
+                            if (user.state.length() > 0) {
+                                location = org.bouncycastle.pqc.crypto.lms.a.h(location, " ", user.state);
                             }
                             if (location == null) {
-                                region = user.region();
+                                region = user.state;
                                 location = StringUtil.isBlank(region) ? null : region;
                             }
                         } else {
-                            region = user.region();
+                            region = user.state;
                             location = StringUtil.isBlank(region) ? null : region;
                         }
                         subtitle = ListUtils.joinToString(ArrayUtils.asList(new String[]{name, location}), " \u00b7 ", null, null, null, 62);
@@ -2397,18 +2414,18 @@ public abstract class DateFormats {
                         }
                     }
                     String name;
-                    if (user == null || (name = user.displayName) == null || StringUtil.isBlank(name)) {
+                    if (user == null || (name = user.name) == null || StringUtil.isBlank(name)) {
                         name = null;
                     }
                     String location;
                     if (user != null) {
-                        String city = user.location;
+                        String city = user.city;
                         if (city != null) {
                             if (StringUtil.isBlank(city)) {
                                 city = null;
                             }
                             if (city != null) {
-                                location = user.region().length() > 0 ? org.bouncycastle.pqc.crypto.lms.a.h(city, " ", user.region())
+                                location = user.state.length() > 0 ? org.bouncycastle.pqc.crypto.lms.a.h(city, " ", user.state)
                                         : city;
                             } else {
                                 location = null;
@@ -2641,7 +2658,7 @@ public abstract class DateFormats {
             Object remembered7 = composerImpl.rememberedValue();
             // The semantics callback is rebuilt only when the spoken description text changes.
             if (descriptionChanged || remembered7 == empty) {
-                remembered7 = new LabelFunction(contentDescription, 9);
+                remembered7 = new TextAction(contentDescription, 9);
                 composerImpl.updateRememberedValue(remembered7);
             }
             ValueCallback semantics = (ValueCallback) remembered7;
@@ -2664,7 +2681,7 @@ public abstract class DateFormats {
 
     // Server dashboard screen: picks the active server, keeps the talk target state and wires up its effects and sheets.
     public static final void ServerDashboard(PttController host, RadioSession session, List servers, String serverId,
-            boolean extendedMode, boolean compactMode, SuspendFunction onSelectServer, UiModifier modifier,
+            boolean extendedMode, boolean compactMode, Function2 onSelectServer, UiModifier modifier,
             Composer composer, int changed, int changed1) {
         EmptyValue empty = Composers.empty;
         ComposerImpl c = (ComposerImpl) composer;
@@ -2719,20 +2736,20 @@ public abstract class DateFormats {
             Object scopeSlot = c.rememberedValue();
             // The scope is reused when the slot holds one; a new scope is created from the root
             // scope only when the slot is empty.
-            AppScope scope = ((ThemeHolder) (scopeSlot == empty
-                    ? StateHelper.createScope(RadioUtils.getRootScope(c), c) : scopeSlot)).scope;
-            State connection = StateFactory.collect(session.connectionFlow, c);
-            State editing = StateFactory.collect(session.editingFlow, c);
-            State processing = StateFactory.collect(session.processingFlow, c);
-            State transcribedText = StateFactory.collect(session.transcriptFlow, c);
-            State playing = StateFactory.collect(session.playingFlow, c);
-            State progress = StateFactory.collect(session.progressFlow, c);
-            Repository repository = host.repository;
+            CoroutineScope scope = ((CoroutineScopeHolder) (scopeSlot == empty
+                    ? StateHelper.createScope(Effects.compositionContext(c), c) : scopeSlot)).scope;
+            State connection = StateFactory.collect(session.connectionState, c);
+            State editing = StateFactory.collect(session.lastFrameFlow, c);
+            State processing = StateFactory.collect(session.activeCallState, c);
+            State transcribedText = StateFactory.collect(session.txActiveFlow, c);
+            State playing = StateFactory.collect(session.levelFlow, c);
+            State progress = StateFactory.collect(session.pingFlow, c);
+            SyncRepository repository = host.repository;
             // Collected with a starting value of 1.0 until the repository emits; the scan strength
             // below starts at 1.2.
-            FlowState signalStrength = StateFactory.collectWithInitial(repository.portFlow, 1.0F, null, c, 48, 2);
-            FlowState scanStrength = StateFactory.collectWithInitial(repository.scanFlow, 1.2F, null, c, 48, 2);
-            State tuneRequest = StateFactory.collect(session.tuneRequestFlow, c);
+            MutableStateFlow signalStrength = StateFactory.collectWithInitial(repository.rxVolume, 1.0F, null, c, 48, 2);
+            MutableStateFlow scanStrength = StateFactory.collectWithInitial(repository.micGain, 1.2F, null, c, 48, 2);
+            State tuneRequest = StateFactory.collect(session.talkgroupsActiveFlow, c);
             BooleanFlow tokenFlow = repository.tokenFlow;
             Boolean falseValue = Boolean.FALSE;
             // The import flag reads false until the token flow emits.
@@ -2879,9 +2896,9 @@ public abstract class DateFormats {
             }
             State showSmsSheet = (State) smsSheetSlot;
             c.end(false);
-            ListFlow contactsFlow = repository.smsRepo;
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
-            FlowState contactsState = StateFactory.collectWithInitial(contactsFlow, emptyItems, null, c, 48, 2);
+            ListFlow contactsFlow = repository.contacts;
+            EmptyList emptyItems = EmptyList.INSTANCE;
+            MutableStateFlow contactsState = StateFactory.collectWithInitial(contactsFlow, emptyItems, null, c, 48, 2);
             ContactDirectoryRef directory = ContactDirectory.instance;
             ((Number) StateFactory.collect(ContactDirectory.versionSource, c).getValue()).intValue();
             Iterable allContacts = (Iterable) (List) contactsState.getValue();
@@ -2902,8 +2919,8 @@ public abstract class DateFormats {
                     filteredContacts.add(item);
                 }
             }
-            State hotspot = StateFactory.collect(host.selectedHotspot, c);
-            Probe probe = (Probe) hotspot.getValue();
+            State hotspot = StateFactory.collect(host.pendingTarget, c);
+            kotlin.Pair probe = (kotlin.Pair) hotspot.getValue();
             String probeKey;
             if (server != null) {
                 probeKey = server.serverId;
@@ -2919,14 +2936,14 @@ public abstract class DateFormats {
             Object serverEffectSlot = c.rememberedValue();
             if (serverEffectChanged || serverEffectSlot == empty) {
                 ServerEffect serverEffect = new ServerEffect(session, host, server, hotspot, dmrPrivateFlag,
-                        talkgroupText, scope, servers, privateTargetText, null);
+                        talkgroupText, scope, servers, privateTargetText);
                 c.updateRememberedValue(serverEffect);
                 serverEffectSlot = serverEffect;
             }
-            SuspendFunction serverBlock = (SuspendFunction) serverEffectSlot;
+            Function2 serverBlock = (Function2) serverEffectSlot;
             c.end(false);
             // Restarts when the selected hotspot probe or the server id changes.
-            RadioUtils.rememberEffectTwo(probe, probeKey, serverBlock, c);
+            EffectUtils.rememberEffectTwo(probe, probeKey, serverBlock, c);
             // This effect restarts on any change of server id, talkgroup text, private target text
             // or private flag value.
             Object[] urlEffectKeys = {server != null ? server.serverId : null, (String) talkgroupText.getValue(),
@@ -2940,9 +2957,9 @@ public abstract class DateFormats {
                 c.updateRememberedValue(urlEffect);
                 urlEffectSlot = urlEffect;
             }
-            SuspendFunction urlBlock = (SuspendFunction) urlEffectSlot;
+            Function2 urlBlock = (Function2) urlEffectSlot;
             c.end(false);
-            RadioUtils.rememberEffectArray(urlEffectKeys, urlBlock, c);
+            Drawer.rememberEffectArray(urlEffectKeys, urlBlock, c);
             String screenKey = server != null ? server.serverId : null;
             // Same idea for the screen effect, which additionally restarts when the connection
             // enters or leaves the connected state.
@@ -2961,15 +2978,15 @@ public abstract class DateFormats {
                 c.updateRememberedValue(screenEffect);
                 screenEffectSlot = screenEffect;
             }
-            SuspendFunction screenBlock = (SuspendFunction) screenEffectSlot;
+            Function2 screenBlock = (Function2) screenEffectSlot;
             c.end(false);
-            RadioUtils.rememberEffectArray(screenEffectKeys, screenBlock, c);
-            ServerType type = server != null ? server.type : null;
+            Drawer.rememberEffectArray(screenEffectKeys, screenBlock, c);
+            ServerType type = server != null ? server.serverType : null;
             ServerType hblink = ServerType.HBLINK;
             int dmrNetwork;
             // HBLINK and BRANDMEISTER servers are the DMR networks; dmrNetwork selects the
             // talkgroup/private target label.
-            if (type != hblink && (server != null ? server.type : null) != ServerType.BRANDMEISTER) {
+            if (type != hblink && (server != null ? server.serverType : null) != ServerType.BRANDMEISTER) {
                 dmrNetwork = 0;
             } else {
                 dmrNetwork = 1;
@@ -2991,18 +3008,18 @@ public abstract class DateFormats {
                 crossRef = StringResolver.format(R.string.dash_tx_target_tg,
                         new Object[]{!StringUtil.isBlank(value) ? value : dash}, c);
                 c.end(false);
-            } else if ((server != null ? server.type : null) == ServerType.XLX) {
+            } else if ((server != null ? server.serverType : null) == ServerType.XLX) {
                 c.startReplaceGroup(-1091365056);
                 crossRef = StringResolver.format(R.string.dash_tx_target_xlx, new Object[]{server.module}, c);
                 c.end(false);
-            } else if ((server != null ? server.type : null) == ServerType.YSF) {
+            } else if ((server != null ? server.serverType : null) == ServerType.YSF) {
                 c.startReplaceGroup(-1091361810);
                 c.end(false);
                 int talkgroup = server.talkgroup;
                 // A positive talkgroup is appended as a DG-ID; 0 or less gives just "YSF".
                 crossRef = FloatUtils.concat("YSF", talkgroup > 0 ? StateHelper.concat(talkgroup, " DG-ID ") : emptyText);
-            } else if ((server != null ? server.type : null) != ServerType.NXDN
-                    && (server != null ? server.type : null) != ServerType.P25) {
+            } else if ((server != null ? server.serverType : null) != ServerType.NXDN
+                    && (server != null ? server.serverType : null) != ServerType.P25) {
                 // Any other server type, or no server, leaves the label null.
                 c.startReplaceGroup(527734423);
                 c.end(false);
@@ -3012,7 +3029,7 @@ public abstract class DateFormats {
                 c.end(false);
                 // NXDN and P25 show the type name followed by " TG " and the talkgroup, e.g. a
                 // talkgroup of 10100 ends in " TG 10100".
-                crossRef = org.bouncycastle.pqc.crypto.lms.a.q(typeName(server.type), " TG ").append(server.talkgroup)
+                crossRef = org.bouncycastle.pqc.crypto.lms.a.q(typeName(server.serverType), " TG ").append(server.talkgroup)
                         .toString();
             }
             Configuration configuration = (Configuration) c.consume(AndroidCompositionLocals_androidKt.a);
@@ -3053,12 +3070,12 @@ public abstract class DateFormats {
             Server dmrServer;
             // dmrServer is the selected server only for HBLINK or BRANDMEISTER; all DMR-only
             // lookups below are skipped when it is null.
-            if (server != null && (server.type == hblink || server.getServerType() == ServerType.BRANDMEISTER)) {
+            if (server != null && (server.serverType == hblink || server.getServerType() == ServerType.BRANDMEISTER)) {
                 dmrServer = server;
             } else {
                 dmrServer = null;
             }
-            FlowState routeHopsState = StateFactory.collectWithInitial(host.getRepository().routeHops, emptyItems, null,
+            MutableStateFlow routeHopsState = StateFactory.collectWithInitial(host.repository.callLog, emptyItems, null,
                     c, 48, 2);
             List allRouteHops = (List) routeHopsState.getValue();
             String hopsKey = dmrServer != null ? dmrServer.getServerId() : null;
@@ -3079,7 +3096,7 @@ public abstract class DateFormats {
                     ChainedIterable mapped = new ChainedIterable(serverHops, 4, mapper);
                     IndexedPredicate predicate = new IndexedPredicate(24);
                     ChainedIterable filtered = new ChainedIterable(mapped, 0, predicate);
-                    ItemSequence sequence;
+                    Sequence sequence;
                     if ((Object) filtered instanceof SequenceDecorator) {
                         sequence = ((SequenceDecorator) (Object) filtered).unwrap();
                     } else {
@@ -3113,9 +3130,9 @@ public abstract class DateFormats {
                 contactsEffectSlot = new ContactsLambda(talkgroupText, tempContacts, null);
                 c.updateRememberedValue(contactsEffectSlot);
             }
-            SuspendFunction contactsBlock = (SuspendFunction) contactsEffectSlot;
+            Function2 contactsBlock = (Function2) contactsEffectSlot;
             c.endReplaceGroup();
-            RadioUtils.rememberEffectTwo(dmrIdText, contactsEffectKey, contactsBlock, c);
+            EffectUtils.rememberEffectTwo(dmrIdText, contactsEffectKey, contactsBlock, c);
             List recentIds;
             // Quick-pick ids: none without a DMR server, the distinct ids of private contacts in
             // private mode, and otherwise talkgroups from the server options, group contact ids,
@@ -3174,11 +3191,11 @@ public abstract class DateFormats {
                 linkSlot = new LinkEffect(dmrServer, host, latestOnPick, null);
                 c.updateRememberedValue(linkSlot);
             }
-            SuspendFunction linkBlock = (SuspendFunction) linkSlot;
+            Function2 linkBlock = (Function2) linkSlot;
             c.endReplaceGroup();
             // Keyed on the DMR server id only; it restarts on a server switch, not on target
             // edits.
-            RadioUtils.rememberEffectThree(linkKey, c, linkBlock);
+            EffectUtils.rememberEffectThree(linkKey, c, linkBlock);
             String connectKey = dmrServer != null ? dmrServer.getServerId() : null;
             c.startReplaceGroup(-1091238166);
             boolean connectChanged = c.changedInstance(dmrServer) | c.changedInstance(host)
@@ -3188,9 +3205,9 @@ public abstract class DateFormats {
                 connectSlot = new ConnectEffect(dmrServer, host, dmrPrivateFlag, null);
                 c.updateRememberedValue(connectSlot);
             }
-            SuspendFunction connectBlock = (SuspendFunction) connectSlot;
+            Function2 connectBlock = (Function2) connectSlot;
             c.endReplaceGroup();
-            RadioUtils.rememberEffectThree(connectKey, c, connectBlock);
+            EffectUtils.rememberEffectThree(connectKey, c, connectBlock);
             c.startReplaceGroup(-1091231088);
             Object routeMarkSlot = c.rememberedValue();
             if (routeMarkSlot == empty) {
@@ -3227,9 +3244,9 @@ public abstract class DateFormats {
                 c.updateRememberedValue(loader);
                 loaderSlot = loader;
             }
-            SuspendFunction loaderBlock = (SuspendFunction) loaderSlot;
+            Function2 loaderBlock = (Function2) loaderSlot;
             c.endReplaceGroup();
-            ComposeContext effectContext = c.parentContext.getEffectContext();
+            kotlin.coroutines.CoroutineContext effectContext = c.parentContext.getEffectContext();
             // The holder, and with it the name loader, is replaced whenever the numeric target,
             // the private flag or the DMR server id changes.
             boolean targetChanged = c.changed(boxedTarget) | c.changed(privateFlag) | c.changed(loaderKey);
@@ -3259,7 +3276,7 @@ public abstract class DateFormats {
                     dismissSlot = new StateSetterLambda(showQuickPicker, 13);
                     c.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 // Passes the caller's host and session change bits through so the dialog can skip
                 // on its own.
@@ -3282,7 +3299,7 @@ public abstract class DateFormats {
                     dismissSlot = new StateSetterLambda(showSignalSheet, 14);
                     c.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 ComposeComponents.sheet(onDismiss, CoroutineSupport.composableLambda(1304427590,
                         new DashboardSection(panelState, scope, host, signalDraft, showSignalSheet, 2), c), c, 54);
@@ -3304,7 +3321,7 @@ public abstract class DateFormats {
                     dismissSlot = new StateSetterLambda(showScanSheet, 15);
                     c.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 ComposeComponents.sheet(onDismiss, CoroutineSupport.composableLambda(-1480517881,
                         new DashboardSection(panelState, scope, host, scanDraft, showScanSheet, 3), c), c, 54);
@@ -3320,7 +3337,7 @@ public abstract class DateFormats {
                     dismissSlot = new StateSetterLambda(showServerSheet, 16);
                     c.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 ComposeComponents.sheet(onDismiss, CoroutineSupport.composableLambda(29503944,
                         new ServerEditContent(server, scope, host, servers, session, showServerSheet, panelState), c),
@@ -3335,7 +3352,7 @@ public abstract class DateFormats {
                     dismissSlot = new StateSetterLambda(showSmsSheet, 17);
                     c.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 ComposeComponents.sheet(onDismiss, CoroutineSupport.composableLambda(1539525769,
                         new ContactPickerContent(filteredContacts, panelState, dmrPrivateFlag, talkgroupText, server,
@@ -3356,7 +3373,7 @@ public abstract class DateFormats {
                     dismissSlot = new StateSetterLambda(showServerPicker, 18);
                     c.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 ComposeComponents.sheet(onDismiss, CoroutineSupport.composableLambda(-1245419702,
                         new ServerListLambda(panelState, serverList, serverId, localMode, uiEnabled, server, scope,
@@ -3374,7 +3391,7 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void updateServerSlot(Server server, RadioSession session, boolean shouldReconnect, wp scope,
+    public static final void updateServerSlot(Server server, RadioSession session, boolean shouldReconnect, CoroutineScope scope,
             PttController ptt, List servers, int newSlot) {
         // If the slot is the same, nothing happens: no edit, no link reselect and no reconnect.
         if (server.slot == newSlot) {
@@ -3414,7 +3431,7 @@ public abstract class DateFormats {
         Oi0.l(rowPolicy, composerImpl, zl.f);
         Oi0.l(localMap, composerImpl, zl.e);
         y3 setKeyHash = zl.g;
-        if (composerImpl.O || !tJ.f(composerImpl.K(), keyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
             Il.v(keyHash, composerImpl, keyHash, setKeyHash);
         }
         Oi0.l(materialized, composerImpl, zl.d);
@@ -3429,7 +3446,7 @@ public abstract class DateFormats {
             rememberedVolume = new StateSetterLambda(volOn, 19);
             composerImpl.e0(rememberedVolume);
         }
-        hE onVolume = (hE) rememberedVolume;
+        Function0 onVolume = (Function0) rememberedVolume;
         composerImpl.p(false);
         float innerPadding = 4;
         ActionKind action = ActionKind.ACTION;
@@ -3442,7 +3459,7 @@ public abstract class DateFormats {
             rememberedMic = new StateSetterLambda(micOn, 20);
             composerImpl.e0(rememberedMic);
         }
-        hE onMic = (hE) rememberedMic;
+        Function0 onMic = (Function0) rememberedMic;
         composerImpl.p(false);
         ComposeComponents.controlButton("MIC", micEnabled, onMic, false, weightModifier, innerPadding, action,
                 Fi0.i(composerImpl, R.string.a11y_mic), composerImpl, 1769862, 8);
@@ -3454,7 +3471,7 @@ public abstract class DateFormats {
             rememberedReplay = new StateSetterLambda(replayEnabled, 21);
             composerImpl.e0(rememberedReplay);
         }
-        hE onReplay = (hE) rememberedReplay;
+        Function0 onReplay = (Function0) rememberedReplay;
         composerImpl.p(false);
         ComposeComponents.controlButton(replayTitle, replayOn, onReplay, false, weightModifier, innerPadding, action,
                 null, composerImpl, 1769856, 136);
@@ -3476,7 +3493,7 @@ public abstract class DateFormats {
                 rememberedScan = new ScanToggleAction(session, server, scanOn, 0);
                 composerImpl.e0(rememberedScan);
             }
-            hE onScan = (hE) rememberedScan;
+            Function0 onScan = (Function0) rememberedScan;
             composerImpl.p(false);
             ComposeComponents.controlButton("Scan", scanActive, onScan, false, weightModifier, innerPadding,
                     ActionKind.TOGGLE, Fi0.i(composerImpl, R.string.a11y_scan), composerImpl, 1769478, 8);
@@ -3509,7 +3526,7 @@ public abstract class DateFormats {
     }
 
     public static final void cycleSelection(List ids, yW sporadicId, yW idField, yW groupField, Server server,
-            wp scope, PttController ptt, List servers, int delta) {
+            CoroutineScope scope, PttController ptt, List servers, int delta) {
         // An empty list would make the modulo below divide by zero, so it returns first.
         if (ids.isEmpty()) {
             return;
@@ -3517,7 +3534,7 @@ public abstract class DateFormats {
         // The sporadicId flag picks which field is the current position: the ID field when it is
         // set, the group field otherwise. indexOf uses equals, so a result that is not in the
         // list, or is a different boxed type, gives -1.
-        int currentIndex = ids.indexOf(Pk0.y(readFlag(sporadicId) ? (String) idField.getValue() : (String) groupField.getValue()));
+        int currentIndex = ids.indexOf(StringsKt.toIntOrNull(readFlag(sporadicId) ? (String) idField.getValue() : (String) groupField.getValue()));
         // The step wraps in both directions. With 5 ids, stepping back (delta -1) from index 0
         // gives (5 + 0 - 1) % 5 = 4, the last id, and stepping forward (delta 1) from index 4
         // gives (5 + 4 + 1) % 5 = 0. When the current value is not in the list, the first id is
@@ -3534,15 +3551,15 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void launchServerAction(Server server, wp scope, PttController ptt, List servers, jE edit) {
+    public static final void launchServerAction(Server server, CoroutineScope scope, PttController ptt, List servers, ValueCallback edit) {
         // Without a server there is nothing to edit, so no job is launched.
         if (server == null) {
             return;
         }
-        Jw0.M(scope, null, null, new ServerRefreshJob(ptt, servers, server, edit, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerRefreshJob(ptt, servers, server, edit));
     }
 
-    public static final void drawSegmentedControl(String left, String right, boolean rightSelected, jE onSelect,
+    public static final void drawSegmentedControl(String left, String right, boolean rightSelected, Function1 onSelect,
             El composer, int changed) {
         Ml composerImpl = (Ml) composer;
         composerImpl.W(-288067796);
@@ -3588,13 +3605,13 @@ public abstract class DateFormats {
             Oi0.l(rowPolicy, composerImpl, zl.f);
             Oi0.l(localMap, composerImpl, zl.e);
             y3 setKeyHash = zl.g;
-            if (composerImpl.O || !tJ.f(composerImpl.K(), keyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                 Il.v(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Oi0.l(materialized, composerImpl, zl.d);
             composerImpl.U(-1730271745);
             // The list always holds two labels: index 0 is left and index 1 is right.
-            Iterator iterator = ((Iterable) Uj.l0(new String[]{left, right})).iterator();
+            Iterator iterator = ((Iterable) CollectionsKt.listOf(new String[]{left, right})).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 int nextIndex = index + 1;
@@ -3626,7 +3643,7 @@ public abstract class DateFormats {
                     rememberedClick = new SlotSelectAction(index, onSelect);
                     composerImpl.e0(rememberedClick);
                 }
-                hE onClick = (hE) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composerImpl.p(false);
                 oU segment = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.selection.b.a(
                         segmentBackground, selected, interactionSource, null, true, role, onClick), 0.0F, 8, 1);
@@ -3645,7 +3662,7 @@ public abstract class DateFormats {
                 Oi0.l(boxPolicy, composerImpl, zl.f);
                 Oi0.l(boxLocalMap, composerImpl, zl.e);
                 y3 setBoxKeyHash = zl.g;
-                if (composerImpl.O || !tJ.f(composerImpl.K(), boxKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
                     Il.v(boxKeyHash, composerImpl, boxKeyHash, setBoxKeyHash);
                 }
                 Oi0.l(boxMaterialized, composerImpl, zl.d);
@@ -3665,8 +3682,8 @@ public abstract class DateFormats {
         }
     }
 
-    public static final void drawIdField(String label, String value, jE onValueChange, String hint, hE onPrev,
-            hE onNext, boolean enabled, hE onContacts, boolean compact, hE onGroupTap, El composer, int changed,
+    public static final void drawIdField(String label, String value, Function1 onValueChange, String hint, Function0 onPrev,
+            Function0 onNext, boolean enabled, Function0 onContacts, boolean compact, Function0 onGroupTap, El composer, int changed,
             int defaults) {
         Ml composerImpl = (Ml) composer;
         composerImpl.W(-1723049813);
@@ -3708,7 +3725,7 @@ public abstract class DateFormats {
         // Defaults bit 0x200 marks onGroupTap as omitted. Its slot is set to static, and groupTap
         // becomes null, which draws the plain label in place of the chip.
         int groupTapDefault = defaults & 0x200;
-        hE groupTap;
+        Function0 groupTap;
         if (groupTapDefault != 0) {
             dirty |= 0x30000000;
             groupTap = onGroupTap;
@@ -3765,7 +3782,7 @@ public abstract class DateFormats {
             y3 setLocalMap = zl.e;
             Oi0.l(localMap, composerImpl, setLocalMap);
             y3 setKeyHash = zl.g;
-            if (composerImpl.O || !tJ.f(composerImpl.K(), keyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                 Il.v(keyHash, composerImpl, keyHash, setKeyHash);
             }
             y3 setModifier = zl.d;
@@ -3789,7 +3806,7 @@ public abstract class DateFormats {
             }
             Oi0.l(columnPolicy, composerImpl, setMeasurePolicy);
             Oi0.l(columnLocalMap, composerImpl, setLocalMap);
-            if (composerImpl.O || !tJ.f(composerImpl.K(), columnKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
                 Il.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             Oi0.l(columnMaterialized, composerImpl, setModifier);
@@ -3805,7 +3822,7 @@ public abstract class DateFormats {
             }
             Oi0.l(innerRowPolicy, composerImpl, setMeasurePolicy);
             Oi0.l(innerRowLocalMap, composerImpl, setLocalMap);
-            if (composerImpl.O || !tJ.f(composerImpl.K(), innerRowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), innerRowKeyHash)) {
                 Il.v(innerRowKeyHash, composerImpl, innerRowKeyHash, setKeyHash);
             }
             Oi0.l(innerRowMaterialized, composerImpl, setModifier);
@@ -3833,7 +3850,7 @@ public abstract class DateFormats {
                 }
                 Oi0.l(boxPolicy, composerImpl, setMeasurePolicy);
                 Oi0.l(boxLocalMap, composerImpl, setLocalMap);
-                if (composerImpl.O || !tJ.f(composerImpl.K(), boxKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
                     Il.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 Oi0.l(boxMaterialized, composerImpl, setModifier);
@@ -3861,10 +3878,10 @@ public abstract class DateFormats {
             Object rememberedSemantics = composerImpl.K();
             Hg empty = Dl.a;
             if (descriptionChanged || rememberedSemantics == empty) {
-                rememberedSemantics = new StringSupplier(fieldDescription, 12);
+                rememberedSemantics = new TextAction(fieldDescription, 12);
                 composerImpl.e0(rememberedSemantics);
             }
-            jE semanticsBlock = (jE) rememberedSemantics;
+            Function1 semanticsBlock = (Function1) rememberedSemantics;
             composerImpl.p(false);
             oU fieldModifier = Ve0.b(fieldSize, false, semanticsBlock);
             composerImpl.U(887969651);
@@ -3876,7 +3893,7 @@ public abstract class DateFormats {
                 rememberedCallback = new ValueChangeForwarder(0, onValueChange);
                 composerImpl.e0(rememberedCallback);
             }
-            jE onChange = (jE) rememberedCallback;
+            Function1 onChange = (Function1) rememberedCallback;
             composerImpl.p(false);
             Fe.a(value, onChange, fieldModifier, false, false, valueStyle, keyboardOptions, null, true, 0, 0, null,
                     null, null, cursorBrush, null, composerImpl, dirty >> 3 & 0xe | 0x6180000, 0, 48792);
@@ -3915,7 +3932,7 @@ public abstract class DateFormats {
     public static final void ClickableLabel(boolean enabled, ColorPalette colorPalette, boolean selected,
     String text,
     String contentDescription,
-    Action onClick,
+    Function0 onClick,
     ComposeContext composer, int i)
     {
         Composer2 $composer = (Composer2) composer;
@@ -3942,7 +3959,7 @@ public abstract class DateFormats {
             $composer.updateRememberedValue(clickHandler);
         }
 
-        Action click = (Action) clickHandler;
+        Function0 click = (Function0) clickHandler;
         $composer.end(false);
         ScreenModifier clickable = androidx.compose.foundation.a.d(background, interactions, selected, null, role, click, 8);
         $composer.startGroup(-1161630341);
@@ -3958,7 +3975,7 @@ public abstract class DateFormats {
             $composer.updateRememberedValue(semanticsHandler);
         }
 
-        ValueListener semanticsBlock = (ValueListener) semanticsHandler;
+        Function0 semanticsBlock = (Function0) semanticsHandler;
         $composer.end(false);
         ScreenModifier description = SemanticsModifiers.semantics(clickable, semanticsBlock);
         LayoutPolicy $composer2 = BoxPolicies.boxPolicy(Alignments.CENTER, false);
@@ -3999,7 +4016,7 @@ public abstract class DateFormats {
      * Full-screen transmit overlay: a header with the route, the channel status card and a stop
      * button. The channel shown is the selected server, or the first one when nothing matches.
      */
-    public static final void TransmitPanel(PttController controller, Action onStop,
+    public static final void TransmitPanel(PttController controller, Function0 onStop,
     ComposeContext composer, int $changed)
     {
         Checks.requireNotNull(onStop, "onStop");
@@ -4022,14 +4039,14 @@ public abstract class DateFormats {
         if (((($changed & 0x30) == 0 ? $dirty | ($composer.changedInstance(onStop) ? 32 : 16) : $dirty) & 0x13) != 18 || ! $composer.isSkipping())
         {
             ColorPalette colorPalette = Palettes.current($composer);
-            RadioSession session = controller.session;
+            RadioSession session = controller.primaryRadio;
             ComposerState connState = StateUtils.collectState(session.connectionState, $composer);
             ComposerState energy = StateUtils.collectState(session.energy, $composer);
             ComposerState rxEnergy = StateUtils.collectState(session.rxEnergy, $composer);
             ComposerState rxToPeerId = StateUtils.collectState(session.rxToPeer, $composer);
             ComposerState txRoute = StateUtils.collectState(session.txRoute, $composer);
             ComposerState txTarget = StateUtils.collectState(session.txTarget, $composer);
-            AppStore dataStore = controller.dataStore;
+            SyncRepository dataStore = controller.repository;
             CounterSource servers = dataStore.servers;
             EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
             // Servers and contacts start as empty lists and the selected id as null until their
@@ -4082,21 +4099,21 @@ public abstract class DateFormats {
 
                 // Only contacts of the shown server are kept. Without a server the id compared
                 // against is null.
-                if (Checks.areEqual(it.serverId, rxServer != null ? rxServer.id : null))
+                if (Checks.areEqual(it.serverId, rxServer != null ? rxServer.serverId : null))
                 {
                     destination.add(element);
                 }
             }
 
-            ArrayList rxContacts = ContactActivity.forServer(rxServer != null ? rxServer.id : null, destination);
+            ArrayList rxContacts = ContactActivity.forServer(rxServer != null ? rxServer.serverId : null, destination);
             // True only while the connection state is a ConnectedState.
             boolean isTx = (ConnectionState) connState.getValue() instanceof ConnectedState;
-            ValuePair targetPair = (ValuePair) txTarget.getValue();
-            boolean f = (Boolean) targetPair.first;
+            Pair targetPair = (Pair) txTarget.getValue();
+            boolean f = (Boolean) targetPair.getFirst();
 
-            int tgValue = ((Number) targetPair.second).intValue();
+            int tgValue = ((Number) targetPair.getSecond()).intValue();
             boolean dmrNetwork;
-            if ((rxServer != null ? rxServer.type : null) != ServerType.HBLINK && (rxServer != null ? rxServer.type : null) != ServerType.BRANDMEISTER)
+            if ((rxServer != null ? rxServer.serverType : null) != ServerType.HBLINK && (rxServer != null ? rxServer.serverType : null) != ServerType.BRANDMEISTER)
             {
                 dmrNetwork = false;
             }
@@ -4123,23 +4140,23 @@ public abstract class DateFormats {
                 route = Strings.format(R.string.dash_tx_target_tg, new Object[] {String.valueOf(tgValue)}, $composer);
                 $composer.end(false);
             }
-            else if ((rxServer != null ? rxServer.type : null) == ServerType.XLX)
+            else if ((rxServer != null ? rxServer.serverType : null) == ServerType.XLX)
             {
                 $composer.startGroup(471727827);
                 // Reached only with a non-null server, since its type has just matched XLX.
-                route = Strings.format(R.string.dash_tx_target_xlx, new Object[] {rxServer.reflector}, $composer);
+                route = Strings.format(R.string.dash_tx_target_xlx, new Object[] {rxServer.module}, $composer);
                 $composer.end(false);
             }
-            else if ((rxServer != null ? rxServer.type : null) == ServerType.YSF)
+            else if ((rxServer != null ? rxServer.serverType : null) == ServerType.YSF)
             {
                 $composer.startGroup(471731073);
                 $composer.end(false);
-                int dgId = rxServer.groupId;
+                int dgId = rxServer.talkgroup;
                 // The DG-ID suffix is added only for a positive group id; with 0 or below the
                 // route is plain "YSF".
                 route = Helpers.concat("YSF", dgId > 0 ? ComposeHelpers.appendNumber(dgId, " DG-ID ") : "");
             }
-            else if ((rxServer != null ? rxServer.type : null) != ServerType.NXDN && (rxServer != null ? rxServer.type : null) != ServerType.P25)
+            else if ((rxServer != null ? rxServer.serverType : null) != ServerType.NXDN && (rxServer != null ? rxServer.serverType : null) != ServerType.P25)
             {
                 $composer.startGroup(1738973540);
                 $composer.end(false);
@@ -4151,7 +4168,7 @@ public abstract class DateFormats {
             {
                 $composer.startGroup(471735850);
                 $composer.end(false);
-                route = org.bouncycastle.pqc.crypto.lms.a.q(typeName(rxServer.type), " TG ").append(rxServer.groupId).toString();
+                route = org.bouncycastle.pqc.crypto.lms.a.q(typeName(rxServer.serverType), " TG ").append(rxServer.talkgroup).toString();
             }
 
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -4172,7 +4189,7 @@ public abstract class DateFormats {
                 $composer.updateRememberedValue(bannerClick);
             }
 
-            Action bannerAction = (Action) bannerClick;
+            Function0 bannerAction = (Function0) bannerClick;
             $composer.end(false);
             // The backdrop takes clicks so they do not reach the screen below
             ScreenModifier banner2 = androidx.compose.foundation.a.d(banner, bannerInteractions, false, null, null, bannerAction, 28);
@@ -4382,7 +4399,7 @@ public abstract class DateFormats {
      * Drag state and position are kept across recompositions.
      */
     public static final void LogSlider(float min, float max, float value,
-    ValueListener onChange,
+    Function0 onChange,
     String label,
     ComposeContext composer, int $changed)
     {
@@ -4474,7 +4491,7 @@ public abstract class DateFormats {
                 effectHolder = syncEffect;
             }
 
-            SuspendBlock handleDrag = (SuspendBlock) effectHolder;
+            SuspendLambda handleDrag = (SuspendLambda) effectHolder;
             $composer.end(false);
             // The effect is keyed on min and the drag flag, so it starts again when either one
             // changes.
@@ -4506,7 +4523,7 @@ public abstract class DateFormats {
      * the flag and record the id as the one being sent. Both state writes come before
      * requestServer, so the request starts with them already in place.
      */
-    public static final void toggleContact(StateHolder cancelledExternally, StateHolder peerId, Server server, WorkScope cs, PttController controller, StateHolder peer,
+    public static final void toggleContact(StateHolder cancelledExternally, StateHolder peerId, Server server, CoroutineScope cs, PttController controller, StateHolder peer,
                                       StateHolder sending, Contact it)
     {
         if (it.isPrivate)

@@ -3,11 +3,15 @@ package app.core;
 import java.text.SimpleDateFormat;
 
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.Unit;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a default value chosen by kind; unknown kinds fall back to the server type serializer.
  */
-public final class DefaultValueSupplier implements Callback3 {
+public final class DefaultValueSupplier implements Function0 {
     public final int kind;
 
     public DefaultValueSupplier(int i) {
@@ -46,13 +50,13 @@ public final class DefaultValueSupplier implements Callback3 {
             case 10:
                 return StateFlows.of("all", StrategyConstant.tagNine);
             case 11:
-                return ListSerializer.descriptor;
+                return ArrayListSerializer.descriptor;
             case 12:
                 return SetSerializer.descriptor;
             case 13:
                 return ArraySerializer.descriptor;
             case 14:
-                return MapSerializer.descriptor;
+                return LinkedHashMapSerializer.descriptor;
             case 15:
                 return EnumSerializer.descriptor;
             case 16:

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
+
 import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * One Runnable type carries several deferred calls; kind picks the call and fixes how target and
@@ -48,12 +49,12 @@ public final class DeferredAction implements Runnable {
             case 2: {
                 Intent intent = (Intent) this.source;
                 int id = this.extra;
-                ((IntentProcessor) this.target).process(intent, id);
+                ((SystemAlarmDispatcher) this.target).add(intent, id);
                 return;
             }
             // Any kind other than 0, 1 or 2 posts the notification under id extra.
             default:
-                ((SystemForegroundService) this.source).e.notify(this.extra, (Notification) this.target);
+                ((SystemForegroundService) this.source).notify(this.extra, (Notification) this.target);
                 return;
         }
     }

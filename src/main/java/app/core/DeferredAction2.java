@@ -1,6 +1,9 @@
 package app.core;
 
 import ru.galsaza.dmr.data.CallLogEntry;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 
 public final class DeferredAction2 implements ValueProvider {
     public final int kind;
@@ -32,10 +35,10 @@ public final class DeferredAction2 implements ValueProvider {
             default: {
                 PttController pttController = (PttController) this.source;
                 CallLogEntry item = (CallLogEntry) this.target;
-                IntRange intRange;
+                Pair intRange;
                 // A group call with a positive destination selects that group id.
                 if (item.group && item.dst > 0) {
-                    intRange = new IntRange(Boolean.TRUE, Integer.valueOf(item.dst));
+                    intRange = new Pair(Boolean.TRUE, Integer.valueOf(item.dst));
                 } else {
                     boolean outgoing = item.outgoing;
                     int number = item.dst;
@@ -49,12 +52,12 @@ public final class DeferredAction2 implements ValueProvider {
                             number = 0;
                         }
                     }
-                    intRange = new IntRange(Boolean.FALSE, Integer.valueOf(number));
+                    intRange = new Pair(Boolean.FALSE, Integer.valueOf(number));
                 }
-                MutableStateFlow mutableStateFlow = pttController.selectedHotspot;
+                MutableStateFlow mutableStateFlow = pttController.pendingTarget;
                 mutableStateFlow.updateState(null, intRange);
-                IntRange intRange2 = (IntRange) mutableStateFlow.getValue();
-                int intValue = intRange2 != null ? ((Number) intRange2.second).intValue() : 0;
+                Pair intRange2 = (Pair) mutableStateFlow.getValue();
+                int intValue = intRange2 != null ? ((Number) intRange2.getSecond()).intValue() : 0;
                 // Runs onLoaded only when the stored selection has a positive number. Otherwise
                 // the selection is reset to null.
                 if (intValue > 0) {

@@ -3,10 +3,10 @@ package app.core
 import kotlinx.coroutines.delay
 
 /**
- * Ждёт [AppViewModel.toggleDebounceMs] и останавливает передачу основного радио.
+ * Ждёт [PttController.toggleDebounceMs] и останавливает передачу основного радио.
  */
 internal class DelayedFlush(
-    private val session: AppViewModel,
+    private val session: PttController,
 ) {
     suspend fun run() {
         // Transmit stops only once the full delay has passed; cancelling this coroutine during the

@@ -4,12 +4,12 @@ package app.core
  * DelayedLauncher — applies [LaunchBlock] for the position to the repository's store.
  */
 class DelayedLauncher(
-    private val repository: AppViewModel,
+    private val repository: PttController,
     private val position: Int
 ) {
     suspend fun launch() {
         // Uses the store that backs repository.repository.storage, with the block built from this
         // position.
-        applyEdit(DataStoreProvider.of(repository.repository.storage), LaunchBlock(position, null))
+        applyEdit(settingsStore(repository.repository.context), LaunchBlock(position, null))
     }
 }

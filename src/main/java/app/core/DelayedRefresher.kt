@@ -1,9 +1,11 @@
 package app.core
 
-class DelayedRefresher(private val owner: DataStore2) {
+import kotlinx.coroutines.flow.buffer
+
+class DelayedRefresher(private val owner: DataStoreImpl) {
     suspend operator fun invoke(collector: FlowCollector) {
         // The fetch completes before the update stream is subscribed.
-        owner.loader.source.fetch()
-        FlowUtils.buffer(owner.current().updates, -1).collect(SwitchAction(3, owner))
+        owner.readState(false)
+        owner.current().updates.buffer(-1).collect(SwitchAction(3, owner))
     }
 }

@@ -1,7 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.delay
+
 suspend fun runDelayedTimeout(app: PttController) {
     // 180000 ms is three minutes. Cancelling the coroutine earlier skips timeout().
-    Delay.delay(180000L)
-    app.primaryRadio.timeout()
+    delay(180000L)
+    app.primaryRadio.stopTransmit()
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class DelegatingContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PreferenceFlowMapper owner;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 public final class DependencyPair {
    public final FirstDependency first;
    public final SecondDependency second;
@@ -7,8 +9,8 @@ public final class DependencyPair {
    /**
     * Unchecked casts; a mismatched input type fails here with ClassCastException.
     */
-   public DependencyPair(DependencyInput input) {
-      this.first = (FirstDependency)input.first;
-      this.second = (SecondDependency)input.second;
+   public DependencyPair(Pair input) {
+      this.first = (FirstDependency)input.getFirst();
+      this.second = (SecondDependency)input.getSecond();
    }
 }

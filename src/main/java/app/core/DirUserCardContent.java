@@ -3,8 +3,11 @@ package app.core;
 import java.util.ArrayList;
 
 import ru.galsaza.dmr.directory.DirApi$User;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class DirUserCardContent implements SuspendFunction {
+public final class DirUserCardContent implements Function2 {
     public final DirApi$User user;
     public final boolean isPrimary;
     public final ColorPalette colors;
@@ -53,14 +56,14 @@ public final class DirUserCardContent implements SuspendFunction {
         String flag = user.flag();
         // Blank first or last names leave stray spaces; trim removes them, so a user with only a
         // last name shows just that name.
-        String fullName = StringUtil.trim(CollectionsKt.joinToString((Iterable) CollectionsKt__CollectionsKt.listOf(new String[]{user.firstName, user.lastName}), " ", null, null, null, 62)).toString();
+        String fullName = StringUtil.trim(CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{user.name, user.surname}), " ", "", "", -1, "...", null)).toString();
         // Title is flag, callsign, two spaces, then the full name. Trim drops edges left empty by
         // a blank flag or name.
         String title = StringUtil.trim(org.bouncycastle.pqc.crypto.lms.a.q(flag, " ").append(user.callsign).append("  ").append(fullName).toString()).toString();
         TextStyle textStyle = TextStyles.titleStyle;
         ColorPalette colorPalette = this.colors;
         ComposeComponents.text(title, textStyle, this.isPrimary ? colorPalette.primaryText : colorPalette.normalText, null, 0, null, composer, 48, 56);
-        Iterable places = (Iterable) CollectionsKt__CollectionsKt.listOf(new String[]{user.city, user.country});
+        Iterable places = (Iterable) CollectionsKt.listOf(new String[]{user.city, user.country});
         ArrayList<Object> list = new ArrayList<>();
         // Blank city or country entries are dropped, so the result is "City, Country", one of them
         // alone, or empty.
@@ -69,10 +72,10 @@ public final class DirUserCardContent implements SuspendFunction {
                 list.add(place);
             }
         }
-        String location = CollectionsKt.joinToString(list, ", ", null, null, null, 62);
+        String location = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
         // The separator appears only when some location exists, e.g. "DMR ID 1234 · Paris".
         String suffix = StringUtil.isBlank(location) ? "" : " · " + location;
-        ComposeComponents.text("DMR ID " + user.dmrId + suffix, TextStyles.detailStyle, colorPalette.secondaryText, null, 0, null, composer, 48, 56);
+        ComposeComponents.text("DMR ID " + user.id + suffix, TextStyles.detailStyle, colorPalette.secondaryText, null, 0, null, composer, 48, 56);
 
         node.end(true);
         return Unit.INSTANCE;

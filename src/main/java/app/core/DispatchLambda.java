@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,6 +13,17 @@ import java.util.regex.Pattern;
 
 import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs one of several UI actions picked by kind; payload, first and second are cast differently in
@@ -61,13 +74,13 @@ public final class DispatchLambda implements Function0 {
                     String uppercase = to2.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
                     String target = StringUtil.trim(uppercase).toString();
-                    StateFlowImpl messages = aprsClient.messageState;
+                    MutableStateFlow messages = aprsClient.messageState;
                     // The outgoing message is added to the list before the send job starts.
-                    messages.updateState(null, CollectionsKt.plus((Collection) messages.getValue(), new MessageRecord(aprsClient.callsign, target, text2, System.currentTimeMillis(), true, recordSeq, false)));
+                    messages.updateState(null, CollectionsKt.plus((Collection) messages.getValue(), new ChatMessage(aprsClient.callsign, target, text2, System.currentTimeMillis(), true, recordSeq, false)));
                     AprsLogger.logger.log("APRS", "сообщение для " + target + ", id " + recordSeq + ", " + text2.length() + " зн.");
-                    AppScope scope = aprsClient.scope;
-                    TaskDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SendChatJob(aprsClient, target, text2, recordSeq, null), 2);
+                    CoroutineScope scope = aprsClient.scope;
+                    CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SendChatJob(aprsClient, target, text2, recordSeq), 2);
                     // Input is cleared once the send is launched, not when it finishes.
                     text.setValue("");
                 }
@@ -83,7 +96,7 @@ public final class DispatchLambda implements Function0 {
                 ((Function1) this.payload).invoke(id);
                 return Unit.INSTANCE;
             case 3:
-                CoroutineLauncher.launch((AppScope) this.payload, null, null, new ListLoadTask((PttController) this.first, (ListItem) this.second, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.payload, null, null, new ListLoadTask((PttController) this.first, (ListItem) this.second, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 PttController controller = (PttController) this.payload;
@@ -94,21 +107,21 @@ public final class DispatchLambda implements Function0 {
                 float level = ((Number) setter2.getValue()).floatValue();
                 // Starts only when not transmitting, with no talkgroup held and no transmit job
                 // active. Otherwise only the flag above is set.
-                if (!((Boolean) session.transmittingState.getValue()).booleanValue() && ((StateFlowImpl) session.talkgroupHolder.flow).getValue() == null) {
-                    JobHandle transmitJob = session.transmitJob;
+                if (!((Boolean) session.transmittingState.getValue()).booleanValue() && ((StateFlow) session.talkgroupHolder.flow).getValue() == null) {
+                    Job transmitJob = session.transmitJob;
                     if (transmitJob == null || !transmitJob.isActive()) {
                         // Record mode is on only when connected, no stop is requested and
                         // canTransmit returns false.
-                        if (((StateFlowImpl) session.radioStateHolder.flow).getValue() instanceof ConnectedState && !session.stopRequested && !((Boolean) session.canTransmit.invoke()).booleanValue()) {
+                        if (((StateFlow) session.radioStateHolder.flow).getValue() instanceof ConnectedState && !session.stopRequested && !((Boolean) session.canTransmit.invoke()).booleanValue()) {
                             record = 1;
                         }
-                        ResultSlot confirm = new ResultSlot();
-                        ResultSlot done = new ResultSlot();
+                        IntRef confirm = new IntRef();
+                        IntRef done = new IntRef();
                         PcmQueue queue = new PcmQueue();
-                        ResultSlot result = new ResultSlot();
+                        IntRef result = new IntRef();
                         ArrayList samples = new ArrayList(250);
                         session.meter = new AudioLevelMeter(confirm, done, queue, result, record != 0, samples, 5);
-                        StateFlowImpl transmitStatus = session.transmitStatus;
+                        MutableStateFlow transmitStatus = session.transmitStatus;
                         // Status is published before the job launches, so observers see TALK
                         // first.
                         TransmitStatus transmitStatus2 = new TransmitStatus(TransmitMode.TALK, record != 0, 5, level, 56);
@@ -176,7 +189,7 @@ public final class DispatchLambda implements Function0 {
                 String recordId = pattern.matcher(rowTitle).replaceAll("_");
                 Intrinsics.checkNotNullExpressionValue(recordId, "replaceAll(...)");
                 String suggestName = recordId.concat(".dmrc");
-                ((FileWriterTarget) this.second).save(suggestName);
+                ((ActivityResultLauncher) this.second).launch(suggestName);
                 return Unit.INSTANCE;
             }
         }

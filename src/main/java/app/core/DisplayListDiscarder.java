@@ -1,6 +1,6 @@
 package app.core;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Single shared instance that frees a RenderNode's recorded drawing commands.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -32,16 +33,16 @@ class DmrTask(
                     // Start and stop failures are swallowed so a rejected service call does not
                     // cancel collection.
                     runCatching {
-                        startForegroundServiceCompat(app, Intent(app, DmrService::class.java))
+                        ContextCompat.startForegroundService(app, Intent(app, DmrService::class.java))
                     }
                     return
                 }
                 val vm = second as MainViewModel
-                vm.userPrefs.setServiceEnabled(enabled)
+                vm.settings.setServiceEnabled(enabled)
                 val app = first as StackDmrApp
                 if (enabled) {
                     runCatching {
-                        startForegroundServiceCompat(app, Intent(app, DmrService::class.java))
+                        ContextCompat.startForegroundService(app, Intent(app, DmrService::class.java))
                     }
                 } else {
                     runCatching {
@@ -58,7 +59,7 @@ class DmrTask(
                 // "net_" prefixed names, e.g. ids [5] and [2] give {news, call_5, net_2}.
                 val desired = setOf("news") + callIds.map { "call_$it" } + netTypeIds.map { "net_$it" }
                 val vm = second as MainViewModel
-                val running = vm.userPrefs.subscribedTopics.first()
+                val running = vm.settings.subscribedTopics.first()
 
                 // Subscribe to newly wanted topics and drop the ones no longer wanted.
                 if (!"YOUR_RUSTORE_PROJECT_ID".isBlank()) {
@@ -78,7 +79,7 @@ class DmrTask(
 
                 // The desired set is stored even if push calls failed, so the next pass diffs
                 // against it rather than against the real subscriptions.
-                editStore(settingsStore(vm.userPrefs.context), TopicsSettingUpdate(desired, null))
+                editStore(settingsStore(vm.settings.context), TopicsSettingUpdate(desired, null))
                 runCatching {
                     vm.contentCache.execute(vm.item, callIds)
                 }
@@ -97,7 +98,7 @@ class DmrTask(
                 if ((first as suspend (Any?) -> Boolean).invoke(value)) {
                     (second as FlowCollector<Any?>).emit(value)
                 } else {
-                    throw AbortCollection(this)
+                    throw AbortCollection.of(this)
                 }
             }
 
@@ -105,7 +106,7 @@ class DmrTask(
                 // Keep the first matching value and stop collecting.
                 if ((first as suspend (Any?) -> Boolean).invoke(value)) {
                     (second as ValueHolder).value = value
-                    throw AbortCollection(this)
+                    throw AbortCollection.of(this)
                 }
             }
 

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class EbResumeContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EbResumeContinuation extends ContinuationImpl {
     public final PreferenceFlowMapper owner;
     public Object result;
     public int label;

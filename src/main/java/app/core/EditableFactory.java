@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 import android.text.Editable;
 
 /**
@@ -17,7 +19,7 @@ public final class EditableFactory extends Editable.Factory {
       Class spanClass = editableClass;
       Editable editable;
       if (spanClass != null) {
-         editable = new SpannableEditable(spanClass, text);
+         editable = SpannableBuilder.create(spanClass, text);
       } else {
          editable = super.newEditable(text);
       }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An operation that queues the Action in argument slot 0 as a side effect for later.
@@ -14,7 +15,7 @@ public final class EffectFilterMode extends ChangeOperation {
 
    @Override
    public final void collect(OperationArgs args, ValueHolder holder, SlotTableWriter writer, EffectTracker tracker) {
-      Action effect = (Action)args.getObject(0);
+      Function0 effect = (Function0)args.getObject(0);
       ((ArrayList)tracker.sideEffects).add(effect);
    }
 

@@ -1,33 +1,38 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Singleton that acts as its own context key.
  */
-public final class EmptyContext implements ContextElement, ContextKey {
+public final class EmptyContext implements Element, Key {
    public static final EmptyContext INSTANCE = new EmptyContext();
 
    @Override
-   public final Object fold(Object initial, SuspendFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 
    @Override
-   public final ContextKey getKey() {
+   public final Key getKey() {
       return this;
    }
 
    @Override
-   public final ContextElement minusKey(ContextKey key) {
-      return CloseableKt.elementFor(this, key);
+   public final Element get(Key key) {
+      return Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final Transform plus(Transform context) {
-      return CloseableKt.contextPlus(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return Element.DefaultImpls.plus(this, context);
    }
 
    @Override
-   public final Transform get(ContextKey key) {
-      return CloseableKt.contextWithout(this, key);
+   public final CoroutineContext minusKey(Key key) {
+      return Element.DefaultImpls.minusKey(this, key);
    }
 }

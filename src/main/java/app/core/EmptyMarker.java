@@ -4,4 +4,5 @@ package app.core;
  * Marker interface with no members.
  */
 public interface EmptyMarker {
+    SentinelHolder INSTANCE = SentinelHolder.EMPTY;
 }

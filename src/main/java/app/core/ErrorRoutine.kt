@@ -3,9 +3,9 @@ package app.core
 import app.core.R7
 import app.core.wp
 
-class ErrorRoutine(private val source: DataStore2) : suspend (wp) -> Unit {
+class ErrorRoutine(private val source: DataStoreImpl) : suspend (wp) -> Unit {
     override suspend fun invoke(scope: wp) {
         // Every invocation forwards the same R7.e event.
-        source.events.a.a(R7.e)
+        source.events.trySend(R7.e)
     }
 }

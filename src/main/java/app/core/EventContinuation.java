@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EventContinuation extends xo {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EventContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final PreferenceFlowMapper handler;
 
-    public EventContinuation(PreferenceFlowMapper flowMapper, wo continuation) {
+    public EventContinuation(PreferenceFlowMapper flowMapper, Continuation continuation) {
         super(continuation);
         this.handler = flowMapper;
     }

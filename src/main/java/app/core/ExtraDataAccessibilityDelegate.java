@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class ExtraDataAccessibilityDelegate extends AccessibilityDelegateBase {
-   public ExtraDataAccessibilityDelegate(SmsFlow flow) {
+   public ExtraDataAccessibilityDelegate(AccessibilityNodeProviderCompat flow) {
       super(flow);
    }
 
@@ -13,7 +16,7 @@ public final class ExtraDataAccessibilityDelegate extends AccessibilityDelegateB
     */
    @Override
    public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
-      NodeInfoWrapper wrapper = new NodeInfoWrapper(info);
-      delegate.addExtraData(virtualViewId, wrapper, extraDataKey, arguments);
+      AccessibilityNodeInfoCompat wrapper = new AccessibilityNodeInfoCompat(info);
+      delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, wrapper, extraDataKey, arguments);
    }
 }

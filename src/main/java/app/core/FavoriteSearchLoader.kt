@@ -15,7 +15,7 @@ internal class FavoriteSearchLoader(
     private val resultList: MutableValue<List<SearchResult>>,
     private val loading: MutableValue<Boolean>,
     private val query: MutableValue<String>,
-    private val repository: ContactRepo,
+    private val repository: PttRouter,
     private val storedQuery: MutableValue<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -24,7 +24,7 @@ internal class FavoriteSearchLoader(
             SearchMode.NOW -> return
             SearchMode.FAV -> {
                 val items = favoriteList.value.map { favorite ->
-                    if (favorite.isTalkgroup) {
+                    if (favorite.group) {
                         SearchResult(
                             favorite.number,
                             true,
@@ -63,7 +63,7 @@ internal class FavoriteSearchLoader(
                             // talkgroup hint; otherwise an empty hint is sent.
                             val recentTg = if (normalized.length == 0) storedQuery.value else ""
                             withContext(Dispatchers.IO) {
-                                repository.searchTalkgroups(100, normalized, recentTg)
+                                repository.fetchDirectory(normalized, recentTg, 100)
                             }.map { tg ->
                                 SearchResult(tg.id, true, "TG ${tg.id}", tg.name, false)
                             }
@@ -80,7 +80,7 @@ internal class FavoriteSearchLoader(
                                 emptyList()
                             else ->
                                 withContext(Dispatchers.IO) {
-                                    repository.searchUsers(normalized, true)
+                                    repository.searchUsers(normalized)
                                 }.map { user -> user.toSearchResult() }
                         }
                     }

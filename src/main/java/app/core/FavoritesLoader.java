@@ -1,16 +1,29 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 import ru.galsaza.dmr.data.Favorite;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result.Failure;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Toggles one favorite in the stored list, matching on number and group only.
  */
-public final class FavoritesLoader extends SuspendLambda implements SuspendFunction {
+public final class FavoritesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Favorite favorite;
    public final SyncRepository store;
    public Object scope;
@@ -34,7 +47,7 @@ public final class FavoritesLoader extends SuspendLambda implements SuspendFunct
 
    @Override
    public final Object invoke(Object pType, Object pType2) {
-      FavoritesLoader impl = (FavoritesLoader) create((FlowScope2) pType, (Continuation) pType2);
+      FavoritesLoader impl = (FavoritesLoader) create((MutablePreferences) pType, (Continuation) pType2);
       Unit unit = Unit.INSTANCE;
       // Runs the body right away and returns Unit whatever invokeSuspend yields.
       impl.invokeSuspend(unit);
@@ -46,8 +59,8 @@ public final class FavoritesLoader extends SuspendLambda implements SuspendFunct
       List current;
       CoroutineSingletons st = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      FlowScope2 scope = (FlowScope2) this.scope;
-      PreferencesKey key = PreferenceKeys.FAVORITES;
+      MutablePreferences scope = (MutablePreferences) this.scope;
+      Preferences.Key key = PreferenceKeys.FAVORITES;
       String json = (String) scope.read(key);
       SyncRepository repo = this.store;
       // A missing key and stored text that fails to decode both count as an empty list, so the
@@ -57,7 +70,7 @@ public final class FavoritesLoader extends SuspendLambda implements SuspendFunct
       } else {
          Object decoded;
          try {
-            decoded = (List) repo.json.decode(json, new JsonSerializerFactory(Favorite.Companion.serializer()));
+            decoded = (List) repo.json.decode(json, new ArrayListSerializer(Favorite.Companion.serializer()));
          } catch (Throwable t) {
             decoded = ResultKt.createFailure(t);
          }
@@ -107,7 +120,7 @@ public final class FavoritesLoader extends SuspendLambda implements SuspendFunct
       }
       SyncRepository r = this.store;
       // The whole updated list is re-encoded and replaces the stored value in one write.
-      String encoded = r.json.encode(new JsonSerializerFactory(Favorite.Companion.serializer()), updated);
+      String encoded = r.json.encode(new ArrayListSerializer(Favorite.Companion.serializer()), updated);
       scope.write(key, encoded);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,9 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.Sink;
+
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
@@ -24,7 +28,7 @@ public final class FileWriterHolder implements Closeable, Flushable, WritableByt
             throw new IllegalStateException("closed");
         }
         Buffer buffer = this.buffer;
-        long size = buffer.size;
+        long size = buffer.size();
         if (size == 0) {
             byteCount = 0;
         } else {
@@ -50,7 +54,7 @@ public final class FileWriterHolder implements Closeable, Flushable, WritableByt
         }
         Throwable failure = null;
         try {
-            long size = this.buffer.size;
+            long size = this.buffer.size();
             if (size > 0) {
                 this.sink.write(this.buffer, size);
             }
@@ -76,7 +80,7 @@ public final class FileWriterHolder implements Closeable, Flushable, WritableByt
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        long size = this.buffer.size;
+        long size = this.buffer.size();
         if (size > 0) {
             this.sink.write(this.buffer, size);
         }

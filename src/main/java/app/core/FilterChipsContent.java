@@ -4,12 +4,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.galsaza.dmr.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
 
 /**
  * FlowRow content: kind 0 draws distance chips for 30, 100 and 300 km; any other kind draws
  * journal filter chips keyed by string.
  */
-public final class FilterChipsContent implements Function3Suspend {
+public final class FilterChipsContent implements Function3 {
    public final int kind;
    public final ValueSetter selectedState;
 
@@ -19,7 +23,7 @@ public final class FilterChipsContent implements Function3Suspend {
    }
 
    @Override
-   public final Object invokeRow(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
             FlowRowScope scope = (FlowRowScope) scopeArg;
@@ -71,18 +75,18 @@ public final class FilterChipsContent implements Function3Suspend {
             if ((changed & 0x11) == 16 && (skipped = (Composer2) composer).getSkipping()) {
                skipped.skipToGroupEnd();
             } else {
-               ValuePair[] filters = new ValuePair[4];
+               Pair[] filters = new Pair[4];
                Integer allLabel = R.string.jrn_f_all;
-               filters[0] = new ValuePair("all", allLabel);
+               filters[0] = new Pair("all", allLabel);
                Integer inLabel = R.string.jrn_f_in;
-               filters[1] = new ValuePair("in", inLabel);
+               filters[1] = new Pair("in", inLabel);
                Integer outLabel = R.string.jrn_f_out;
-               filters[2] = new ValuePair("out", outLabel);
+               filters[2] = new Pair("out", outLabel);
                Integer serverLabel = R.string.jrn_f_server;
-               filters[3] = new ValuePair("server", serverLabel);
-               for (ValuePair filter : (List<ValuePair>) CollectionsKt.listOf(filters)) {
-                  String key = (String) filter.first;
-                  String label = StringResources.string(composer, ((Number) filter.second).intValue());
+               filters[3] = new Pair("server", serverLabel);
+               for (Pair filter : (List<Pair>) CollectionsKt.listOf(filters)) {
+                  String key = (String) filter.getFirst();
+                  String label = StringResources.string(composer, ((Number) filter.getSecond()).intValue());
                   ValueState state = this.selectedState;
                   boolean selected = Intrinsics.areEqual((String) state.getValue(), key);
                   Composer2 impl = (Composer2) composer;

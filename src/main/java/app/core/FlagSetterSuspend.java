@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that sets the flag preference to true in the preferences scope it receives.
  */
-public final class FlagSetterSuspend extends SuspendLambda implements SuspendFunction {
+public final class FlagSetterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
 
    public FlagSetterSuspend(int arity, Continuation completion) {
@@ -19,7 +27,7 @@ public final class FlagSetterSuspend extends SuspendLambda implements SuspendFun
 
    @Override
    public final Object invoke(Object settings, Object completion) {
-      FlagSetterSuspend lambda = (FlagSetterSuspend) this.create((FlowScope2) settings, (Continuation) completion);
+      FlagSetterSuspend lambda = (FlagSetterSuspend) this.create((MutablePreferences) settings, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so invoke runs it directly and returns Unit.
       lambda.invokeSuspend(unit);
@@ -30,7 +38,7 @@ public final class FlagSetterSuspend extends SuspendLambda implements SuspendFun
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      FlowScope2 preferences = (FlowScope2) this.receiver;
+      MutablePreferences preferences = (MutablePreferences) this.receiver;
       Boolean enabled = Boolean.TRUE;
       preferences.set(PreferenceKeys.FLAG_KEY, enabled);
       return Unit.INSTANCE;

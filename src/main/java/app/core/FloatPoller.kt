@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class FloatPoller(
     private val poller: PollSource
@@ -9,7 +10,7 @@ class FloatPoller(
     suspend operator fun invoke(scope: CoroutineScope) {
         val level = LevelReader.read(scope.coroutineContext)
         // The level is read once. Each pass then waits for one frame, until the scope stops.
-        while (KeyUtils.isRunning(scope)) {
+        while (scope.isActive) {
             val runnable = LevelUpdate(poller, level)
             FrameScheduler.of(coroutineContext).awaitFrame(runnable)
         }

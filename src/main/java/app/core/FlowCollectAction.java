@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * A single callback type whose behaviour depends on caseId; the four Object fields are cast to a
  * different type in each case.
@@ -45,7 +50,7 @@ public final class FlowCollectAction extends LambdaBase implements ValueCallback
                     Boolean booleanType = Boolean.FALSE;
                     animationState.runningState.setValue(booleanType);
                     ((ValueProvider) animationState.cancelAction).invoke();
-                    ((FlagHolder) context).value = true;
+                    ((BooleanRef) context).value = true;
 
                 } else if (callback != null) {
                     callback.invoke(dx);
@@ -61,7 +66,7 @@ public final class FlowCollectAction extends LambdaBase implements ValueCallback
                 // DisposeResult is returned.
                 if (dragCallback.hasFocus()) {
 
-                    ValueRef velocityValue = new ValueRef();
+                    ObjectRef velocityValue = new ObjectRef();
                     EditCommandHandler dragNode = new EditCommandHandler(dragCallback.editProcessor, dragCallback.onValueChange, velocityValue, 13);
 
                     InputServiceHolder dragCollector = (InputServiceHolder) target;
@@ -86,7 +91,7 @@ public final class FlowCollectAction extends LambdaBase implements ValueCallback
                 AnimationScope animationState2 = (AnimationScope) obj;
 
                 float progressValue = ((Number) animationState2.valueState.getValue()).floatValue();
-                FloatHolder progressRef = (FloatHolder) this.owner;
+                FloatRef progressRef = (FloatRef) this.owner;
 
                 // Passes only the change since the last frame to the scroll consumer.
                 float f2 = progressValue - progressRef.value;
@@ -95,7 +100,7 @@ public final class FlowCollectAction extends LambdaBase implements ValueCallback
                 progressRef.value = ((Number) animationState2.valueState.getValue()).floatValue();
 
                 float clamped = ((Number) animationState2.converter.fromVector.invoke(animationState2.velocityVector)).floatValue();
-                ((FloatHolder) onDone).value = clamped;
+                ((FloatRef) onDone).value = clamped;
 
                 // If the consumer takes up more than half a pixel less than offered, scrolling hit
                 // an edge and the animation is cancelled.

@@ -1,7 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class FlowContinuation extends ContinuationImpl {
-    public ResultRef ref;
+    public ObjectRef ref;
     public Object result;
     public int labelBits;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FocusKeyLambda(
 	private val view: FocusOwnerView,
 	private val kind: Int,
-) : LambdaBase(1), ValueCallback<Any?> {
+) : LambdaBase(1), ValueCallback {
 	override fun invoke(arg: Any?): Any {
 		when (kind) {
 			0 -> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 public final class FocusState implements ToggleListener {
     public static Boolean canFocus;
     public static final FocusState INSTANCE = new FocusState();

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
+
 public final class FocusableTextNode extends NodeContainer implements ClickCallback, SemanticsNode, PositionAwareNode, FocusRequesterNode {
     public FocusStateImpl inputView;
     public final InteractionEmitter keyboardHandler;
@@ -52,9 +55,9 @@ public final class FocusableTextNode extends NodeContainer implements ClickCallb
         FocusState focusState = this.inputView;
         // A node that has never seen a focus state is reported as unfocused.
         boolean isFocused = focusState != null && focusState.isFocused();
-        PropertyRef[] delegatedProperties = SemanticsDelegates.properties;
+        KProperty[] delegatedProperties = SemanticsDelegates.properties;
         SemanticsKey focusedKey = SemanticsKeys.focused;
-        PropertyRef focusedProperty = SemanticsDelegates.properties[4];
+        KProperty focusedProperty = SemanticsDelegates.properties[4];
         focusedKey.setValue(properties, isFocused);
         // The focus request action lets accessibility services ask this node for focus.
         NodeAction requestFocus = new NodeAction(8, this);

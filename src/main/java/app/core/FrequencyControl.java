@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FrequencyControl extends nU implements MM {
-    public jE onFrequencyChanged;
+    public Function1 onFrequencyChanged;
     public long frequency;
 
     @Override

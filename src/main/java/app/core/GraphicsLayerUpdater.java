@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class GraphicsLayerUpdater implements ValueCallback {
     public final int mode;
     public final AnimationState progress;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -34,13 +36,13 @@ public final class HelperTextController {
    public FrameLayout textFrame;
    public CharSequence errorText;
    public boolean errorEnabled;
-   public CaptionTextView errorView;
+   public AppCompatTextView errorView;
    public ColorStateList errorTextColor;
    public AnimatorSet animatorSet;
    public int pendingState;
    public CharSequence errorMessage;
    public boolean helperTextEnabled;
-   public CaptionTextView helperView;
+   public AppCompatTextView helperView;
    public ColorStateList helperTextColor;
    public int helperTextAppearance;
    public int errorTextAppearance;
@@ -53,7 +55,7 @@ public final class HelperTextController {
     * width, with a weighted frame taking the space left over. captionCount must rise and fall with
     * each add and remove, because the row hides when the count reaches 0.
     */
-   public final void addCaptionView(CaptionTextView view, int index) {
+   public final void addCaptionView(AppCompatTextView view, int index) {
       if (this.captionLayout == null && this.textFrame == null) {
          Context context = this.context;
          this.captionLayout = new LinearLayout(context);
@@ -126,7 +128,7 @@ public final class HelperTextController {
       }
    }
 
-   public final void addFadeAnimators(ArrayList animators, boolean enabled, CaptionTextView view, int captionState, int fromState, int toState) {
+   public final void addFadeAnimators(ArrayList animators, boolean enabled, AppCompatTextView view, int captionState, int fromState, int toState) {
       // Only views entering or leaving the transition animate. The target fades to 1 over 167 ms
       // and slides from -captionTranslationY to 0 over 217 ms. The source only fades to 0.
       if (view != null && enabled && (captionState == toState || captionState == fromState)) {
@@ -175,7 +177,7 @@ public final class HelperTextController {
       this.switchCaptionState(this.currentState, this.pendingState, this.shouldAnimateText(this.errorView, ""));
    }
 
-   public final void removeCaptionView(CaptionTextView view, int index) {
+   public final void removeCaptionView(AppCompatTextView view, int index) {
       ViewGroup captionLayout = this.captionLayout;
       if (captionLayout == null) {
          return;
@@ -200,7 +202,7 @@ public final class HelperTextController {
     * Animates only when the input is laid out and enabled, and only if the state or the view's
     * text actually changes.
     */
-   public final boolean shouldAnimateText(CaptionTextView view, CharSequence text) {
+   public final boolean shouldAnimateText(AppCompatTextView view, CharSequence text) {
       WeakHashMap animatorMap = ViewHelper.animatorMap;
       View inputLayout = this.inputLayout;
       return inputLayout.isLaidOut() && inputLayout.isEnabled() && (this.pendingState != this.currentState || view == null || !TextUtils.equals(view.getText(), text));
@@ -274,8 +276,7 @@ public final class HelperTextController {
       }
 
       inputLayout = this.inputLayout;
-      inputLayout.p();
-      inputLayout.t(animate, false);
-      inputLayout.y();
+      // Its drawable-state refresh redraws the background, the label and the box for the new caption.
+      inputLayout.refreshDrawableState();
    }
 }

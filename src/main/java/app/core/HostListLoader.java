@@ -5,8 +5,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.sequences.Sequence;
 
-public final class HostListLoader extends SuspendLambda implements SuspendFunction {
+public final class HostListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServerType serverType;
 
     public HostListLoader(ServerType serverType, Continuation continuation) {
@@ -50,13 +60,14 @@ public final class HostListLoader extends SuspendLambda implements SuspendFuncti
                 fileName = "P25_Hosts.txt";
                 break;
         }
-        String hostsText = HostDirectory.fetchText("https://hosts-primary.example/hosts/".concat(fileName));
+        // -Ddmr.url.hosts points the primary mirror at another server (a stand-in on this machine).
+        String hostsText = HostDirectory.fetchText(System.getProperty("dmr.url.hosts", "https://hosts-primary.example") + "/hosts/" + fileName);
         // The second mirror is tried only when the first fetch gives null.
         if (hostsText == null) {
             hostsText = HostDirectory.fetchText("https://www.pistar.uk/downloads/".concat(fileName));
         }
         if (hostsText != null) {
-            LineSequence lineSequence = new LineSequence(5, hostsText);
+            Sequence lineSequence = StringsKt.lineSequence(hostsText);
             SemanticsLambda semanticsLambda = new SemanticsLambda(17);
             ChainedIterable chainedIterable = new ChainedIterable(lineSequence, 4, semanticsLambda);
             SemanticsLambda semanticsLambda2 = new SemanticsLambda(18);

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class HostsContinuation extends ContinuationImpl {
     public SwitchAction switchAction;
-    public TimeoutRef timeoutRef;
+    public ObjectRef timeoutRef;
     public Object result;
     public int label;
 

@@ -8,6 +8,6 @@ public suspend fun HotspotConfigJob(container: PttController, config: HotspotCon
     val repo = container.repository
     withContext(ContextHelper.dispatcher(repo.context)) {
         // Stores the config in its encoded form under one key, replacing any earlier value.
-        repo.prefs.dataStore.edit { it[HotspotConfigAction.configKey] = config.encode() }
+        repo.dataStore.edit { it[PreferenceKeys.HOTSPOT_CONFIG] = repo.encodeHotspot(config) }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,12 +15,16 @@ import java.util.Locale;
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.data.HotspotConfig;
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single composable body with two variants chosen by the constructor used: 0 draws the hotspot
  * settings column and 1 wraps it in a settings card.
  */
-public final class HotspotScreen implements SuspendFunction {
+public final class HotspotScreen implements Function2 {
     public final int variant;
     public final ColorPalette colorPalette;
     public final Server currentServer;
@@ -347,13 +354,13 @@ public final class HotspotScreen implements SuspendFunction {
                 // The percentage is appended to the title only when a slider value is in use: pct
                 // 35 gives the label followed by " · 35 %".
                 String powerLabel = UiStrings.string(composerImpl, R.string.hs_power) +
-                        (((HotspotConfig) configState.getValue()).pct > 0
-                                ? StringJoin.concat(" \u00b7 ", ((HotspotConfig) configState.getValue()).pct, " %") : "");
+                        (((HotspotConfig) configState.getValue()).powerPct > 0
+                                ? StringJoin.concat(" \u00b7 ", ((HotspotConfig) configState.getValue()).powerPct, " %") : "");
                 ComposeComponents.sectionTitle(powerLabel, composerImpl, 0);
                 Spacers.spacer(composerImpl, Weights.weight(1.0f));
                 String radioLabel = UiStrings.string(composerImpl, R.string.hs_power_radio);
                 // The toggle is on exactly when pct is 0.
-                boolean isPowerRadio = ((HotspotConfig) configState.getValue()).pct == 0;
+                boolean isPowerRadio = ((HotspotConfig) configState.getValue()).powerPct == 0;
                 composerImpl.startGroup(-6189971);
                 boolean changedPowerCtx = composerImpl.changed(lockedState) | composerImpl.changedInstance(islandScope) | composerImpl.changedInstance(pttController) | composerImpl.changed(configState);
                 Object powerRadioHandler = composerImpl.rememberedValue();
@@ -361,7 +368,7 @@ public final class HotspotScreen implements SuspendFunction {
                     powerRadioHandler = new ConfigToggleAction(lockedState, configState, islandScope, pttController, 2);
                     composerImpl.updateRememberedValue(powerRadioHandler);
                 }
-                ActionCallback powerRadioHandlerFn = (ActionCallback) powerRadioHandler;
+                ValueProvider powerRadioHandlerFn = (ValueProvider) powerRadioHandler;
                 composerImpl.endGroup(false);
 
                 RowControl toggleControl = RowControl.TOGGLE;
@@ -370,15 +377,15 @@ public final class HotspotScreen implements SuspendFunction {
 
                 // Слайдер мощности
 
-                int powerPct = ((HotspotConfig) configState.getValue()).pct;
+                int powerPct = ((HotspotConfig) configState.getValue()).powerPct;
                 composerImpl.startGroup(1396230341);
                 boolean changedPct = composerImpl.changedInt(powerPct);
                 Object powerSliderState = composerImpl.rememberedValue();
                 if (changedPct || powerSliderState == empty) {
                     // A power of 0 selects the radio's own power, and the slider starts at 50 in
                     // that case; otherwise it starts at the stored percentage.
-                    powerSliderState = ComposeOps.mutableState(((HotspotConfig) configState.getValue()).pct == 0 ? 50.0f
-                            : (float) ((HotspotConfig) configState.getValue()).pct, structural);
+                    powerSliderState = ComposeOps.mutableState(((HotspotConfig) configState.getValue()).powerPct == 0 ? 50.0f
+                            : (float) ((HotspotConfig) configState.getValue()).powerPct, structural);
                     composerImpl.updateRememberedValue(powerSliderState);
                 }
                 ValueSetter powerSliderValueState = (ValueSetter) powerSliderState;
@@ -399,10 +406,10 @@ public final class HotspotScreen implements SuspendFunction {
                 float sliderValue = ((Number) powerSliderValueState.getValue()).floatValue();
                 // The slider range starts at 1, not 0, because a stored pct of 0 means radio
                 // power, not a slider position.
-                FloatSpan sliderRange = new FloatSpan(1.0f, 100.0f);
+                ClosedFloatingPointRange sliderRange = new ClosedFloatingPointRange(1.0f, 100.0f);
                 // The slider can be moved only when settings are not locked and a percentage is
                 // set; with pct 0 the radio toggle owns the power setting.
-                boolean sliderEnabled = !(boolean) lockedState.getValue() && ((HotspotConfig) configState.getValue()).pct > 0;
+                boolean sliderEnabled = !(boolean) lockedState.getValue() && ((HotspotConfig) configState.getValue()).powerPct > 0;
 
                 SliderStyle sliderDefaults = SliderStyle.INSTANCE;
                 long tickColor = BaseColors.neutral;
@@ -454,7 +461,7 @@ public final class HotspotScreen implements SuspendFunction {
                 if (changedSliderEndCtx || sliderEndHandler == empty) {
                     // The commit action reads the final slider value and writes it to the config
                     // through the scope and PTT controller.
-                    sliderEndHandler = new SliderCommitAction(pttController, lockedState, configState, islandScope, powerSliderValueState);
+                    sliderEndHandler = new ActionCallback(pttController, (MutableState) lockedState, (MutableState) configState, islandScope, (MutableState) powerSliderValueState);
                     composerImpl.updateRememberedValue(sliderEndHandler);
                 }
                 ActionCallback sliderEndFn = (ActionCallback) sliderEndHandler;
@@ -474,13 +481,13 @@ public final class HotspotScreen implements SuspendFunction {
                 // only through the result callback below.
                 if (btDevicesState == empty) {
                     BtDevices.Companion.getClass();
-                    btDevicesState = ComposeOps.mutableState(BtDevicesCompanion.load(appContext), structural);
+                    btDevicesState = ComposeOps.mutableState(BtDevices.load(appContext), structural);
                     composerImpl.updateRememberedValue(btDevicesState);
                 }
                 ValueSetter btDevicesValueState = (ValueSetter) btDevicesState;
                 composerImpl.endGroup(false);
 
-                ResultContract btLaunchResultContract = new ResultContract(2);
+                ActivityResultContracts.StartActivityForResult btLaunchResultContract = new ActivityResultContracts.StartActivityForResult();
                 composerImpl.startGroup(1396278565);
                 boolean changedBtCtx = composerImpl.changedInstance(appContext);
                 Object btLaunchHandler = composerImpl.rememberedValue();
@@ -493,7 +500,7 @@ public final class HotspotScreen implements SuspendFunction {
                 ValueCallback btLaunchFn = (ValueCallback) btLaunchHandler;
                 composerImpl.endGroup(false);
 
-                ResultLauncher btRefreshLauncher = ActivityResults.rememberLauncher(btLaunchResultContract, btLaunchFn, composerImpl, 0);
+                ActivityResultLauncher btRefreshLauncher = ActivityResults.rememberLauncher(btLaunchResultContract, btLaunchFn, composerImpl, 0);
 
                 RowPolicy btRowLayoutFn = RowLayouts.policy(new SpacedBy(8), Alignments.linkRow, composerImpl, 6);
                 int btRowCompositeKeyHash = composerImpl.compositeKeyHash;
@@ -522,7 +529,7 @@ public final class HotspotScreen implements SuspendFunction {
                     usbToggleHandler = new ConfigToggleAction(lockedState, configState, islandScope, pttController, 0);
                     composerImpl.updateRememberedValue(usbToggleHandler);
                 }
-                ActionCallback usbToggleFn = (ActionCallback) usbToggleHandler;
+                ValueProvider usbToggleFn = (ValueProvider) usbToggleHandler;
                 composerImpl.endGroup(false);
 
                 ComposeComponents.optionRow("USB", isUsbEnabled, usbToggleFn, false, null, 0.0f, null, null, composerImpl, 6, 248);
@@ -538,7 +545,7 @@ public final class HotspotScreen implements SuspendFunction {
                     btToggleHandler = new BtToggleAction(btRefreshLauncher, appContext, lockedState, configState, islandScope, pttController, btDevicesValueState);
                     composerImpl.updateRememberedValue(btToggleHandler);
                 }
-                ActionCallback btToggleFn = (ActionCallback) btToggleHandler;
+                ValueProvider btToggleFn = (ValueProvider) btToggleHandler;
                 composerImpl.endGroup(false);
 
                 ComposeComponents.optionRow("Bluetooth", isBtEnabled, btToggleFn, false, null, 0.0f, null, null, composerImpl, 6, 248);
@@ -591,7 +598,7 @@ public final class HotspotScreen implements SuspendFunction {
                     autoStartHandler = new ConfigToggleAction(lockedState, configState, islandScope, pttController, 1);
                     composerImpl.updateRememberedValue(autoStartHandler);
                 }
-                ActionCallback autoStartToggleFn = (ActionCallback) autoStartHandler;
+                ValueProvider autoStartToggleFn = (ValueProvider) autoStartHandler;
                 composerImpl.endGroup(false);
 
                 ComposeComponents.optionRow(autoStartLabel, autoStartEnabled, autoStartToggleFn, false, null, 0.0f, toggleControl, null, composerImpl, 1572864, 184);

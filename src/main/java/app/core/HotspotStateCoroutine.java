@@ -1,12 +1,20 @@
 package app.core;
 
-public final class HotspotStateCoroutine extends SuspendBlock implements PairFunction {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
+public final class HotspotStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final PttController rippleState;
+    public final MainViewModel rippleState;
     public final StateHolder pressedState;
     public final StateHolder hotspotState;
 
-    public HotspotStateCoroutine(boolean enabled, PttController rippleState, StateHolder pressedState, StateHolder hotspotState, ResumeHandle completion) {
+    public HotspotStateCoroutine(boolean enabled, MainViewModel rippleState, StateHolder pressedState, StateHolder hotspotState, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
         this.rippleState = rippleState;
@@ -19,33 +27,33 @@ public final class HotspotStateCoroutine extends SuspendBlock implements PairFun
      * is ignored.
      */
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StateHolder pressedState = this.pressedState;
         StateHolder hotspotState = this.hotspotState;
-        PttController pttController = this.rippleState;
+        MainViewModel pttController = this.rippleState;
         return new HotspotStateCoroutine(this.enabled, pttController, pressedState, hotspotState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs to completion in a single step without suspending.
-        return ((HotspotStateCoroutine) create((ScopeHandle) scope, (ResumeHandle) completion)).invokeSuspend(UnitValue.instance);
+        return ((HotspotStateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
         // Acts only while pressed and not enabled: the hotspot state becomes "hotspot" and
         // hotspotActive is set to false. Otherwise nothing changes.
         if (((Boolean) this.pressedState.getValue()).booleanValue() && !this.enabled) {
             this.hotspotState.setValue("hotspot");
-            PttController pttController = this.rippleState;
+            MainViewModel pttController = this.rippleState;
             Boolean bool = Boolean.FALSE;
-            FlowState flowState = pttController.hotspotActive;
+            MutableStateFlow flowState = pttController.navigateTrigger;
             flowState.getClass();
             flowState.updateState(null, bool);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Index 0 calls onIdle when no requests are running; any other index returns a lazy holder of the
  * index 0 check.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Condition over a candidate stored in ref.
  */
@@ -7,11 +9,11 @@ public final class IndexedCondition implements Condition {
 
     public final IndexMatcher matcher;
 
-    public final TimeoutRef ref;
+    public final ObjectRef ref;
 
     public final int index;
 
-    public IndexedCondition(IndexMatcher indexMatcher, TimeoutRef ref, int i) {
+    public IndexedCondition(IndexMatcher indexMatcher, ObjectRef ref, int i) {
         this.matcher = indexMatcher;
         this.ref = ref;
         this.index = i;

@@ -2,12 +2,12 @@ package app.core;
 
 public final class IndexedItem {
     public final int index;
-    public final ItemNode item;
+    public final Object item;
 
     /**
      * Arguments come item first, then index, the reverse of the field order.
      */
-    public IndexedItem(ItemNode item, int i) {
+    public IndexedItem(Object item, int i) {
         this.item = item;
         this.index = i;
     }

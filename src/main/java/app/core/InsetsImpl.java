@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.WindowInsets;
 
 /**
@@ -7,9 +10,9 @@ import android.view.WindowInsets;
  */
 public class InsetsImpl extends BaseInsetsImpl
 {
-    public EdgeInsets stableInsets;
+    public Insets stableInsets;
 
-    public InsetsImpl(final InsetsWrapper wrapper, final WindowInsets windowInsets) {
+    public InsetsImpl(final WindowInsetsCompat wrapper, final WindowInsets windowInsets) {
         super(wrapper, windowInsets);
         // Null means the stable insets are not read yet. They are filled on first access or by the
         // setter.
@@ -17,23 +20,23 @@ public class InsetsImpl extends BaseInsetsImpl
     }
 
     @Override
-    public InsetsWrapper consumeStableInsets() {
+    public WindowInsetsCompat consumeStableInsets() {
         // The result wraps a new WindowInsets with no view, so this wrapper is left unchanged.
-        return InsetsWrapper.wrap(null, this.windowInsets.consumeStableInsets());
+        return WindowInsetsCompat.toWindowInsetsCompat(this.windowInsets.consumeStableInsets(), null);
     }
 
     @Override
-    public InsetsWrapper consumeSystemWindowInsets() {
-        return InsetsWrapper.wrap(null, this.windowInsets.consumeSystemWindowInsets());
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.toWindowInsetsCompat(this.windowInsets.consumeSystemWindowInsets(), null);
     }
 
     @Override
-    public final EdgeInsets getStableInsets() {
+    public final Insets getStableInsets() {
         // The values are read from the platform once. A value passed to the setter replaces them
         // and is never recomputed.
         if (this.stableInsets == null) {
             final WindowInsets windowInsets = this.windowInsets;
-            this.stableInsets = EdgeInsets.of(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
+            this.stableInsets = Insets.of(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
         }
         return this.stableInsets;
     }
@@ -44,7 +47,7 @@ public class InsetsImpl extends BaseInsetsImpl
     }
 
     @Override
-    public void setStableInsets(final EdgeInsets stableInsets) {
+    public void setStableInsets(final Insets stableInsets) {
         this.stableInsets = stableInsets;
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemLayoutFunction implements SuspendFunction {
+public final class ItemLayoutFunction implements Function2 {
    public final float left;
    public final float top;
    public final float size;

@@ -2,12 +2,15 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Draws one list row: an icon and title, highlighted when selected, plus a count badge when the
  * count is positive.
  */
-public final class ItemRenderer implements ItemContentFunction {
+public final class ItemRenderer implements Function4 {
     public final ArrayList entries;
     public final int selectedIndex;
     public final ColorPalette palette;
@@ -33,9 +36,9 @@ public final class ItemRenderer implements ItemContentFunction {
                 && (skippingComposer = (ComposeContextImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            ValuePair entry = (ValuePair) this.entries.get(index);
-            String title = (String) entry.first;
-            IconImage icon = (IconImage) entry.second;
+            Pair entry = (Pair) this.entries.get(index);
+            String title = (String) entry.getFirst();
+            IconImage icon = (IconImage) entry.getSecond();
             // The selected row swaps to the accent background and on-accent text and icon colours.
             boolean z = index == this.selectedIndex;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -113,6 +116,6 @@ public final class ItemRenderer implements ItemContentFunction {
             composerImpl.endGroup(false);
             composerImpl.endGroup(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

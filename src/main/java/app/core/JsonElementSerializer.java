@@ -4,6 +4,12 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
@@ -36,12 +42,12 @@ public final class JsonElementSerializer implements KSerializer {
         if (jsonElement instanceof JsonPrimitive) {
             encoder.j(JsonPrimitiveSerializer.INSTANCE, jsonElement);
         } else if (jsonElement instanceof JsonObject) {
-            encoder.j(MapSerializer.INSTANCE, jsonElement);
+            encoder.j(LinkedHashMapSerializer.INSTANCE, jsonElement);
         } else if (jsonElement instanceof JsonArray) {
             encoder.j(JsonArraySerializer.INSTANCE, jsonElement);
         } else {
             // Any other JsonElement subtype is rejected instead of being written silently.
-            throw new UnmatchedBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 public final class JsonNullSerializer implements KSerializer {
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
@@ -28,7 +30,7 @@ public final class JsonNullSerializer implements KSerializer {
         // singleton JsonNull is returned.
         JsonChecks.verifyDecoder(decoder);
         if (decoder.g()) {
-            throw new JsonDecodeException("Expected 'null' literal");
+            throw new JsonDecodingException("Expected 'null' literal");
         }
         return JsonNull.INSTANCE;
     }

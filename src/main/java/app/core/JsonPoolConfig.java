@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Result.Failure;
+
 public abstract class JsonPoolConfig {
 
     public static final int poolSize;

@@ -8,9 +8,8 @@ import java.util.List;
 
 import ru.galsaza.dmr.data.CallLogEntry;
 import ru.galsaza.dmr.data.Contact;
-import app.core.Tj;
-import app.core.lE;
-import app.core.tJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key handler for two pickers: kind 0 walks a contact list by index, kind 1 walks the call log by
@@ -44,7 +43,7 @@ public final class KeyNavigationHandler implements ValueCallback {
          // kind 0 walks a contact list, the other kind walks the call log
          case 0: {
             KeyEvent event = ((KeyEventWrapper)o).nativeEvent;
-            tJ.n(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             ArrayList contacts = (ArrayList)this.source;
             int size = contacts.size();
             long key = KeyUtils.toKey(event.getKeyCode());
@@ -60,7 +59,7 @@ public final class KeyNavigationHandler implements ValueCallback {
                         this.onDismiss.invoke();
                      }
                   } else {
-                     Contact contact = (Contact)Tj.B0(contacts, DmrScreens.readInt(selected));
+                     Contact contact = (Contact)CollectionsKt.getOrNull(contacts, DmrScreens.readInt(selected));
                      if (contact != null) {
                         ((ValueCallback)this.callback).invoke(contact);
                      }
@@ -79,7 +78,7 @@ public final class KeyNavigationHandler implements ValueCallback {
          }
          default: {
             KeyEvent event = ((KeyEventWrapper)o).nativeEvent;
-            tJ.n(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             ValueSetter entries = this.state;
             int size = ((List)entries.getValue()).size();
             long key = KeyUtils.toKey(event.getKeyCode());
@@ -95,10 +94,10 @@ public final class KeyNavigationHandler implements ValueCallback {
                         this.onDismiss.invoke();
                      }
                   } else {
-                     CallLogEntry entry = (CallLogEntry)Tj.B0((List)entries.getValue(), DmrScreens.indexOfCallLogEntry(entries, (Long)selectedTime.getValue()));
+                     CallLogEntry entry = (CallLogEntry)CollectionsKt.getOrNull((List)entries.getValue(), DmrScreens.indexOfCallLogEntry(entries, (Long)selectedTime.getValue()));
                      if (entry != null) {
                         boolean outgoing = entry.outgoing;
-                        lE onCall = (lE)this.callback;
+                        Function2 onCall = (Function2)this.callback;
                         // Incoming entries are called back on the number parsed from who, always
                         // with FALSE, and a non-numeric who is skipped. Outgoing entries redial
                         // dst with their own privateCall flag, and only when dst is positive.
@@ -136,7 +135,7 @@ public final class KeyNavigationHandler implements ValueCallback {
       this.state = selected;
    }
 
-   public KeyNavigationHandler(ProbeLevel onDismiss, ValueSetter entries, ValueSetter selectedTime, lE onCall) {
+   public KeyNavigationHandler(ProbeLevel onDismiss, ValueSetter entries, ValueSetter selectedTime, Function2 onCall) {
       this.kind = 1;
       this.onDismiss = onDismiss;
       this.state = entries;

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LambdaContent extends LambdaBase implements SuspendFunction {
+public final class LambdaContent extends LambdaBase implements Function2 {
    public final int kind;
    public final Object content;
    public final Object state;

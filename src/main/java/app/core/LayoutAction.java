@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LayoutAction extends LambdaBase implements ValueProvider {
     public final int actionId;
     public final LayoutTarget target;

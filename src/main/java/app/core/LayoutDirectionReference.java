@@ -1,11 +1,15 @@
 package app.core;
 
-public final class LayoutDirectionReference extends ReflectedPropertyBase implements ZeroArgProperty {
+import kotlin.reflect.KCallable;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KProperty0;
+
+public final class LayoutDirectionReference extends PropertyReference0 implements KProperty0 {
     /**
      * Returns this object itself as its reflected form, so no separate reflected instance exists.
      */
     @Override
-    public final KReflectedProperty computeReflected() {
+    public final KCallable computeReflected() {
         ReflectionSupport.instance.getClass();
         return this;
     }

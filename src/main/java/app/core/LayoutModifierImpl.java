@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LayoutModifierImpl extends ControlBase implements MeasureNode {
-    public Function3Suspend measureBlock;
+    public Function3 measureBlock;
 
     @Override
     public final MeasureSource measure(MeasureScope measureScope, MeasureTarget target, long j) {

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Builds lazy-column content; each constructor fixes kind and the types of source and extra that
@@ -61,9 +62,9 @@ public final class LazyListBuilder implements ValueCallback {
                 List list = (List) ((ValueSetter) this.source).getValue();
                 int size = list.size();
                 LazyListTablet contentType = new LazyListTablet(list, 7);
-                ItemRow itemRow = new ItemRow(list, this.palette, this.selectedIndex, (ValueSetter) this.extra, 0);
+                CallLogRowRenderer itemRow = new CallLogRowRenderer(list, this.palette, this.selectedIndex, (MutableState) this.extra, 0);
                 scope.items(size, null, contentType, new RenderLambda(-1091073711, itemRow, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LazyItemsScope scope = (LazyItemsScope) receiver;
@@ -75,9 +76,9 @@ public final class LazyListBuilder implements ValueCallback {
                 int size = list.size();
                 ScreenModel keyFactory = new ScreenModel(keyLambda, 2, list);
                 LazyListTablet contentType = new LazyListTablet(list, 10);
-                ItemRow itemRow = new ItemRow(list, this.palette, this.selectedIndex, (ValueSetter) this.source, 1);
+                CallLogRowRenderer itemRow = new CallLogRowRenderer(list, this.palette, this.selectedIndex, (MutableState) this.source, 1);
                 scope.items(size, keyFactory, contentType, new RenderLambda(-1091073711, itemRow, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyItemsScope scope = (LazyItemsScope) receiver;
@@ -87,7 +88,7 @@ public final class LazyListBuilder implements ValueCallback {
                 ItemRenderer itemRenderer = new ItemRenderer(list, this.selectedIndex, this.palette, (Map) this.extra);
                 RenderLambda content = new RenderLambda(1744391957, itemRenderer, true);
                 scope.items(size, null, ContentTypes.defaultType, content);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.journeyapps.barcodescanner.ScanIntentResult;
+
 import android.content.Context;
 import android.location.Location;
 
@@ -13,6 +15,7 @@ import java.util.Map;
 
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerLink;
+import kotlin.Unit;
 
 /**
  * One callback class for several list and result handlers; kind chooses the behaviour and the
@@ -81,7 +84,7 @@ public final class LazyListContent implements ValueCallback {
                     Collections.reverse(reversed);
                 }
                 scope.items(reversed.size(), null, new ListItemLambda(reversed, 3),
-                        new ComposableLambda(-632812321, new SmsLogItem(0, reversed, (ColorPalette) this.first, (ValueSetter) this.third), true));
+                        new ComposableLambda2(-632812321, new SmsLogItem(0, reversed, (ColorPalette) this.first, (ValueSetter) this.third), true));
                 return Unit.INSTANCE;
             case 2:
                 LazyListScope scope2 = (LazyListScope) obj;
@@ -90,25 +93,25 @@ public final class LazyListContent implements ValueCallback {
                 SimpleDateFormat dateFormat = DateFormats.dateTimeFormat;
                 List rows = (List) ((ValueSetter) this.second).getValue();
                 scope2.items(rows.size(), null, new ListItemLambda(rows, 4),
-                        new ComposableLambda(-632812321, new ItemRowLambda(rows, (ArrayList) this.first, (Server) this.third, 0), true));
+                        new ComposableLambda2(-632812321, new ItemRowLambda(rows, (ArrayList) this.first, (Server) this.third, 0), true));
                 return Unit.INSTANCE;
             case 3:
                 LazyListScope scope3 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope3, "$this$LazyColumn");
                 List entries = (ArrayList) this.first;
                 scope3.items(entries.size(), null, new IndexLambda(4, entries),
-                        new ComposableLambda(-1091073711, new ItemRowLambda(entries, (ColorPalette) this.third, (ValueSetter) this.second), true));
+                        new ComposableLambda2(-1091073711, new ItemRowLambda(entries, (ColorPalette) this.third, (ValueSetter) this.second), true));
                 return Unit.INSTANCE;
             case 4:
                 LazyListScope scope4 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope4, "$this$LazyColumn");
                 List logEntries = (List) ((LogState) this.first).entries;
-                scope4.items(logEntries.size(), null, new ListItemLambda(logEntries, 9), new ComposableLambda(-1091073711, new SmsLogItem(1, logEntries, (ColorPalette) this.third, (ValueSetter) this.second), true));
+                scope4.items(logEntries.size(), null, new ListItemLambda(logEntries, 9), new ComposableLambda2(-1091073711, new SmsLogItem(1, logEntries, (ColorPalette) this.third, (ValueSetter) this.second), true));
                 return Unit.INSTANCE;
             case 5:
                 // Kind 5: a scan result. A null content is ignored; an unparsable link stores the
                 // first field in the third setter.
-                String str = ((ScanResult) obj).contents;
+                String str = ((ScanIntentResult) obj).getContents();
                 if (str != null) {
                     ServerLink serverLink = ServerLink.Companion.parse(str);
                     if (serverLink != null) {
@@ -123,7 +126,7 @@ public final class LazyListContent implements ValueCallback {
                 Intrinsics.checkNotNullParameter(scope5, "$this$LazyColumn");
                 // Default branch: first is the lines, second and third are strings for each row.
                 List lines = (List) this.first;
-                scope5.items(lines.size(), null, new ListItemLambda(lines, 11), new ComposableLambda(-1091073711, new ItemRowLambda(lines, (String) this.second, (String) this.third, 2), true));
+                scope5.items(lines.size(), null, new ListItemLambda(lines, 11), new ComposableLambda2(-1091073711, new ItemRowLambda(lines, (String) this.second, (String) this.third, 2), true));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.core
 
 import android.os.SystemClock
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
+import kotlinx.coroutines.flow.first
 
 /**
  * Проверяет на сервере статус лицензии/триала устройства, сохраняет результат
@@ -15,8 +18,8 @@ import java.security.MessageDigest
  */
 class LicenseManager(
     private val deviceCode: String,
-    private val store: SyncRepository,
-    private val trialApi: LogBuffer,
+    val store: SyncRepository,
+    private val trialApi: TrialQAConfig,
     scope: CoroutineScope,
 ) {
     private val licenseStatusState = MutableStateFlow<Entitlement>(Entitlement.DEFAULT)
@@ -32,7 +35,7 @@ class LicenseManager(
     private val blockedGroupsState = MutableStateFlow<List<String>>(emptyList())
     val blockedGroups = blockedGroupsState.asStateFlow()
 
-    val blockedActiveState = HistoryFlow(18, store.deleteSmsLog)
+    val blockedActiveState = HistoryFlow(18, store.licenseState)
 
     // Заполняется при обычной (не гео) блокировке.
     private val hostNameState = MutableStateFlow("")
@@ -49,11 +52,15 @@ class LicenseManager(
     private var lastCheckTime: Long = 0L
 
     init {
-        val sharedFlow = store.deleteSmsLog
-        val reactiveFlow = store.markSmsHandled
+        val sharedFlow = store.licenseState
+        val reactiveFlow = store.licenseTime
         val cooldown = StoreFlowsCombiner(3)
         val combined = ServerRepository(sharedFlow, reactiveFlow, cooldown)
         scope.launch(block = ObserveFlowsTask(this, combined))
+    }
+
+    fun clearError() {
+        errorState.value = null
     }
 
     /**
@@ -86,75 +93,74 @@ class LicenseManager(
         // means no check yet.
         if (!force && lastCheckTime != 0L && now - lastCheckTime < 900_000L) return
 
-        val deviceCodes = withContext(
-            Dispatchers.IO,
-            TrialStatusFetcher(trialApi, deviceCode, FlowUtils.read(store.configSource)),
-        ) ?: return
+        val deviceCodes = withContext(Dispatchers.IO) {
+            TrialStatusFetcher(trialApi, deviceCode, store.licenseCodes.first())
+        } ?: return
         // The timestamp is set only after a non-null status response, so a failed fetch can be
         // retried at once.
         lastCheckTime = now
 
         // The block list is replaced only when the fetch returns data; otherwise the previous map
         // stays in use.
-        withContext(Dispatchers.IO, BlockListFetcher(trialApi))?.let { resp ->
+        withContext(Dispatchers.IO) { BlockListFetcher(trialApi) }?.let { resp ->
             val callsignMap = LinkedHashMap<String, String>()
             // Callsigns missing from the value map are stored with an empty string, which is still
             // a hit in findOwnerByCallsignOrId.
-            for (cs in resp.a) callsignMap[cs] = resp.b[cs] ?: ""
+            for (cs in resp.blockHashes) callsignMap[cs as String] = resp.reasons[cs] as String? ?: ""
             callsignMap.also { this@LicenseManager.callsignMap = it }
         }
 
-        store.callFlow(deviceCodes.b)
+        store.raiseServerTime(deviceCodes.now)
 
-        when (deviceCodes.c) {
+        when (deviceCodes.state) {
             "trial" -> {
-                val newCode = deviceCodes.f
-                if (newCode != null) PrefsEditor.edit(ContextHelper.storeOf(store.context), SettingWriter(newCode, deviceCodes.d))
-                store.storeValueWithTime("trial", deviceCodes.d)
+                val newCode = deviceCodes.token
+                if (newCode != null) settingsStore(store.context).edit(SettingWriter(newCode, null) as suspend (MutablePreferences) -> Unit)
+                store.storeValueWithTime("trial", deviceCodes.exp)
             }
             "expired" -> {
-                store.storeValueWithTime("expired", deviceCodes.d)
+                store.storeValueWithTime("expired", deviceCodes.exp)
             }
             "blocked" -> {
                 // Geo blocking fills owner and blocked groups; plain blocking fills only the host
                 // name.
-                if (deviceCodes.h) {
-                    ownerState.value = deviceCodes.i
-                    blockedGroupsState.value = deviceCodes.j
+                if (deviceCodes.geo) {
+                    ownerState.value = deviceCodes.cc
+                    @Suppress("UNCHECKED_CAST")
+                    blockedGroupsState.value = deviceCodes.allowed as List<String>
                     store.storeValueWithTime("geo", 0L)
                 } else {
-                    hostNameState.value = deviceCodes.g
+                    hostNameState.value = deviceCodes.reason
                     store.storeValueWithTime("blocked", 0L)
                 }
             }
             "licensed" -> {
-                val deviceCode = deviceCodes.f
+                val deviceCode = deviceCodes.token
                 if (!deviceCode.isNullOrBlank()) {
-                    val confirmed = FlowUtils.read(store.configSource)
+                    val confirmed = store.licenseCodes.first()
                     // A code already in the confirmed set is not written again, so the list holds
                     // no duplicates.
                     if (deviceCode !in confirmed) {
                         val updated = confirmed + deviceCode
-                        PrefsEditor.edit(ContextHelper.storeOf(store.context), LicenseListUpdater(store, updated))
+                        settingsStore(store.context).edit(LicenseListUpdater(store, updated) as suspend (MutablePreferences) -> Unit)
                     }
                 }
-                store.storeValueWithTime("licensed", deviceCodes.d)
+                store.storeValueWithTime("licensed", deviceCodes.exp)
             }
         }
     }
 
     suspend fun fetchTrial(name: String, callsign: String, phone: String) {
-        val deviceCodes = withContext(
-            Dispatchers.IO,
-            TrialRequest(trialApi, deviceCode, name, callsign, phone),
-        ) ?: return
-        store.callFlow(deviceCodes.c)
+        val deviceCodes = withContext(Dispatchers.IO) {
+            TrialRequest(trialApi, deviceCode, name, callsign, phone)
+        } ?: return
+        store.raiseServerTime(deviceCodes.now)
 
-        val trialCode = deviceCodes.g
+        val trialCode = deviceCodes.token
         // Only a non-blank trial code clears the error and is saved.
         if (!trialCode.isNullOrBlank()) {
             errorState.value = null
-            PrefsEditor.edit(ContextHelper.storeOf(store.context), SettingWriter(trialCode, deviceCodes.d))
+            settingsStore(store.context).edit(SettingWriter(trialCode, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 
@@ -164,12 +170,12 @@ class LicenseManager(
         fun hashKey(kind: String, raw: String): String {
             // Input is trimmed and upper-cased so " ab1cd" and "AB1CD" hash the same.
             var id = raw.trim().uppercase()
-            // For callsigns, StringUtil.clean is applied with '-' and '/', so a key built from
+            // For callsigns '-' and '/' are dropped, so a key built from
             // "AB-1/P" should match the same callsign written without them.
-            if (kind == "cs") id = StringUtil.clean(StringUtil.clean(id, '-'), '/')
+            if (kind == "cs") id = id.replace("-", "").replace("/", "")
             return MessageDigest.getInstance("SHA-256")
                 .digest("dmrconnect:$kind:$id".toByteArray(Charsets.UTF_8))
-                .joinToString(separator = "", transform = ByteText(29))
+                .joinToString(separator = "") { "%02x".format(it) }
         }
     }
 }

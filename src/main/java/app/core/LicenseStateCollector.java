@@ -1,16 +1,21 @@
 package app.core;
 
-import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.functions.Function6;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Six-argument suspend lambda; only the list and the status pair are kept, the other arguments are
  * read and dropped.
  */
-public final class LicenseStateCollector extends SuspendInput implements SixArgFunction {
+public final class LicenseStateCollector extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final LicenseManager licenseManager;
     public List items;
-    public ValuePair status;
+    public Pair status;
 
     public LicenseStateCollector(LicenseManager licenseManager, SuspendContinuation continuation) {
         super(6, continuation);
@@ -18,18 +23,18 @@ public final class LicenseStateCollector extends SuspendInput implements SixArgF
     }
 
     @Override
-    public final Object invoke(Object listValue, Object textValue, Object firstNumber, Object secondNumber, Object pairValue, Serializable continuation) {
+    public final Object invoke(Object listValue, Object textValue, Object firstNumber, Object secondNumber, Object pairValue, Object continuation) {
         List list = (List) listValue;
         String str = (String) textValue;
         ((Number) firstNumber).longValue();
         ((Number) secondNumber).longValue();
-        ValuePair pair = (ValuePair) pairValue;
+        Pair pair = (Pair) pairValue;
         // A fresh instance is made per call so concurrent invocations do not share items or
         // status.
         LicenseStateCollector licenseStateCollector = new LicenseStateCollector(this.licenseManager, (SuspendContinuation) continuation);
         licenseStateCollector.items = list;
         licenseStateCollector.status = pair;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         licenseStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -37,12 +42,12 @@ public final class LicenseStateCollector extends SuspendInput implements SixArgF
     @Override
     public final Object invokeSuspend(Object result) {
         Entitlement entitlement;
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedHelpers.throwOnFailure(result);
         List list = this.items;
-        ValuePair pair = this.status;
-        String str = (String) pair.first;
-        ((Number) pair.second).longValue();
+        Pair pair = this.status;
+        String str = (String) pair.getFirst();
+        ((Number) pair.getSecond()).longValue();
         LicenseManager licenseManager = this.licenseManager;
         licenseManager.getClass();
         // Statuses "blocked" and "geo" both fall back to the default entitlement; any other status
@@ -55,11 +60,11 @@ public final class LicenseStateCollector extends SuspendInput implements SixArgF
             entitlement = new Entitlement(Tier.PRO, EntitlementSource.LICENSE, "free", null);
         }
         licenseManager.licenseStatusState.setValue(entitlement);
-        StateCell trialActiveState = licenseManager.trialActiveState;
+        MutableStateFlow trialActiveState = licenseManager.trialActiveState;
         trialActiveState.getClass();
         // Trial-active mirrors the blocked flag, so it is true exactly when the default
         // entitlement was set.
         trialActiveState.update(null, Boolean.valueOf(blocked));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

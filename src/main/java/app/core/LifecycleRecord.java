@@ -1,11 +1,15 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Per-observer counters keyed by id; the state local in the constructor is not stored.
  */
 public final class LifecycleRecord {
 
-    public final StateObserver observer;
+    public final LifecycleEventObserver observer;
     public final int id;
 
     public int changeCount;
@@ -13,9 +17,9 @@ public final class LifecycleRecord {
     public int removedCount;
     public int pendingCount;
 
-    public LifecycleRecord(int i, StateObserver observer) {
+    public LifecycleRecord(int i, LifecycleEventObserver observer) {
         this.id = i;
         this.observer = observer;
-        LifecycleState state = LifecycleState.RESUMED;
+        Lifecycle.State state = Lifecycle.State.RESUMED;
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class LifecycleStore extends ContextElement {
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public final class LifecycleStore extends AbstractCoroutineContextElement {
     /**
      * Shared key that identifies this element type in a context.
      */
-    public static final ElementKey DEFAULT = new ElementKey();
+    public static final Key DEFAULT = new Key() {};
 
-    public LifecycleStore(ContextKey key) {
+    public LifecycleStore(Key key) {
         super(key);
     }
 }

@@ -1,11 +1,14 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class LimitedDispatcher extends Dispatcher implements Scheduler {
+public final class LimitedDispatcher extends CoroutineDispatcher implements Scheduler {
     private volatile int runningWorkers$volatile;
     public final Scheduler delegate;
-    public final Dispatcher baseDispatcher;
+    public final CoroutineDispatcher baseDispatcher;
     public final int parallelism;
     public final String name;
     public final TaskQueue queue;
@@ -14,7 +17,7 @@ public final class LimitedDispatcher extends Dispatcher implements Scheduler {
     public static final AtomicIntegerFieldUpdater RUNNING_WORKERS_UFU =
         AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
 
-    public LimitedDispatcher(Dispatcher dispatcher, int parallelism, String name) {
+    public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism, String name) {
         this.baseDispatcher = dispatcher;
         this.parallelism = parallelism;
         this.name = name;
@@ -45,7 +48,7 @@ public final class LimitedDispatcher extends Dispatcher implements Scheduler {
     }
 
     @Override
-    public final Disposable scheduleWithDelay(long timeMillis, Runnable block, CoroutineContext dispatcherContext) {
+    public final DisposableHandle scheduleWithDelay(long timeMillis, Runnable block, CoroutineContext dispatcherContext) {
         return this.delegate.scheduleWithDelay(timeMillis, block, dispatcherContext);
     }
 

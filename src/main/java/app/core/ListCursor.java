@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over a List by plain index; it keeps no modification count and no last-returned
  * element.
  */
-public final class ListCursor implements ListIterator, MappedMarker {
+public final class ListCursor implements ListIterator, KMappedMarker {
     public final Object list;
     public int index;
 

@@ -19,24 +19,20 @@ import app.core.Dl;
 import app.core.El;
 import app.core.Ff;
 import app.core.Fi0;
-import app.core.HM;
+import kotlin.jvm.internal.Lambda;
 import app.core.Hg;
 import app.core.Hs0;
-import app.core.Ik0;
 import app.core.Il;
 import app.core.Iy;
 import app.core.Jw0;
 import app.core.Lc;
 import app.core.Ml;
-import app.core.Mr0;
+import kotlin.Unit;
 import app.core.Oi0;
 import app.core.P40;
 import app.core.Pb0;
-import app.core.Pk0;
 import app.core.Re;
 import app.core.Se;
-import app.core.Tj;
-import app.core.Uj;
 import app.core.VH;
 import app.core.Vb0;
 import app.core.Ve0;
@@ -48,38 +44,39 @@ import app.core.Yl;
 import app.core.bk;
 import app.core.eW;
 import app.core.ej0;
-import app.core.hE;
+import kotlin.jvm.functions.Function0;
 import app.core.hv0;
 import app.core.i10;
-import app.core.jE;
+import kotlin.jvm.functions.Function1;
 import app.core.kh0;
 import app.core.lH;
 import app.core.lU;
 import app.core.mt;
-import app.core.nE;
+import kotlin.jvm.functions.Function4;
 import app.core.oU;
 import app.core.qe0;
 import app.core.qo0;
 import app.core.sj0;
-import app.core.tJ;
 import app.core.tk;
-import app.core.uo;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.vk;
-import app.core.wp;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.xY;
 import app.core.y3;
 import app.core.yW;
 import app.core.zl;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one lazy-list item: kind 0 draws a contact row from items, kind 1 draws a list entry row
  * with target click, optional check toggle and favorite star.
  */
-public final class ListEntryContent extends HM implements nE {
+public final class ListEntryContent extends Lambda implements Function4 {
     // 0: contact row, 1: list entry row with toggles
     public final int kind;
     public final List items;
-    public final AppColors colors;
+    public final ColorPalette colors;
     public final Object anchor;
     public final Callbacks callbacks;
     public final Object handler;
@@ -89,8 +86,8 @@ public final class ListEntryContent extends HM implements nE {
     public final Object label;
     public final yW mode;
 
-    public ListEntryContent(List list, AppColors colors, View anchor, Callbacks callbacks,
-                            hE handler, yW favorites, uo scope, String title,
+    public ListEntryContent(List list, ColorPalette colors, View anchor, Callbacks callbacks,
+                            Function0 handler, yW favorites, CoroutineScope scope, String title,
                             String label, yW mode) {
         // Both constructors pass 4 to the base, which is the arity of f below (scope, index,
         // composer, change flags).
@@ -113,7 +110,7 @@ public final class ListEntryContent extends HM implements nE {
      * value and scope holds extra, so kind 0 casts them back to those types.
      */
     public ListEntryContent(ArrayList list, yW favorites, yW mode, Server server,
-                            wp scope, Callbacks callbacks, yW anchor, yW handler, AppColors colors,
+                            CoroutineScope scope, Callbacks callbacks, yW anchor, yW handler, ColorPalette colors,
                             yW extra) {
         super(4);
         this.kind = 0;
@@ -130,7 +127,7 @@ public final class ListEntryContent extends HM implements nE {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Hg empty = Dl.a;
         lU modifier = lU.a;
         switch (this.kind) {
@@ -153,7 +150,7 @@ public final class ListEntryContent extends HM implements nE {
                     Ml composer = (Ml) el;
                     if (composer.B()) {
                         composer.P();
-                        return Mr0.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Contact contact = (Contact) this.items.get(intValue);
@@ -173,17 +170,17 @@ public final class ListEntryContent extends HM implements nE {
                 // Any changed input, including the contact, rebuilds the click action; otherwise
                 // the cached one is reused so the row keeps a stable lambda.
                 boolean changed = composer.f(this.favorites) | composer.f(this.mode) | composer.h((Server) this.title)
-                        | composer.h((wp) this.label) | composer.h(this.callbacks) | composer.f((yW) this.anchor)
+                        | composer.h((CoroutineScope) this.label) | composer.h(this.callbacks) | composer.f((yW) this.anchor)
                         | composer.f((yW) this.handler) | composer.f(contact);
                 Object clickValue = composer.K();
                 if (changed || clickValue == empty) {
                     ContactClickAction action = new ContactClickAction(contact, this.favorites, this.mode,
-                            (Server) this.title, (wp) this.label, this.callbacks, (yW) this.anchor,
+                            (Server) this.title, (CoroutineScope) this.label, this.callbacks, (yW) this.anchor,
                             (yW) this.handler, (yW) this.scope);
                     composer.e0(action);
                     clickValue = action;
                 }
-                hE onClick = (hE) clickValue;
+                Function0 onClick = (Function0) clickValue;
                 composer.p(false);
                 // Click label is null here; 12 is the default mask for the omitted parameters.
                 oU clickable = androidx.compose.foundation.a.d(clipped, interactionSource, false, null, ripple, onClick, 12);
@@ -213,7 +210,7 @@ public final class ListEntryContent extends HM implements nE {
                 y3 setHash = zl.g;
                 // The composite hash is written only on insert or when the stored value differs,
                 // which avoids rewriting it on every recomposition.
-                if (composer.O || !tJ.f(composer.K(), rowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                     Il.v(rowHash, composer, rowHash, setHash);
                 }
                 y3 setModifier = zl.d;
@@ -236,14 +233,14 @@ public final class ListEntryContent extends HM implements nE {
                 }
                 Oi0.l(columnPolicy, composer, setPolicy);
                 Oi0.l(columnLocals, composer, setLocals);
-                if (composer.O || !tJ.f(composer.K(), columnHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                     Il.v(columnHash, composer, columnHash, setHash);
                 }
                 Oi0.l(columnModifier, composer, setModifier);
                 String name = contact.name;
                 // A blank name is shown as a dash so the row never has an empty heading; maxLines
                 // is 1.
-                AppWidgets.text(Ik0.K(name) ? "—" : name, AppTypography.heading, 0L, null, 1, null, composer, 24624, 44);
+                AppWidgets.text(StringsKt.isBlank(name) ? "—" : name, AppTypography.heading, 0L, null, 1, null, composer, 24624, 44);
                 AppWidgets.text(Il.n(contact.group ? "TG " : "ID ").append(contact.number).toString(), AppTypography.subtitle,
                         this.colors.muted, null, 1, null, composer, 24624, 40);
                 // Close the column, then the row, then the -1436075684 group; the order must
@@ -251,7 +248,7 @@ public final class ListEntryContent extends HM implements nE {
                 composer.p(true);
                 composer.p(true);
                 composer.p(false);
-                return Mr0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BN bn = (BN) obj;
@@ -269,7 +266,7 @@ public final class ListEntryContent extends HM implements nE {
                     Ml composer = (Ml) el;
                     if (composer.B()) {
                         composer.P();
-                        return Mr0.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Kind 1: items holds ListEntry values here, not Contact.
@@ -293,7 +290,7 @@ public final class ListEntryContent extends HM implements nE {
                 }
                 // details is passed together with the " · " and ", " separators before it is used
                 // in the accessibility text.
-                String details = Pk0.w(entry.details, " · ", ", ");
+                String details = StringOps.replace(entry.details, " · ", ", ");
                 boolean group = entry.group;
                 String description;
                 // Group entries read "TG n" or the named variant; subscribers read their name and
@@ -303,7 +300,7 @@ public final class ListEntryContent extends HM implements nE {
                     // Each branch opens its own keyed group and closes it, so switching between
                     // branches does not mix up remembered slots.
                     composer.U(1352052933);
-                    boolean blank = Ik0.K(details);
+                    boolean blank = StringsKt.isBlank(details);
                     int number = entry.number;
                     if (blank) {
                         composer.U(-1757499337);
@@ -317,15 +314,15 @@ public final class ListEntryContent extends HM implements nE {
                     composer.p(false);
                 } else {
                     composer.U(-1757494879);
-                    Iterable parts = (Iterable) Uj.l0(new String[]{entry.name, details});
+                    Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{entry.name, details});
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object part : parts) {
-                        if (!Ik0.K((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             nonBlank.add(part);
                         }
                     }
                     description = Fi0.h(R.string.a11y_lst_subscriber,
-                            new Object[]{Tj.E0(nonBlank, ", ", null, null, null, 62)}, composer);
+                            new Object[]{CollectionsKt.joinToString(nonBlank, ", ", "", "", -1, "...", null)}, composer);
                     composer.p(false);
                 }
                 oU fillWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
@@ -342,7 +339,7 @@ public final class ListEntryContent extends HM implements nE {
                 Db0 ripple = xY.t(0, composer, -1757479990);
                 View view = (View) this.anchor;
                 Callbacks callbacks = this.callbacks;
-                hE onSelect = (hE) this.handler;
+                Function0 onSelect = (Function0) this.handler;
                 boolean changed = composer.h(view) | composer.h(callbacks) | composer.f(entry) | composer.f(onSelect);
                 Object clickValue = composer.K();
                 if (changed || clickValue == empty) {
@@ -350,7 +347,7 @@ public final class ListEntryContent extends HM implements nE {
                     clickValue = new ClickAction(view, callbacks, entry, onSelect, 2);
                     composer.e0(clickValue);
                 }
-                hE onClick = (hE) clickValue;
+                Function0 onClick = (Function0) clickValue;
                 composer.p(false);
                 oU padded = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.d(background,
                         interactionSource, false, clickLabel, ripple, onClick, 4), cornerRadius, 6);
@@ -372,7 +369,7 @@ public final class ListEntryContent extends HM implements nE {
                 y3 setLocals = zl.e;
                 Oi0.l(rowLocals, composer, setLocals);
                 y3 setHash = zl.g;
-                if (composer.O || !tJ.f(composer.K(), rowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                     Il.v(rowHash, composer, rowHash, setHash);
                 }
                 y3 setModifier = zl.d;
@@ -389,7 +386,7 @@ public final class ListEntryContent extends HM implements nE {
                     semanticsValue = new DescriptionSemantics(description, 4);
                     composer.e0(semanticsValue);
                 }
-                jE semantics = (jE) semanticsValue;
+                Function1 semantics = (Function1) semanticsValue;
                 composer.p(false);
                 // The merged description goes on the weighted text column, not on the toggles,
                 // which carry their own labels.
@@ -406,7 +403,7 @@ public final class ListEntryContent extends HM implements nE {
                 }
                 Oi0.l(columnPolicy, composer, setPolicy);
                 Oi0.l(columnLocals, composer, setLocals);
-                if (composer.O || !tJ.f(composer.K(), columnHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                     Il.v(columnHash, composer, columnHash, setHash);
                 }
                 Oi0.l(columnModifier, composer, setModifier);
@@ -415,7 +412,7 @@ public final class ListEntryContent extends HM implements nE {
                 composer.U(1266999978);
                 // The details line is emitted only when it is not blank; its group stays balanced
                 // either way.
-                if (!Ik0.K(entry.details)) {
+                if (!StringsKt.isBlank(entry.details)) {
                     qo0 subtitleStyle = AppTypography.subtitle;
                     AppWidgets.text(entry.details, subtitleStyle, this.colors.muted, null, 1, null, composer, 24624, 40);
                 }
@@ -425,12 +422,12 @@ public final class ListEntryContent extends HM implements nE {
                 ListMode currentMode = (ListMode) this.mode.getValue();
                 ListMode favMode = ListMode.FAV;
                 Se center = Iy.f;
-                uo scope = (uo) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 long muted = this.colors.muted;
                 long accent = this.colors.accent;
                 // The check toggle shows only in FAV mode and only for subscribers; the third
                 // condition tests a constant string, so it does not depend on the entry.
-                if (currentMode == favMode && !group && !Ik0.K("u5yE3wJhb7lQkf4yTx0TRyDb9vBggf11")) {
+                if (currentMode == favMode && !group && !StringsKt.isBlank("u5yE3wJhb7lQkf4yTx0TRyDb9vBggf11")) {
                     // 48dp circular touch target.
                     oU toggleSize = Jw0.r(androidx.compose.foundation.layout.c.h(modifier, 48), Pb0.a());
                     composer.U(1590499185);
@@ -446,7 +443,7 @@ public final class ListEntryContent extends HM implements nE {
                         toggleValue = new ToggleAction(view, scope, callbacks, entry);
                         composer.e0(toggleValue);
                     }
-                    jE onToggle = (jE) toggleValue;
+                    Function1 onToggle = (Function1) toggleValue;
                     composer.p(false);
                     boolean checked = entry.checked;
                     oU toggleable = androidx.compose.foundation.selection.b.d(toggleSize, checked, toggleSource, toggleRipple, onToggle);
@@ -460,7 +457,7 @@ public final class ListEntryContent extends HM implements nE {
                         titleSemantics = new DescriptionSemantics(title, 5);
                         composer.e0(titleSemantics);
                     }
-                    jE toggleDescription = (jE) titleSemantics;
+                    Function1 toggleDescription = (Function1) titleSemantics;
                     composer.p(false);
                     oU toggleModifier = Ve0.b(toggleable, false, toggleDescription);
                     BS boxPolicy = Ff.e(center, false);
@@ -475,7 +472,7 @@ public final class ListEntryContent extends HM implements nE {
                     }
                     Oi0.l(boxPolicy, composer, setPolicy);
                     Oi0.l(boxLocals, composer, setLocals);
-                    if (composer.O || !tJ.f(composer.K(), boxHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                         Il.v(boxHash, composer, boxHash, setHash);
                     }
                     Oi0.l(boxModifier, composer, setModifier);
@@ -497,7 +494,7 @@ public final class ListEntryContent extends HM implements nE {
                     starValue = new ToggleAction(view, entry, scope, callbacks);
                     composer.e0(starValue);
                 }
-                jE onStarToggle = (jE) starValue;
+                Function1 onStarToggle = (Function1) starValue;
                 composer.p(false);
                 oU starToggleable = androidx.compose.foundation.selection.b.d(starSize, isFavorite, starSource, starRipple, onStarToggle);
                 composer.U(1590535499);
@@ -508,7 +505,7 @@ public final class ListEntryContent extends HM implements nE {
                     labelSemantics = new DescriptionSemantics(label, 6);
                     composer.e0(labelSemantics);
                 }
-                jE starDescription = (jE) labelSemantics;
+                Function1 starDescription = (Function1) labelSemantics;
                 composer.p(false);
                 oU starModifier = Ve0.b(starToggleable, false, starDescription);
                 BS starPolicy = Ff.e(center, false);
@@ -523,7 +520,7 @@ public final class ListEntryContent extends HM implements nE {
                 }
                 Oi0.l(starPolicy, composer, setPolicy);
                 Oi0.l(starLocals, composer, setLocals);
-                if (composer.O || !tJ.f(composer.K(), starHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), starHash)) {
                     Il.v(starHash, composer, starHash, setHash);
                 }
                 Oi0.l(starBoxModifier, composer, setModifier);
@@ -592,7 +589,7 @@ public final class ListEntryContent extends HM implements nE {
                 composer.p(true);
                 composer.p(true);
                 composer.p(false);
-                return Mr0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mutable window over backingList covering indices [offset, end). Changes made through this view
  * move end, so the window keeps covering the same elements.
  */
-public final class ListView implements List, ListMarker {
+public final class ListView implements List, KMappedMarker {
    public final Object backingList;
    public final int offset;
    public int end;

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.zxing.Reader;
+
 import java.util.ArrayList;
 
 public class ListenerRegistry implements ListenerSource {
     public final ArrayList listeners = new ArrayList();
-    public final RegistryOwner owner;
+    public final Reader owner;
 
-    public ListenerRegistry(RegistryOwner owner) {
+    public ListenerRegistry(Reader owner) {
         this.owner = owner;
     }
 
@@ -16,9 +18,9 @@ public class ListenerRegistry implements ListenerSource {
         this.listeners.add(listener);
     }
 
-    public ModeCallback createSession(SessionSpec session) {
-        // Wraps the session in a SessionCallback, which action-item clicks later reach through
+    public ModeCallback createSession(android.view.ActionMode.Callback session) {
+        // Wraps the session in a ModeCallbackWrapper, which action-item clicks later reach through
         // ModeCallback.delegate.
-        return new ModeCallback(new SessionCallback(session));
+        return new ModeCallback(new ModeCallbackWrapper(session));
     }
 }

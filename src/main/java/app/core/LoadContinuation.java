@@ -1,6 +1,9 @@
 package app.core;
 
-public final class LoadContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
    public ScanScope first;
    public ScanSource second;
    public Object result;

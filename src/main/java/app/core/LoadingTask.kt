@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.coroutineScope
+
 class LoadingTask(
     private val viewModel: RequestItem,
     private val context: LoadSource,
@@ -10,7 +12,7 @@ class LoadingTask(
         viewModel.loading.setValue(true)
         val callback = request
         val loader = viewModel.loader
-        ScopeRunner.runScoped(LoadBlock(context, loader, callback, viewModel.config, null))
+        coroutineScope(LoadBlock(context, loader, callback, viewModel.config, null))
         // If runScoped throws, this line is skipped and loading stays true.
         viewModel.loading.setValue(false)
     }

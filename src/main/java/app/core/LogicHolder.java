@@ -3,6 +3,7 @@ package app.core;
 public final class LogicHolder {
     public static final LogicHolder INSTANCE = new LogicHolder();
     public volatile LogicState state;
+    public volatile FetchingStrategy strategy;
 
     /**
      * Synchronised with a volatile state, so a reader sees a fully set state.

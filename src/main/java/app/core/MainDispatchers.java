@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class MainDispatchers
 {
     public static final Scheduler main;
@@ -20,7 +22,7 @@ public abstract class MainDispatchers
         // Only the string "true" (any case) enables this branch. Even then, the fallback is used
         // unless the factory is itself a Scheduler.
         if (value != null && Boolean.parseBoolean(value)) {
-            final Dispatcher dispatcher = Dispatchers2.dispatcher;
+            final CoroutineDispatcher dispatcher = Dispatchers2.dispatcher;
             final MainLoopDispatcher factory = MainDispatcherHolder.factory;
             final MainLoopDispatcher buildDispatcher = factory.delegate;
             Scheduler delegate;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Looper;
+import kotlin.LazyKt;
 
 public abstract class MainThreadInfo {
     public static final long mainThreadId;
@@ -8,7 +9,7 @@ public abstract class MainThreadInfo {
 
     static {
         DEFAULT_FLAGS = 0;
-        Lazies.create(BytesGeneratorFunction.INSTANCE);
+        LazyKt.create(BytesGeneratorFunction.INSTANCE);
         long id = -1L;
         // Stays -1 if the main looper is unavailable.
         try {

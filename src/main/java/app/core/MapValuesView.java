@@ -1,11 +1,12 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.collections.AbstractCollection;
 
 /**
  * Read-only live view over the map's values; size and membership read the map directly.
  */
-public final class MapValuesView extends ReadOnlyCollection {
+public final class MapValuesView extends AbstractCollection {
     public final TrieMap map;
 
     public MapValuesView(TrieMap trieMap) {

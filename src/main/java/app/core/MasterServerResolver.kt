@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.galsaza.dmr.directory.DirApi
+import ru.galsaza.dmr.directory.`DirApi$Master`
 import androidx.compose.runtime.MutableState
 
 /**
@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class MasterServerResolver(
     private val modeState: MutableState<ModeType>,
-    private val settings: AppViewModel,
+    private val settings: PttController,
     private val serverNameState: MutableState<String>,
     private val hostState: MutableState<String>,
     private val portState: MutableState<String>,
@@ -24,13 +24,13 @@ internal class MasterServerResolver(
             ModeType.BM -> {
                 // Any failure fetching the master list, including network errors, degrades to an
                 // empty list so the fallbacks below still apply.
-                val list: List<DirApi.Master> = try {
-                    withContext(Dispatchers.IO, ConnectionProbe(settings.pttRouter))
+                val list: List<`DirApi$Master`> = try {
+                    settings.pttRouter.fetchMasters()
                 } catch (e: Throwable) {
                     emptyList()
                 }
                 // Сначала по имени сервера, затем мастер 2502, затем первый в списке.
-                val match = list.firstOrNull { StringOps.sameName(it.name, serverNameState.value) }
+                val match = list.firstOrNull { StringOps.sameName(it.country, serverNameState.value) }
                     ?: list.firstOrNull { it.id == 2502 }
                     ?: list.firstOrNull()
                 // With no match, host and port fall back to master 2502 and port 62031.

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class MaxIntFunction extends FunctionRef implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MaxIntFunction extends FunctionReferenceImpl implements Function2 {
 
     /**
      * A function reference named "max" with the signature max(II)I, made available as one shared

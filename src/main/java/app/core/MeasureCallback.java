@@ -1,7 +1,6 @@
 package app.core;
 
-import app.core.Mr0;
-
+import kotlin.Unit;
 public final class MeasureCallback extends LambdaBase implements ValueCallback {
    public final int kind;
    public final MeasureHolder holder;
@@ -45,6 +44,6 @@ public final class MeasureCallback extends LambdaBase implements ValueCallback {
          target.secondaryPlaceable = placeable;
       }
 
-      return Mr0.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasurePolicyWrapper extends MeasurePolicy {
    public final NodeState node;

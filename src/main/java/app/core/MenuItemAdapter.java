@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class MenuItemAdapter extends BaseAdapter {
 
-    public final MenuModel menu;
+    public final MenuBuilder menu;
     public final LayoutInflater inflater;
     public final boolean useAllItems;
     public final int itemLayoutRes;
@@ -24,7 +28,7 @@ public final class MenuItemAdapter extends BaseAdapter {
 
     public boolean forceShowIcon;
 
-    public MenuItemAdapter(MenuModel menu, LayoutInflater inflater, boolean useAllItems, int itemLayoutRes) {
+    public MenuItemAdapter(MenuBuilder menu, LayoutInflater inflater, boolean useAllItems, int itemLayoutRes) {
         this.menu = menu;
         this.inflater = inflater;
         this.useAllItems = useAllItems;
@@ -36,10 +40,9 @@ public final class MenuItemAdapter extends BaseAdapter {
 
     /** 重新计算被选中项的索引位置 */
     public final void updateSelectedIndex() {
-        MenuItem2 checked = menu.checkedItem;
+        MenuItemImpl checked = menu.getExpandedItem();
         if (checked != null) {
-            menu.refresh();
-            ArrayList<MenuItem2> items = menu.items;
+            ArrayList<MenuItemImpl> items = menu.getNonActionItems();
             for (int i = 0, count = items.size(); i < count; i++) {
                 if (items.get(i) == checked) {
                     selectedIndex = i;
@@ -51,11 +54,10 @@ public final class MenuItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public MenuItem2 getItem(int position) {
-        ArrayList<MenuItem2> items;
+    public MenuItemImpl getItem(int position) {
+        ArrayList<MenuItemImpl> items;
         if (useAllItems) {
-            menu.refresh();
-            items = menu.items;
+            items = menu.getNonActionItems();
         } else {
             items = menu.getVisibleItems();
         }
@@ -68,10 +70,9 @@ public final class MenuItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        ArrayList<MenuItem2> items;
+        ArrayList<MenuItemImpl> items;
         if (useAllItems) {
-            menu.refresh();
-            items = menu.items;
+            items = menu.getNonActionItems();
         } else {
             items = menu.getVisibleItems();
         }
@@ -93,20 +94,20 @@ public final class MenuItemAdapter extends BaseAdapter {
             convertView = inflater.inflate(itemLayoutRes, parent, false);
         }
 
-        int groupId = getItem(position).groupId;
+        int groupId = getItem(position).getGroupId();
         // The first row compares against its own group, so it never gets a divider.
-        int previousGroupId = (position - 1 >= 0) ? getItem(position - 1).groupId : groupId;
+        int previousGroupId = (position - 1 >= 0) ? getItem(position - 1).getGroupId() : groupId;
 
         // 分隔线
         ListMenuItemView itemView = (ListMenuItemView) convertView;
         boolean drawDivider = menu.isGroupDividerEnabled() && (groupId != previousGroupId);
         itemView.setGroupDividerEnabled(drawDivider);
 
-        MenuItemView menuItemView = (MenuItemView) convertView;
+        MenuView.ItemView menuItemView = (MenuView.ItemView) convertView;
         if (forceShowIcon) {
             itemView.setForceShowIcon(true);
         }
-        menuItemView.bind(getItem(position));
+        menuItemView.initialize(getItem(position), 0);
         return convertView;
     }
 

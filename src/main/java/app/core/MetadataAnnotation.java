@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.annotation.AnnotationRetention;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -8,5 +10,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface MetadataAnnotation {
-    MetadataKind value();
+    AnnotationRetention value();
 }

@@ -1,27 +1,29 @@
 package app.core;
 
-import app.core.Cl0;
-import app.core.Mr0;
-import app.core.lE;
-import app.core.qe0;
-import app.core.wo;
-import app.core.xp;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.core.qe0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Preferences edit that keeps the stored timestamp at or above minTime. A missing value counts as
  * 0. With minTime 150, an absent entry or 100 becomes 150, while 200 stays.
  */
-public final class MinimumTimeUpdater extends Cl0 implements lE {
+public final class MinimumTimeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final long minTime;
 
-   public MinimumTimeUpdater(long minTime, wo continuation) {
+   public MinimumTimeUpdater(long minTime, Continuation continuation) {
       super(2, continuation);
       this.minTime = minTime;
    }
 
    @Override
-   public final wo create(Object value, wo continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       MinimumTimeUpdater updater = new MinimumTimeUpdater(this.minTime, continuation);
       updater.state = value;
       return updater;
@@ -30,19 +32,18 @@ public final class MinimumTimeUpdater extends Cl0 implements lE {
    @Override
    public final Object invoke(Object value, Object continuation) {
       // A new instance per call keeps each preferences object out of shared state.
-      MinimumTimeUpdater updater = (MinimumTimeUpdater)this.create((FlowScope2)value, (wo)continuation);
-      Mr0 unit = Mr0.a;
+      MinimumTimeUpdater updater = (MinimumTimeUpdater)this.create((MutablePreferences)value, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      xp suspended = xp.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       qe0.Y(result);
-      FlowScope2 preferences = (FlowScope2)this.state;
-      PreferencesKey primary = PreferenceKeys.primary;
-      PreferencesKey key = PreferenceKeys.timestamp;
+      MutablePreferences preferences = (MutablePreferences)this.state;
+      Preferences.Key key = PreferenceKeys.timestamp;
       Long stored = (Long)preferences.get(key);
       long current;
       if (stored != null) {
@@ -56,6 +57,6 @@ public final class MinimumTimeUpdater extends Cl0 implements lE {
          preferences.set(key, this.minTime);
       }
 
-      return Mr0.a;
+      return Unit.INSTANCE;
    }
 }

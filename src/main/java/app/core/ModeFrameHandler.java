@@ -3,6 +3,11 @@ package app.core;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One handler serving two framings chosen by the constructor argument: a count of 1 names it "YSF"
@@ -15,7 +20,7 @@ public final class ModeFrameHandler extends ModeHandler {
     public final int mode;
     public final int rssiValue;
 
-    public ModeFrameHandler(AppScope appScope, int voiceFrameCount) {
+    public ModeFrameHandler(CoroutineScope appScope, int voiceFrameCount) {
         super(appScope, voiceFrameCount == 1 ? "YSF" : "NXDN");
         mode = voiceFrameCount;
         rssiValue = 1;
@@ -25,7 +30,7 @@ public final class ModeFrameHandler extends ModeHandler {
     }
 
     @Override
-    public final int getRssiValue() {
+    public final int getMode() {
         switch (this.mode) {
             case 0:
                 return rssiValue;
@@ -38,15 +43,15 @@ public final class ModeFrameHandler extends ModeHandler {
     public final byte[] createUnlinkPacket() {
         switch (this.mode) {
             case 0: {
-                ChannelState scopeState = getChannelState();
-                ChannelState currentState = getChannelState();
+                ModeServerConfig scopeState = getChannelState();
+                ModeServerConfig currentState = getChannelState();
                 String callsign = scopeState.callsign;
                 int defaultChannel = currentState.defaultChannel;
                 return RadioUtils.buildCallsignFrame("NXDNU", defaultChannel, callsign);
             }
             default: {
                 byte[] bytes = "YSFU".getBytes(Fi.a);
-                ChannelState state = getChannelState();
+                ModeServerConfig state = getChannelState();
                 return bd.F0(bytes, CompanionHelper.encode(state.callsign));
             }
         }
@@ -66,15 +71,15 @@ public final class ModeFrameHandler extends ModeHandler {
     public final byte[] createPollPacket() {
         switch (this.mode) {
             case 0: {
-                ChannelState scopeState = getChannelState();
-                ChannelState currentState = getChannelState();
+                ModeServerConfig scopeState = getChannelState();
+                ModeServerConfig currentState = getChannelState();
                 String callsign = scopeState.callsign;
                 int defaultChannel = currentState.defaultChannel;
                 return RadioUtils.buildCallsignFrame("NXDNP", defaultChannel, callsign);
             }
             default: {
                 byte[] bytes = "YSFP".getBytes(Fi.a);
-                ChannelState state = getChannelState();
+                ModeServerConfig state = getChannelState();
                 return bd.F0(bytes, CompanionHelper.encode(state.callsign));
             }
         }
@@ -89,7 +94,7 @@ public final class ModeFrameHandler extends ModeHandler {
                 this.channel = id <= 0 ? getChannelState().defaultChannel : id;
                 this.frameCounter = 0;
                 dataFrames.clear();
-                ChannelState scopeState = getChannelState();
+                ModeServerConfig scopeState = getChannelState();
                 int channelIndex = this.channel;
                 send(RadioUtils.buildVoiceHeader(scopeState.id, channelIndex, false));
                 return;
@@ -99,8 +104,8 @@ public final class ModeFrameHandler extends ModeHandler {
                 this.channel = 0;
                 dataFrames.clear();
                 byte[] bytes = FecDecoder.pattern;
-                ChannelState scopeState = getChannelState();
-                ChannelState currentState = getChannelState();
+                ModeServerConfig scopeState = getChannelState();
+                ModeServerConfig currentState = getChannelState();
                 byte[] header = FecDecoder.encodeHeader(0, scopeState.defaultChannel, currentState.callsign);
                 send(buildFrame(header, false));
                 return;
@@ -117,9 +122,9 @@ public final class ModeFrameHandler extends ModeHandler {
                     // A partial group is padded to exactly four frames by appending Tj.G0 of the
                     // buffer, so encodeAmbeFrame always receives four frames.
                     while (dataFrames.size() < 4) {
-                        dataFrames.add(Tj.G0(dataFrames));
+                        dataFrames.add(CollectionsKt.last(dataFrames));
                     }
-                    ChannelState scopeState = getChannelState();
+                    ModeServerConfig scopeState = getChannelState();
                     int channelIndex = this.channel;
                     // The counter is pre-incremented, so the first voice frame of a session
                     // carries 1 after resetSession set it to 0.
@@ -127,7 +132,7 @@ public final class ModeFrameHandler extends ModeHandler {
                     send(RadioUtils.encodeAmbeFrame(scopeState.id, channelIndex, dataFrames, counter));
                     dataFrames.clear();
                 }
-                ChannelState scopeState = getChannelState();
+                ModeServerConfig scopeState = getChannelState();
                 int channelIndex = this.channel;
                 // The closing header is sent even when no frames were buffered.
                 send(RadioUtils.buildVoiceHeader(scopeState.id, channelIndex, true));
@@ -137,15 +142,15 @@ public final class ModeFrameHandler extends ModeHandler {
                 if (!dataFrames.isEmpty()) {
                     byte[] bytes = FecDecoder.pattern;
                     int channelIndex = this.channel;
-                    ChannelState scopeState = getChannelState();
-                    ChannelState currentState = getChannelState();
+                    ModeServerConfig scopeState = getChannelState();
+                    ModeServerConfig currentState = getChannelState();
                     byte[] voice = FecDecoder.encodeVoiceFrames(dataFrames, channelIndex, 6, scopeState.defaultChannel, currentState.callsign);
                     send(buildFrame(voice, false));
                     dataFrames.clear();
                 }
                 byte[] bytes = FecDecoder.pattern;
-                ChannelState scopeState = getChannelState();
-                ChannelState currentState = getChannelState();
+                ModeServerConfig scopeState = getChannelState();
+                ModeServerConfig currentState = getChannelState();
                 byte[] terminator = FecDecoder.encodeHeader(2, scopeState.defaultChannel, currentState.callsign);
                 // The terminator goes out with the header flag set, which buildFrame stores in bit
                 // 0 of byte 34.
@@ -157,10 +162,9 @@ public final class ModeFrameHandler extends ModeHandler {
 
     @Override
     public final void decodeFrame(byte[] bytes) {
-        ck0 stateFlow = this.flow;
         switch (this.mode) {
             case 0: {
-                List samples = wz.a;
+                List samples = EmptyList.a;
                 PacketMeta pktMeta;
                 // Packets shorter than 43 bytes or without the "NXDND" tag are ignored; ids are
                 // big-endian 16-bit values, e.g. bytes 0x01 0x02 give 258.
@@ -218,24 +222,24 @@ public final class ModeFrameHandler extends ModeHandler {
                         if (!samples.isEmpty()) {
                             // samples keeps the shared list from wz.a when no voice was extracted,
                             // so nothing is emitted in that case.
-                            emit(samples, new FrameEvent(pktMeta.source, pktMeta.destination, 0, pktMeta.group, 0, null, null, 112));
+                            emit(samples, new FrameEvent(pktMeta.source, pktMeta.destination, 0, pktMeta.group, 0, null, null));
                         }
                     }
                     // Flag bit 3 ends the stream, and it is checked even when bit 1 skipped voice
                     // extraction.
                     if ((8 & flags) != 0) {
-                        stateFlow.h(null);
+                        this.flow.setValue(null);
                     }
                 }
                 return;
             }
             default: {
-                List samples = wz.a;
+                List samples = EmptyList.a;
                 Charset charset;
                 // A "YSFD" frame is a fixed 155 bytes: the callsign sits at bytes 14-23, the flags
                 // at byte 34 and the body at 35-154.
                 if (bytes.length >= 155 && new String(bytes, 0, 4, charset = Fi.d).equals("YSFD")) {
-                    String callsign = Ik0.a0(new String(bytes, 14, 10, charset)).toString();
+                    String callsign = StringsKt.trim(new String(bytes, 14, 10, charset)).toString();
                     int lastFrame;
                     if ((bytes[34] & 1) != 0) {
                         lastFrame = 1;
@@ -295,7 +299,7 @@ public final class ModeFrameHandler extends ModeHandler {
                                 frames.add(frame);
                             }
                         }
-                        emit(samples, new FrameEvent(source, fichA.blockNumber, 0, true, 0, null, callsign, 48));
+                        emit(samples, new FrameEvent(source, fichA.blockNumber, 0, true, 0, null, callsign));
                     } else if (fichA != null && fichA.fileIndex == 1 && fichA.dataType == 3) {
                         int source = callsign.hashCode() & 0xffffff | 0x7f000000;
                         FichRecord fichB = FecDecoder.parseFich(afterBody);
@@ -334,12 +338,12 @@ public final class ModeFrameHandler extends ModeHandler {
                                 byte[] frame = new byte[11];
                                 // The ranges skip the check bits between data groups; 12*4 + 11*3
                                 // + 7 = 88 bits fill the 11-byte frame.
-                                Y00[] ranges = {new Y00(0, 12), new Y00(23, 12), new Y00(46, 12), new Y00(69, 12), new Y00(92, 11), new Y00(107, 11), new Y00(122, 11), new Y00(137, 7)};
+                                Pair[] ranges = {new Pair(0, 12), new Pair(23, 12), new Pair(46, 12), new Pair(69, 12), new Pair(92, 11), new Pair(107, 11), new Pair(122, 11), new Pair(137, 7)};
                                 int outBit = 0;
                                 for (int r = 0; r < 8; r++) {
-                                    Y00 range = ranges[r];
-                                    int start = ((Number) range.a).intValue();
-                                    int count = ((Number) range.b).intValue();
+                                    Pair range = ranges[r];
+                                    int start = ((Number) range.getFirst()).intValue();
+                                    int count = ((Number) range.getSecond()).intValue();
                                     int k = 0;
                                     while (k < count) {
                                         FecDecoder.setBit(outBit, bits[start + k], frame);
@@ -350,12 +354,12 @@ public final class ModeFrameHandler extends ModeHandler {
                                 frames.add(frame);
                             }
                         }
-                        emit(samples, new FrameEvent(source, fichA.blockNumber, 0, true, 0, null, callsign, 48));
+                        emit(samples, new FrameEvent(source, fichA.blockNumber, 0, true, 0, null, callsign));
                     }
                     // The stream ends either on the last-frame bit in byte 34 or on a FICH file
                     // index of 2.
                     if (lastFrame != 0 || fichA != null && fichA.fileIndex == 2) {
-                        stateFlow.h(null);
+                        this.flow.setValue(null);
                     }
                 }
                 return;
@@ -373,7 +377,7 @@ public final class ModeFrameHandler extends ModeHandler {
                 // Frames go out in groups of exactly four; resetBuffer pads and flushes any
                 // remainder.
                 if (dataFrames.size() == 4) {
-                    ChannelState scopeState = getChannelState();
+                    ModeServerConfig scopeState = getChannelState();
                     int channelIndex = this.channel;
                     int counter = ++this.frameCounter;
                     send(RadioUtils.encodeAmbeFrame(scopeState.id, channelIndex, dataFrames, counter));
@@ -387,8 +391,8 @@ public final class ModeFrameHandler extends ModeHandler {
                 if (dataFrames.size() == 5) {
                     byte[] bufferedFrames = FecDecoder.pattern;
                     int channelIndex = this.channel;
-                    ChannelState scopeState = getChannelState();
-                    ChannelState currentState = getChannelState();
+                    ModeServerConfig scopeState = getChannelState();
+                    ModeServerConfig currentState = getChannelState();
                     byte[] payload = FecDecoder.encodeVoiceFrames(dataFrames, channelIndex, 6, scopeState.defaultChannel, currentState.callsign);
                     send(buildFrame(payload, false));
                     // The channel field is reused as a rotating sequence number from 0 to 6 across
@@ -407,7 +411,7 @@ public final class ModeFrameHandler extends ModeHandler {
         byte[] data = "YSFD".getBytes(Fi.a);
         bd.u0(data, frame, 0, 0, 0, 12);
 
-        ChannelState state = getChannelState();
+        ModeServerConfig state = getChannelState();
         bd.u0(CompanionHelper.encode(state.callsign), frame, 4, 0, 0, 12);
 
         bd.u0(CompanionHelper.encode(getChannelState().callsign), frame, 14, 0, 0, 12);

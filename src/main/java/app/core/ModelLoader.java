@@ -1,11 +1,18 @@
 package app.core;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine lambda that reads the file held in updateFileState of the model.
  */
-public final class ModelLoader extends SuspendLambda implements SuspendFunction {
+public final class ModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scopeValue;
 
@@ -43,6 +50,6 @@ public final class ModelLoader extends SuspendLambda implements SuspendFunction 
             // unwrap the Result.
             obj = ResultKt.createFailure(th);
         }
-        return new Result(obj);
+        return ResultBox.box(obj);
     }
 }

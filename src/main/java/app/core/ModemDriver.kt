@@ -1,13 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Драйвер внешнего цифрового модема. */
 class ModemDriver(
-    private val link: NamedByteChannel,
-    scope: AppScope,
+    @JvmField val link: NamedByteChannel,
+    scope: CoroutineScope,
 ) {
     companion object {
         const val FRAME_MARK = 0xE0
@@ -33,17 +35,20 @@ class ModemDriver(
     /** Ответы модема, которых ждут запросы. */
     private val outQueue = Channel<ByteArray>(Channel.UNLIMITED)
 
-    @Volatile private var running = true
+    @JvmField @Volatile var running = true
     private val writeLock = Any()
 
-    var session: JobHandle? = null
+    /** The job reading the port (SerialReaderLoop). */
+    var readerJob: Job? = null
     @Volatile var onDataListener: DataPushListener? = null
     @Volatile var onResetListener: ResetListener? = null
     @Volatile var onStatusListener: StatusListener? = null
     @Volatile var onModeListener: StatusListener? = null
+    /** The port failed while running. */
+    @JvmField @Volatile var onErrorListener: ErrorCallback? = null
     @Volatile var version: ModemVersion? = null
 
-    @Volatile var lastActivity: Long = 0L
+    @JvmField @Volatile var lastActivity: Long = 0L
 
     /** Разобрать валидный фрейм. Кладёт ответы в очередь для запросов, ловит входящие данные. */
     fun onFrameReceived(frame: ByteArray) {
@@ -91,7 +96,7 @@ class ModemDriver(
             in 0xF1..0xF5 -> {
                 // текстовая строка, начиная с байта 3
                 val len = frame.size - 3
-                String(frame, 3, len, CharsetHolder.textCharset)
+                String(frame, 3, len, Charsets.UTF_8)
             }
         }
     }
@@ -129,7 +134,7 @@ class ModemDriver(
         // control bytes and spaces from both ends.
         val nameOffset = if (major >= 2) 22 else 4
         val name = if (received.size > nameOffset) {
-            String(received, nameOffset, received.size - nameOffset, CharsetHolder.textCharset).trim { it <= ' ' }
+            String(received, nameOffset, received.size - nameOffset, Charsets.UTF_8).trim { it <= ' ' }
         } else ""
 
         val info = ModemVersion(major, name)

@@ -7,8 +7,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 
 import ru.galsaza.dmr.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MoreMenuContent implements SuspendFunction {
+public final class MoreMenuContent implements Function2 {
     public final boolean compact;
     public final boolean expanded;
     public final ColorPalette menuConfig;
@@ -62,7 +64,7 @@ public final class MoreMenuContent implements SuspendFunction {
             ScreenModifier shapedModifier = ModifierExtensions.withShape(modifierRoot, ShapeDefaults.DEFAULT);
             composerImpl.startGroup(-1136553600);
             Object remembered = composerImpl.rememberedValue();
-            ReportUtils empty = SentinelHolder.EMPTY;
+            EmptyMarker empty = SentinelHolder.EMPTY;
             Object source = remembered;
             if (remembered == empty) {
                 source = org.bouncycastle.pqc.crypto.lms.a.w(composerImpl);
@@ -128,5 +130,54 @@ public final class MoreMenuContent implements SuspendFunction {
             composerImpl.end(true);
         }
         return Unit.INSTANCE;
+    }
+    /** The menu button: a tap haptic, then the menu opens. */
+    static final class ViewStateAction implements ValueProvider {
+        private final View view;
+        private final ValueSetter menuOpen;
+
+        ViewStateAction(View view, int variant, ValueSetter menuOpen) {
+            this.view = view;
+            this.menuOpen = menuOpen;
+        }
+
+        @Override
+        public Object invoke() {
+            if (view != null) {
+                ComposeComponents.performHapticClick(view);
+            }
+            menuOpen.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The menu button is announced by its description. */
+    static final class StringAction implements ValueCallback {
+        private final String description;
+
+        StringAction(String description, int variant) {
+            this.description = description;
+        }
+
+        @Override
+        public Object invoke(Object receiver) {
+            SemanticsKeys.labelKey.set((SemanticsReceiver) receiver, description);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The menu closes. */
+    static final class StateLambda implements ValueProvider {
+        private final ValueSetter menuOpen;
+
+        StateLambda(ValueSetter menuOpen, int variant) {
+            this.menuOpen = menuOpen;
+        }
+
+        @Override
+        public Object invoke() {
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -9,6 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.galsaza.dmr.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One two-argument callback class serves four screen sections, chosen by page. The same fields are
@@ -16,11 +22,11 @@ import ru.galsaza.dmr.R;
  * String on page 2, and a Boolean on every other page. A mismatch fails with ClassCastException at
  * the first getValue() cast.
  */
-public final class MoreScreenContent implements lE {
+public final class MoreScreenContent implements Function2 {
     public final int page;
-    public final ThemeColors colors;
-    public final uo viewModel;
-    public final AppViewModel navigator;
+    public final ColorPalette colors;
+    public final CoroutineScope viewModel;
+    public final Object navigator;
     public final yW state;
     public final yW pendingState;
 
@@ -28,7 +34,7 @@ public final class MoreScreenContent implements lE {
      * Any page other than 0, 1 or 2 renders the expert and diagnostics section of the default
      * branch.
      */
-    public MoreScreenContent(ThemeColors colors, uo viewModel, AppViewModel navigator, yW state, yW pendingState, int page) {
+    public MoreScreenContent(ColorPalette colors, CoroutineScope viewModel, MainViewModel navigator, yW state, yW pendingState, int page) {
         this.page = page;
         this.colors = colors;
         this.viewModel = viewModel;
@@ -40,11 +46,11 @@ public final class MoreScreenContent implements lE {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // These locals are shared by every branch, so each page reads the same captured fields.
-        uo coroutineScope = this.viewModel;
-        AppViewModel appViewModel = this.navigator;
+        CoroutineScope coroutineScope = this.viewModel;
+        Object appViewModel = this.navigator;
         ComposerState composerState = this.state;
-        Mr0 unit = Mr0.a;
-        ThemeColors themeColors = this.colors;
+        Unit unit = Unit.INSTANCE;
+        ColorPalette themeColors = this.colors;
         Hg empty = Dl.a;
         lU baseModifier = lU.a;
         // Each branch must close every layout node it opens before it returns. Every open is
@@ -86,7 +92,7 @@ public final class MoreScreenContent implements lE {
                 y3 setHash = zl.g;
                 // The hash key is written only on insertion or when the stored key differs from
                 // the current one, so an unchanged node is not rewritten.
-                if (composerImpl.O || !tJ.f(composerImpl.K(), key)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), key)) {
                     Il.v(key, composerImpl, key, setHash);
                 }
                 y3 setModifier = zl.d;
@@ -104,7 +110,7 @@ public final class MoreScreenContent implements lE {
                     titleCached = new iK(4);
                     composerImpl.e0(titleCached);
                 }
-                SuspendAction titleSemantics = (SuspendAction) titleCached;
+                Function1 titleSemantics = (Function1) titleCached;
                 composerImpl.p(false);
                 Renderer.text(title, titleStyle, 0L, Ve0.b(baseModifier, false, titleSemantics), 0, null, composer, 48, 52);
                 sj0.a(composer, androidx.compose.foundation.layout.c.d(baseModifier, 8));
@@ -126,7 +132,7 @@ public final class MoreScreenContent implements lE {
                 }
                 Oi0.l(rowPolicy, composer, setPolicy);
                 Oi0.l(rowLocals, composer, setLocals);
-                if (composerImpl.O || !tJ.f(composerImpl.K(), rowKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKey)) {
                     Il.v(rowKey, composerImpl, rowKey, setHash);
                 }
                 Oi0.l(rowModifier, composer, setModifier);
@@ -141,7 +147,7 @@ public final class MoreScreenContent implements lE {
                     cancelCached = new er(pending, 23);
                     composerImpl.e0(cancelCached);
                 }
-                Callback3 onCancel = (Callback3) cancelCached;
+                Function0 onCancel = (Function0) cancelCached;
                 composerImpl.p(false);
                 Renderer.outlinedButton(cancelText, onCancel, cancelWeight, false, composer, 48, 8);
                 String clearText = StringResources.i(composer, R.string.jrn_clear);
@@ -155,7 +161,7 @@ public final class MoreScreenContent implements lE {
                     clearCached = new xr(1, appViewModel, coroutineScope, pending);
                     composerImpl.e0(clearCached);
                 }
-                Callback3 onClear = (Callback3) clearCached;
+                Function0 onClear = (Function0) clearCached;
                 composerImpl.p(false);
                 // The danger colour marks this as the destructive choice, next to the neutral
                 // outlined cancel.
@@ -193,7 +199,7 @@ public final class MoreScreenContent implements lE {
                 Oi0.l(rowPolicy, composer, zl.f);
                 Oi0.l(localMap, composer, zl.e);
                 y3 setHash = zl.g;
-                if (composerImpl.O || !tJ.f(composerImpl.K(), key)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), key)) {
                     Il.v(key, composerImpl, key, setHash);
                 }
                 Oi0.l(materialized, composer, zl.d);
@@ -201,11 +207,11 @@ public final class MoreScreenContent implements lE {
                 yW mode = this.state;
                 // Mode is a plain String compared with the literals "phone", "poc" and "car". Any
                 // other value, including null, selects no radio.
-                boolean phoneSelected = tJ.f((String) mode.getValue(), "phone");
+                boolean phoneSelected = Intrinsics.areEqual((String) mode.getValue(), "phone");
                 composerImpl.U(-1805229592);
-                uo scope = this.viewModel;
+                CoroutineScope scope = this.viewModel;
                 boolean scopeChanged = composerImpl.h(scope);
-                AppViewModel model = this.navigator;
+                Object model = this.navigator;
                 // The phone callback depends only on scope and model. The poc and car callbacks
                 // also depend on mode, so they are keyed on it too.
                 boolean phoneChanged = scopeChanged | composerImpl.h(model);
@@ -214,11 +220,11 @@ public final class MoreScreenContent implements lE {
                     phoneCached = new nK(scope, model, 2);
                     composerImpl.e0(phoneCached);
                 }
-                Callback3 onPhone = (Callback3) phoneCached;
+                Function0 onPhone = (Function0) phoneCached;
                 composerImpl.p(false);
                 Renderer.radioOption(phoneText, phoneSelected, onPhone, false, null, 0.0f, null, null, composer, 0, 248);
                 String pocText = StringResources.i(composer, R.string.more_mode_poc);
-                boolean pocSelected = tJ.f((String) mode.getValue(), "poc");
+                boolean pocSelected = Intrinsics.areEqual((String) mode.getValue(), "poc");
                 composerImpl.U(-1805225107);
                 boolean pocChanged = composerImpl.f(mode) | composerImpl.h(scope) | composerImpl.h(model);
                 Object pocCached = composerImpl.K();
@@ -229,11 +235,11 @@ public final class MoreScreenContent implements lE {
                     pocCached = new OU(scope, mode, pending, model, 0);
                     composerImpl.e0(pocCached);
                 }
-                Callback3 onPoc = (Callback3) pocCached;
+                Function0 onPoc = (Function0) pocCached;
                 composerImpl.p(false);
                 Renderer.radioOption(pocText, pocSelected, onPoc, false, null, 0.0f, null, null, composer, 0, 248);
                 String carText = StringResources.i(composer, R.string.more_mode_car);
-                boolean carSelected = tJ.f((String) mode.getValue(), "car");
+                boolean carSelected = Intrinsics.areEqual((String) mode.getValue(), "car");
                 composerImpl.U(-1805219475);
                 boolean carChanged = composerImpl.f(mode) | composerImpl.h(scope) | composerImpl.h(model);
                 Object carCached = composerImpl.K();
@@ -241,7 +247,7 @@ public final class MoreScreenContent implements lE {
                     carCached = new OU(scope, mode, pending, model, 1);
                     composerImpl.e0(carCached);
                 }
-                Callback3 onCar = (Callback3) carCached;
+                Function0 onCar = (Function0) carCached;
                 composerImpl.p(false);
                 Renderer.radioOption(carText, carSelected, onCar, false, null, 0.0f, null, null, composer, 0, 248);
                 // This closes the radio row, so the spacer and description below sit in the
@@ -253,8 +259,8 @@ public final class MoreScreenContent implements lE {
                 // "car". An unrecognised mode therefore shows the phone description while no radio
                 // is selected.
                 Renderer.text(StringResources.i(composer,
-                        tJ.f(value, "poc") ? R.string.more_mode_poc_desc
-                        : tJ.f(value, "car") ? R.string.more_mode_car_desc : R.string.more_mode_phone_desc), Jb.e,
+                        Intrinsics.areEqual(value, "poc") ? R.string.more_mode_poc_desc
+                        : Intrinsics.areEqual(value, "car") ? R.string.more_mode_car_desc : R.string.more_mode_phone_desc), Jb.e,
                         themeColors.textSecondary, null, 0, null, composer, 48, 56);
                 return unit;
             }
@@ -276,7 +282,7 @@ public final class MoreScreenContent implements lE {
                     themeHeaderCached = new iK(19);
                     composerImpl.e0(themeHeaderCached);
                 }
-                SuspendAction themeHeaderSemantics = (SuspendAction) themeHeaderCached;
+                Function1 themeHeaderSemantics = (Function1) themeHeaderCached;
                 composerImpl.p(false);
                 oU themeHeaderModifier = Ve0.b(baseModifier, true, themeHeaderSemantics);
                 Se topStart = TracerCore.b;
@@ -297,7 +303,7 @@ public final class MoreScreenContent implements lE {
                 y3 setLocals = zl.e;
                 Oi0.l(localMap, composerImpl, setLocals);
                 y3 setHash = zl.g;
-                if (composerImpl.O || !tJ.f(composerImpl.K(), key)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), key)) {
                     Il.v(key, composerImpl, key, setHash);
                 }
                 y3 setModifier = zl.d;
@@ -322,7 +328,7 @@ public final class MoreScreenContent implements lE {
                 }
                 Oi0.l(columnPolicy, composerImpl, setPolicy);
                 Oi0.l(columnLocals, composerImpl, setLocals);
-                if (composerImpl.O || !tJ.f(composerImpl.K(), columnKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKey)) {
                     Il.v(columnKey, composerImpl, columnKey, setHash);
                 }
                 Oi0.l(columnModifier, composerImpl, setModifier);
@@ -345,7 +351,7 @@ public final class MoreScreenContent implements lE {
                         break;
                     }
                     ListItem theme = (ListItem) iterator.next();
-                    ThemeColors palette;
+                    ColorPalette palette;
                     // The swatches use the theme's dark or light palette to match the current one,
                     // so the preview shows how the theme looks in the active brightness.
                     if (dark) {
@@ -355,7 +361,7 @@ public final class MoreScreenContent implements lE {
                     }
                     // A theme is selected when its id equals the state value. If no id matches,
                     // every item shows the unselected border and no check mark.
-                    boolean selected = tJ.f(theme.id, (String) composerState.getValue());
+                    boolean selected = Intrinsics.areEqual(theme.id, (String) composerState.getValue());
                     oU itemPadding = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.b(baseModifier, 1.0f),
                             0.0f, 4, 1);
                     float cornerRadius = 14;
@@ -372,7 +378,7 @@ public final class MoreScreenContent implements lE {
                         clickCached = new mc(coroutineScope, appViewModel, theme, 3);
                         composerImpl.e0(clickCached);
                     }
-                    Callback3 onSelect = (Callback3) clickCached;
+                    Function0 onSelect = (Function0) clickCached;
                     composerImpl.p(false);
                     oU selectable = androidx.compose.foundation.selection.b.c(bordered, selected, interaction, onSelect);
                     float horizontalPadding = 12;
@@ -397,7 +403,7 @@ public final class MoreScreenContent implements lE {
                     y3 itemSetLocals = zl.e;
                     Oi0.l(itemLocals, composerImpl, itemSetLocals);
                     y3 itemSetHash = zl.g;
-                    if (composerImpl.O || !tJ.f(composerImpl.K(), itemKey)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), itemKey)) {
                         Il.v(itemKey, composerImpl, itemKey, itemSetHash);
                     }
                     y3 itemSetModifier = zl.d;
@@ -416,7 +422,7 @@ public final class MoreScreenContent implements lE {
                     }
                     Oi0.l(swatchRowPolicy, composerImpl, itemSetPolicy);
                     Oi0.l(swatchLocals, composerImpl, itemSetLocals);
-                    if (composerImpl.O || !tJ.f(composerImpl.K(), swatchKey)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), swatchKey)) {
                         Il.v(swatchKey, composerImpl, swatchKey, itemSetHash);
                     }
                     Oi0.l(swatchModifier, composerImpl, itemSetModifier);
@@ -427,7 +433,7 @@ public final class MoreScreenContent implements lE {
                     swatches[0] = new bk(backgroundColor);
                     swatches[1] = new bk(palette.accent);
                     swatches[2] = new bk(palette.surface);
-                    for (bk swatch : (List<bk>) Uj.l0(swatches)) {
+                    for (bk swatch : (List<bk>) CollectionsKt.listOf(swatches)) {
                         long color = swatch.a;
                         oU size = androidx.compose.foundation.layout.c.h(baseModifier, 22);
                         Ob0 circle = Pb0.a;
@@ -496,7 +502,7 @@ public final class MoreScreenContent implements lE {
                     modeHeaderCached = new iK(20);
                     composerImpl.e0(modeHeaderCached);
                 }
-                SuspendAction modeHeaderSemantics = (SuspendAction) modeHeaderCached;
+                Function1 modeHeaderSemantics = (Function1) modeHeaderCached;
                 composerImpl.p(false);
                 oU modeHeaderModifier = Ve0.b(baseModifier, true, modeHeaderSemantics);
                 BS modeBoxPolicy = Ff.e(topStart, false);
@@ -516,7 +522,7 @@ public final class MoreScreenContent implements lE {
                 y3 sectionSetLocals = zl.e;
                 Oi0.l(modeLocals, composerImpl, sectionSetLocals);
                 y3 sectionSetHash = zl.g;
-                if (composerImpl.O || !tJ.f(composerImpl.K(), modeKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), modeKey)) {
                     Il.v(modeKey, composerImpl, modeKey, sectionSetHash);
                 }
                 y3 sectionSetModifier = zl.d;
@@ -538,7 +544,7 @@ public final class MoreScreenContent implements lE {
                     iconHeaderCached = new iK(21);
                     composerImpl.e0(iconHeaderCached);
                 }
-                SuspendAction iconHeaderSemantics = (SuspendAction) iconHeaderCached;
+                Function1 iconHeaderSemantics = (Function1) iconHeaderCached;
                 composerImpl.p(false);
                 oU iconHeaderModifier = Ve0.b(baseModifier, true, iconHeaderSemantics);
                 BS iconBoxPolicy = Ff.e(topStart, false);
@@ -553,7 +559,7 @@ public final class MoreScreenContent implements lE {
                 }
                 Oi0.l(iconBoxPolicy, composerImpl, sectionSetPolicy);
                 Oi0.l(iconHeaderLocals, composerImpl, sectionSetLocals);
-                if (composerImpl.O || !tJ.f(composerImpl.K(), iconHeaderKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), iconHeaderKey)) {
                     Il.v(iconHeaderKey, composerImpl, iconHeaderKey, sectionSetHash);
                 }
                 Oi0.l(iconHeaderMaterialized, composerImpl, sectionSetModifier);
@@ -569,7 +575,7 @@ public final class MoreScreenContent implements lE {
                 // Afterwards it changes only through currentIcon, which the option callbacks
                 // receive.
                 if (iconStateCached == empty) {
-                    iconStateCached = Oi0.g(AppIcons.current(context), DX.n);
+                    iconStateCached = Oi0.g(AppIconManager.currentIconAlias(context), DX.n);
                     composerImpl.e0(iconStateCached);
                 }
                 yW currentIcon = (yW) iconStateCached;
@@ -590,12 +596,12 @@ public final class MoreScreenContent implements lE {
                 }
                 Oi0.l(iconRowPolicy, composerImpl, sectionSetPolicy);
                 Oi0.l(iconRowLocals, composerImpl, sectionSetLocals);
-                if (composerImpl.O || !tJ.f(composerImpl.K(), iconRowKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), iconRowKey)) {
                     Il.v(iconRowKey, composerImpl, iconRowKey, sectionSetHash);
                 }
                 Oi0.l(iconRowModifier, composerImpl, sectionSetModifier);
                 composerImpl.U(-1805096267);
-                for (AppIconOption option : (List<AppIconOption>) AppIcons.options) {
+                for (IconOption option : (List<IconOption>) AppIconManager.iconOptions) {
                     // Selection compares option.key with the remembered value. A null current
                     // value matches no option.
                     boolean selected = option.key.equals((String) currentIcon.getValue());
@@ -610,7 +616,7 @@ public final class MoreScreenContent implements lE {
                         clickCached = new Uq(selected, context, option, currentIcon);
                         composerImpl.e0(clickCached);
                     }
-                    Callback3 onSelect = (Callback3) clickCached;
+                    Function0 onSelect = (Function0) clickCached;
                     composerImpl.p(false);
                     oU padded = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.selection.b.c(bordered,
                             selected, interaction, onSelect), 10);
@@ -629,7 +635,7 @@ public final class MoreScreenContent implements lE {
                     Oi0.l(optionColumnPolicy, composerImpl, zl.f);
                     Oi0.l(optionLocals, composerImpl, zl.e);
                     y3 optionSetHash = zl.g;
-                    if (composerImpl.O || !tJ.f(composerImpl.K(), optionKey)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), optionKey)) {
                         Il.v(optionKey, composerImpl, optionKey, optionSetHash);
                     }
                     Oi0.l(optionModifier, composerImpl, zl.d);
@@ -688,7 +694,7 @@ public final class MoreScreenContent implements lE {
                 y3 setLocals = zl.e;
                 Oi0.l(localMap, composer, setLocals);
                 y3 setHash = zl.g;
-                if (composerImpl.O || !tJ.f(composerImpl.K(), key)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), key)) {
                     Il.v(key, composerImpl, key, setHash);
                 }
                 y3 setModifier = zl.d;
@@ -698,16 +704,16 @@ public final class MoreScreenContent implements lE {
                 // and true means expert, so exactly one of the two radios is selected.
                 boolean simpleSelected = !(Boolean) composerState.getValue();
                 composerImpl.U(-1804998582);
-                uo scope = this.viewModel;
+                CoroutineScope scope = this.viewModel;
                 boolean scopeChanged = composerImpl.h(scope);
-                AppViewModel model = this.navigator;
+                Object model = this.navigator;
                 boolean simpleChanged = scopeChanged | composerImpl.h(model);
                 Object simpleCached = composerImpl.K();
                 if (simpleChanged || simpleCached == empty) {
                     simpleCached = new nK(scope, model, 3);
                     composerImpl.e0(simpleCached);
                 }
-                Callback3 onSimple = (Callback3) simpleCached;
+                Function0 onSimple = (Function0) simpleCached;
                 composerImpl.p(false);
                 // Both radios take weight 1.0f and split the row evenly.
                 Renderer.radioOption(simpleText, simpleSelected, onSimple, false, Xb0.a(1.0f), 0.0f, null, null, composer, 0, 232);
@@ -720,7 +726,7 @@ public final class MoreScreenContent implements lE {
                     expertCached = new nK(scope, model, 4);
                     composerImpl.e0(expertCached);
                 }
-                Callback3 onExpert = (Callback3) expertCached;
+                Function0 onExpert = (Function0) expertCached;
                 composerImpl.p(false);
                 Renderer.radioOption(expertText, expertSelected, onExpert, false, Xb0.a(1.0f), 0.0f, null, null, composer, 0, 232);
                 composerImpl.p(true);
@@ -742,7 +748,7 @@ public final class MoreScreenContent implements lE {
                 }
                 Oi0.l(diagRowPolicy, composer, setPolicy);
                 Oi0.l(diagLocals, composer, setLocals);
-                if (composerImpl.O || !tJ.f(composerImpl.K(), diagKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), diagKey)) {
                     Il.v(diagKey, composerImpl, diagKey, setHash);
                 }
                 Oi0.l(diagModifier, composer, setModifier);
@@ -820,7 +826,7 @@ public final class MoreScreenContent implements lE {
                     diagCached = new iK(22);
                     composerImpl.e0(diagCached);
                 }
-                SuspendAction diagSemantics = (SuspendAction) diagCached;
+                Function1 diagSemantics = (Function1) diagCached;
                 composerImpl.p(false);
                 Renderer.text(diagTitle, diagTitleStyle, 0L, Ve0.b(baseModifier, false, diagSemantics), 0, null, composer, 48, 52);
                 // This closes the icon-and-title row. The hint below it spans the parent width.
@@ -856,7 +862,7 @@ public final class MoreScreenContent implements lE {
                     sendCached = new ln(scope, sending, emptyText, model, sentText, failText, this.pendingState);
                     composerImpl.e0(sendCached);
                 }
-                Callback3 onSend = (Callback3) sendCached;
+                Function0 onSend = (Function0) sendCached;
                 composerImpl.p(false);
                 // The button spans the full width, and enabled follows the sending flag.
                 Renderer.outlinedButton(sendText, onSend, fullWidth, enabled, composer, 384, 0);
@@ -870,7 +876,7 @@ public final class MoreScreenContent implements lE {
      * constructor, with state before the scope and without pendingState last, so arguments can be
      * swapped by mistake when switching between them.
      */
-    public MoreScreenContent(ThemeColors themeColors, yW state, uo coroutineScope, AppViewModel appViewModel, yW pendingState) {
+    public MoreScreenContent(ColorPalette themeColors, yW state, CoroutineScope coroutineScope, Object appViewModel, yW pendingState) {
         this.page = 0;
         this.colors = themeColors;
         this.state = state;

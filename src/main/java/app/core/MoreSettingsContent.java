@@ -8,6 +8,9 @@ import android.os.VibratorManager;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ru.galsaza.dmr.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the extra settings screen: receive and mic gain sliders, a mic test, toggle
@@ -15,7 +18,7 @@ import ru.galsaza.dmr.R;
  */
 public final class MoreSettingsContent implements Function2 {
     public final ValueSetter micGain;
-    public final AppScope modifier;
+    public final CoroutineScope modifier;
     public final ValueSetter boostOn;
     public final ValueSetter rxLevelOn;
     public final ValueSetter headsetAudioOn;
@@ -27,7 +30,7 @@ public final class MoreSettingsContent implements Function2 {
     public final ValueSetter hapticLength;
     public final ValueSetter hapticStrength;
 
-    public MoreSettingsContent(AppScope modifier,
+    public MoreSettingsContent(CoroutineScope modifier,
                                 PttController callback,
                                 ValueSetter storageEditor,
                                 ColorPalette callStateManager,
@@ -74,7 +77,7 @@ public final class MoreSettingsContent implements Function2 {
             // Each group key must stay unique and in the same order, since the composer matches
             // remembered slots by position within the group.
             composerImpl.startReplaceableGroup(-776901528);
-            AppScope appScope = this.modifier;
+            CoroutineScope appScope = this.modifier;
             PttController controller = this.settings;
             // The callback is rebuilt only when the scope or controller instance changes;
             // otherwise the remembered one is reused, so the slider sees a stable listener.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * NetListLoader — loads the networks list with the next start time of each net.
  */
 class NetListLoader(
-    private val repository: AppViewModel,
+    private val repository: PttController,
     private val netsState: MutableState<List<IntPair>>
 ) {
     suspend fun load() {

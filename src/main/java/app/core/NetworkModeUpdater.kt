@@ -1,11 +1,11 @@
 package app.core
 
 import kotlinx.coroutines.withContext
-import ru.galsaza.dmr.directory.AirApi
+import ru.galsaza.dmr.directory.`AirApi$Net`
 
 class NetworkModeUpdater(
     private val holder: PttController,
-    private val net: AirApi.Net,
+    private val net: `AirApi$Net`,
     private val enable: Boolean
 ) {
     suspend operator fun invoke() {

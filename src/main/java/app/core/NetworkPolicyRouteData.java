@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.LruCache;
+
 import java.util.Map;
 
 import org.json.JSONException;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Route policy data keyed by a map of indices; equality and hash follow the map alone.
  */
 public final class NetworkPolicyRouteData implements OwnerKey {
-    public static final FixedSizeCache CACHE = new FixedSizeCache(16);
+    public static final LruCache CACHE = new LruCache(16);
 
     public final Map indices;
 

@@ -19,7 +19,7 @@ public final class NioFileSystem extends AbstractFileSystem {
    }
 
    @Override
-   public FileMetadata metadata(FsPath path) throws IOException {
+   public okio.FileMetadata metadataOrNull(okio.Path path) throws IOException {
       Path nioPath = path.toNioPath();
 
       BasicFileAttributes attributes;
@@ -41,7 +41,7 @@ public final class NioFileSystem extends AbstractFileSystem {
       boolean regularFile = attributes.isRegularFile();
       boolean directory = attributes.isDirectory();
       if (symlinkTarget != null) {
-         String separator = FsPath.DIRECTORY_SEPARATOR;
+         String separator = okio.Path.DIRECTORY_SEPARATOR;
          // The link target is checked as a relative path. The result is not stored.
          PathUtils.checkRelative(symlinkTarget.toString(), false);
       }
@@ -71,11 +71,12 @@ public final class NioFileSystem extends AbstractFileSystem {
          lastAccessedAt = null;
       }
 
-      return new FileMetadata(regularFile, directory, size, createdAt, lastModifiedAt, lastAccessedAt);
+      return new okio.FileMetadata(regularFile, directory, symlinkTarget != null ? okio.Path.get(symlinkTarget) : null, size, createdAt,
+            lastModifiedAt, lastAccessedAt, java.util.Collections.emptyMap());
    }
 
    @Override
-   public void atomicMove(FsPath source, FsPath target) throws IOException {
+   public void atomicMove(okio.Path source, okio.Path target) throws IOException {
       try {
          // REPLACE_EXISTING together with ATOMIC_MOVE overwrites an existing target in a single
          // step where the platform supports it.

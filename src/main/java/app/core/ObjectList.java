@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.ranges.IntRange;
 
 public final class ObjectList {
     public int size;
@@ -33,9 +34,9 @@ public final class ObjectList {
         }
         Object[] a = this.elements;
         Object[] other2 = ((ObjectList) other).elements;
-        IntBounds range = StdlibHelpers.until(0, this.size);
-        int i = range.first;
-        int b = range.last;
+        IntRange range = StdlibHelpers.until(0, this.size);
+        int i = range.getFirst();
+        int b = range.getLast();
         if (i <= b) {
             // Stops at the first unequal pair; an empty range counts as equal.
             for (; Intrinsics.areEqual(a[i], other2[i]); i++) {

@@ -1,17 +1,21 @@
 package app.core
 
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
+
 /** Combines the repository flows with [extraFlow] and hands each combination to a [LicenseStateCollector]. */
 private suspend fun ObserveFlowsTask(
-	settingsModuleProvider: SettingsModule,
-	extraFlow: FlowSource,
+	settingsModuleProvider: LicenseManager,
+	extraFlow: Flow<Any?>,
 ) {
-	val repository = settingsModuleProvider.findOwnerByCallsignOrId
-	val dispatcher = LicenseStateCollector(settingsModuleProvider)
-	val flows = arrayOf<ValueFlow>(
-		repository.configSource,
-		repository.addCallLog,
-		repository.addSmsLog,
-		repository.callFlow, extraFlow)
-	// Flow order matters: the collector receives values in this array position order.
-	Constants.combineEach(FlowArrayFactories.nullArray, CombineStep(dispatcher), flows)
+	val repository = settingsModuleProvider.store
+	val dispatcher = LicenseStateCollector(settingsModuleProvider, null)
+	// Flow order matters: the collector receives values in this argument order.
+	@Suppress("UNCHECKED_CAST")
+	combine(
+		repository.licenseCodes,
+		repository.licenseToken,
+		repository.firstLaunch,
+		repository.serverTime, extraFlow,
+		dispatcher as suspend (Any?, Any?, Any?, Any?, Any?) -> Unit).collect {}
 }

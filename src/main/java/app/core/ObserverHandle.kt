@@ -1,9 +1,10 @@
 package app.core
 
-internal class ObserverHandle(var owner: ScopeOwner?) {
+internal class ObserverHandle(var owner: ScopeOwner?) : ScopeUpdateScope() {
 	var flags: Int = 0
 	var location: PositionHolder? = null
-	var callback: Function2<*, *, *>? = null
+	@JvmField
+	var callback: kotlin.Function2<*, *, *>? = null
 	var generation: Int = 0
 	var validator: MultiMapStorage? = null
 	var stateRecord: TrackedInstanceMap? = null
@@ -46,7 +47,7 @@ internal class ObserverHandle(var owner: ScopeOwner?) {
 		flags = if (value) (flags or 0x20) else (flags and 0x20.inv())
 	}
 
-	fun setCallback(d: Function2<*, *, *>) {
+	fun setCallback(d: kotlin.Function2<*, *, *>) {
 		callback = d
 	}
 
@@ -56,7 +57,7 @@ internal class ObserverHandle(var owner: ScopeOwner?) {
 			derivedState: DerivedStateRecord,
 			observer: MultiMapStorage,
 		): Boolean {
-			val policy = derivedState.policy ?: Results.defaultPolicy
+			val policy = derivedState.policy ?: EqualityPolicies.structural
 			val expected = derivedState.currentRecord().result
 			val snapshot = observer.get(derivedState)
 			// Stale when the recorded value differs from the current result under the state's

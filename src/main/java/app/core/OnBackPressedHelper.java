@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.activity.Cancellable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class OnBackPressedHelper implements LifecycleEventObserver, Cancellable {
    public final OnBackPressedDispatcher dispatcher;
    public final Lifecycle lifecycle;
@@ -16,8 +21,8 @@ public final class OnBackPressedHelper implements LifecycleEventObserver, Cancel
    }
 
    @Override
-   public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-      if (event == LifecycleEvent.ON_START) {
+   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+      if (event == Lifecycle.Event.ON_START) {
          OnBackPressedDispatcher dispatcher = this.dispatcher;
          OnBackPressedCallback callback = this.callback;
          // The callback is added last so it takes priority over earlier callbacks.
@@ -26,18 +31,19 @@ public final class OnBackPressedHelper implements LifecycleEventObserver, Cancel
          callback.cancellables.add(handle);
          dispatcher.updateEnabledCallbacks();
          // Keeps the dispatcher's enabled state current when the callback toggles.
-         callback.enabledChangedCallback = new FunctionRef(
-            0, dispatcher, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 7
-         );
+         callback.enabledChangedCallback = () -> {
+            dispatcher.updateEnabledCallbacks();
+            return kotlin.Unit.INSTANCE;
+         };
          this.cancellable = handle;
-      } else if (event == LifecycleEvent.ON_STOP) {
+      } else if (event == Lifecycle.Event.ON_STOP) {
          // On stop only the dispatcher registration is removed; the lifecycle observer stays for
          // the next start.
          BackCallbackHandle handle = this.cancellable;
          if (handle != null) {
             handle.cancel();
          }
-      } else if (event == LifecycleEvent.ON_DESTROY) {
+      } else if (event == Lifecycle.Event.ON_DESTROY) {
          this.cancel();
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 public enum OverflowPolicy {
     SUSPEND,
     DROP_OLDEST,

@@ -1,6 +1,17 @@
 package app.core;
 
-public final class OwnerCleanupJob extends SuspendLambda implements Function2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+public final class OwnerCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OwnerNode owner;
 
@@ -17,7 +28,7 @@ public final class OwnerCleanupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OwnerCleanupJob job = (OwnerCleanupJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -28,7 +39,7 @@ public final class OwnerCleanupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.Y(obj);
+        ResultKt.throwOnFailure(obj);
         OwnerNode owner = this.owner;
         if (owner.pendingRelease != null) {
             ReleaseToken onChildRemoved = new ReleaseToken();
@@ -38,10 +49,10 @@ public final class OwnerCleanupJob extends SuspendLambda implements Function2 {
             if (callback2 != null) {
                 // The release action runs in the owner's own scope, so this job returns without
                 // waiting for it to finish.
-                BuildersKt.M(owner.coroutineScope(), null, null, new ReleaseAction(callback2, onChildRemoved, null), 3);
+                BuildersKt.launch(owner.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseAction(callback2, onChildRemoved, null));
             }
             owner.pendingRelease = null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class OwnerContinuation extends ContinuationImpl {
    public OwnerKey state;
    public Object result;
@@ -21,6 +24,6 @@ public final class OwnerContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       Object outcome = OwnerState.awaitState(this.outer, null, this);
       // A non-suspended outcome is wrapped in Result before being handed back.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
    }
 }

@@ -1,10 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Pushes activeValue when state is true and inactiveValue otherwise; the second argument is true
  * exactly when inactiveValue is sent.
  */
-public final class PageStatusUpdater extends SuspendLambda implements SuspendFunction {
+public final class PageStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RadioSession session;
     public final MutableState state;
 

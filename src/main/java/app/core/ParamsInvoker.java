@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ParamsInvoker implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ParamsInvoker implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final boolean expanded;
@@ -31,6 +34,6 @@ public final class ParamsInvoker implements TwoArgFunction {
         // The low bit is forced on in the changed flags before they are passed through the
         // changed-flags helper.
         DateFormats.renderItem(enabled, checked, expanded, startIcon, endIcon, progress, (UiComposer) object, FlowUtils.withChangedFlags(this.$$changed | 1), this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

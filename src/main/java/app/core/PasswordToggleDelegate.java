@@ -35,13 +35,13 @@ public final class PasswordToggleDelegate extends IconDelegateBase {
         inputLayout.setEndIconCheckable(true);
         inputLayout.setEndIconOnClickListener(new ClickHandler(4, this));
 
-        inputLayout.f0.add(this.editTextAttachedListener);
+        inputLayout.addOnEditTextAttachedListener(this.editTextAttachedListener);
         // If an edit text is already attached, the attach callback runs at once, because the
         // listener added above only hears about later attachments.
-        if (inputLayout.e != null) {
+        if (inputLayout.getEditText() != null) {
             editTextAttachedListener.onEditTextAttached(inputLayout);
         }
-        inputLayout.j0.add(this.endIconChangedListener);
+        inputLayout.addOnEndIconChangedListener(this.endIconChangedListener);
 
         TextView editText = inputLayout.getEditText();
         // Masking is applied only to these four input type values; any other input type is left

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PcmRecorder {
     public long startTime;
@@ -12,8 +18,8 @@ public final class PcmRecorder {
     public ArrayList samples;
     public int sampleCount;
     public String tag = "";
-    public final ck0 scope = tJ.b(wz.a);
-    public final V80 flow = new V80(scope);
+    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final StateFlow flow = FlowKt.asStateFlow(scope);
 
     public final synchronized void addSamples(short[] data) {
         ArrayList dataList;
@@ -30,7 +36,7 @@ public final class PcmRecorder {
 
     public final synchronized void stop() {
         ArrayList snapshotSamples;
-        ck0 newValue;
+        MutableStateFlow newValue;
         long startTime;
         RecordingSnapshot snapshot;
         List recent;
@@ -46,7 +52,7 @@ public final class PcmRecorder {
         snapshot = new RecordingSnapshot(startTime, startTime, sampleCount, sampleRate, recording, tag, snapshotSamples);
         // The new snapshot is put first, then the list is cut to five, so the newest recordings
         // are kept.
-        recent = Tj.O0(Tj.K0((Collection) qp.Q(snapshot), (Iterable) this.scope.getValue()), 5);
-        newValue.i(null, recent);
+        recent = CollectionsKt.take(CollectionsKt.plus((Collection) java.util.Collections.singletonList(snapshot), (Iterable) this.scope.getValue()), 5);
+        newValue.setValue(recent);
     }
 }

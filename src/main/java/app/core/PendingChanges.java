@@ -22,13 +22,13 @@ public final class PendingChanges extends ViewHolderAnimator {
     public static void requireEmpty(ArrayList list) {
         int last = list.size() - 1;
         if (last >= 0) {
-            ((L90) list.get(last)).getClass();
+            ((ViewHolderBase) list.get(last)).getClass();
             throw null;
         }
     }
 
     @Override
-    public final void onRemoveStarting(L90 holder) {
+    public final void onRemoveStarting(ViewHolderBase holder) {
         holder.getClass();
         throw null;
     }
@@ -46,13 +46,13 @@ public final class PendingChanges extends ViewHolderAnimator {
         // The loop walks backwards, so remove(i) never shifts an entry that has not been visited
         // yet.
         for (int i = removals.size() - 1; i >= 0; i--) {
-            removeAnimatedHolder((L90) removals.get(i));
+            removeAnimatedHolder((ViewHolderBase) removals.get(i));
             removals.remove(i);
         }
         ArrayList additions = this.pendingAdditions;
         int lastAddition = additions.size() - 1;
         if (lastAddition >= 0) {
-            ((L90) additions.get(lastAddition)).getClass();
+            ((ViewHolderBase) additions.get(lastAddition)).getClass();
             throw null;
         }
         ArrayList changes = this.pendingChanges;
@@ -80,7 +80,7 @@ public final class PendingChanges extends ViewHolderAnimator {
             ArrayList list = (ArrayList) additionLists.get(i);
             int last = list.size() - 1;
             if (last >= 0) {
-                ((L90) list.get(last)).getClass();
+                ((ViewHolderBase) list.get(last)).getClass();
                 throw null;
             }
         }
@@ -131,7 +131,7 @@ public final class PendingChanges extends ViewHolderAnimator {
         }
     }
 
-    public final void unwindList(ArrayList list, L90 holder) {
+    public final void unwindList(ArrayList list, ViewHolderBase holder) {
         int last = list.size() - 1;
         if (last >= 0) {
             ((lu) list.get(last)).getClass();

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class PhoneLookup(val label: MainViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only switches the stored mode to "phone"; the scope is unused.
-        label.userPrefs.setMode("phone")
+        label.settings.setMode("phone")
     }
 }

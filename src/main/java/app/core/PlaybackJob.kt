@@ -1,20 +1,23 @@
 package app.core
 
 import android.os.SystemClock
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class PlaybackJob(
 	private val echoMode: Boolean,
 	private val radio: RadioSession,
 	private val echoSeconds: Int,
-	private val count: ResultSlot,
-	private val progress: LongResultSlot,
-	private val total: ResultSlot,
-	private val done: ResultSlot,
+	private val count: Ref.IntRef,
+	private val progress: Ref.DoubleRef,
+	private val total: Ref.IntRef,
+	private val done: Ref.IntRef,
 	private val chunks: ArrayList<ShortArray>,
-) {
-	suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		try {
 			if (echoMode) {
 				val wasOn = radio.ioEnabled
@@ -25,7 +28,8 @@ internal class PlaybackJob(
 				radio.startTransmit(true)
 				radio.setOutputState(slot, wasOn)
 			} else {
-				radio.audioRouter.post(RouterAction(8, this.radio))
+				// Local check: the microphone goes to the meter only, nothing is sent.
+				radio.audioRouter.startCapture { pcm: ShortArray -> radio.showTxLevel(pcm) }
 			}
 			var rem = this.echoSeconds
 			// Counts down once per second; for 3 seconds the state shows 3, 2, 1, then remaining
@@ -39,17 +43,17 @@ internal class PlaybackJob(
 			if (this.echoMode) {
 				this.radio.stopTransmit()
 			} else {
-				this.radio.audioRouter.stop()
+				this.radio.audioRouter.stopCapture()
 			}
-			this.radio.pendingJob = null
-			val sent = this.count.value
+			this.radio.sessionJob = null
+			val sent = this.count.element
 			val progPct = if (sent > 0)
-				(this.progress.value / sent).toInt() else 0
-			val tot = this.total.value
+				(this.progress.element / sent).toInt() else 0
+			val tot = this.total.element
 			// Percent of done over total, e.g. 30 of 120 gives 25; a zero total gives 0 and avoids
 			// division by zero.
 			val donePct = if (tot > 0)
-				(this.done.value * 100 / tot).toInt() else 0
+				(this.done.element * 100 / tot).toInt() else 0
 			var state = this.radio.state
 			state.value = state.value.copy(
 				remaining = 0,
@@ -61,7 +65,8 @@ internal class PlaybackJob(
 				state.value = state.value.copy(status = PlaybackStatus.WAIT_ECHO)
 				// Waits at most 12 seconds for an echo; a null result means none was heard.
 				val heard = withTimeoutOrNull(12000L) {
-					radio.echoWait()
+					// The parrot answers from 9990.
+					radio.lastFrameFlow.first { it != null && it.id == 9990 }
 				} != null
 				if (heard) {
 					state = this.radio.state
@@ -69,7 +74,7 @@ internal class PlaybackJob(
 					// Playback is allowed the echo length plus 8 seconds, e.g. 5 seconds gives
 					// 13000 ms.
 					withTimeoutOrNull(this.echoSeconds * 1000L + 8000) {
-						radio.playEcho()
+						radio.lastFrameFlow.first { it == null }
 					}
 				}
 				state = this.radio.state
@@ -78,14 +83,14 @@ internal class PlaybackJob(
 				state = this.radio.state
 				state.value = state.value.copy(status = PlaybackStatus.PLAYBACK)
 				// Output is closed afterwards only if this job opened it.
-				val ownedInput = !this.radio.audioRouter.outputOpen
+				val ownedInput = this.radio.audioRouter.audioTrack == null
 				if (ownedInput) {
-					this.radio.audioRouter.openOutput()
+					this.radio.audioRouter.startPlayback()
 				}
 				val startTs = SystemClock.elapsedRealtime()
 				var i = 0
 				for (pcm in this.chunks) {
-					this.radio.audioRouter.write(pcm)
+					this.radio.audioRouter.processFrame(pcm)
 					// Chunks are paced 20 ms apart and kept 200 ms ahead of real time, so chunk 10
 					// is due 0 ms after start.
 					val dueAt = startTs + i * 20L - 200
@@ -96,19 +101,19 @@ internal class PlaybackJob(
 					i++
 				}
 				delay(600L)
-				if (ownedInput && radio.connection.state.value !is ConnectedState) {
-					this.radio.audioRouter.closeOutput()
+				if (ownedInput && radio.connectionState.value !is ConnectedState) {
+					this.radio.audioRouter.stopPlayback()
 				}
 				val stopState = this.radio.state
 				stopState.value = stopState.value.copy(status = PlaybackStatus.DONE)
 			}
 		} finally {
-			radio.pendingJob = null
+			radio.sessionJob = null
 			// Any exit before DONE, including cancellation, stops audio and resets the state;
 			// failures while stopping are ignored.
 			if (radio.state.value.status != PlaybackStatus.DONE) {
 				runCatching {
-					if (echoMode) radio.stopTransmit() else radio.audioRouter.stop()
+					if (echoMode) radio.stopTransmit() else radio.audioRouter.stopCapture()
 				}
 				radio.state.value = PlaybackState()
 			}

@@ -3,6 +3,6 @@ package app.core
 internal class PocTask(private val client: PttController) {
     suspend fun run() {
         // Sends the literal "poc" command through the controller's repository.
-        client.repository.sendCommand("poc")
+        client.repository.setMode("poc")
     }
 }

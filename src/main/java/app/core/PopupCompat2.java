@@ -1,17 +1,24 @@
 package app.core;
 
+import android.view.MenuItem;
+import android.widget.ListView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.MenuPopupWindow;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.PopupWindow;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class PopupCompat2 extends ListPopupBase implements ItemHoverListener {
+public final class PopupCompat2 extends ListPopupBase implements MenuItemHoverListener {
 
     public static final Method setTouchModalMethod;
 
-    public HolderRef hoverListener;
+    public ObjectRef hoverListener;
 
     static {
         Method method = null;
@@ -31,24 +38,24 @@ public final class PopupCompat2 extends ListPopupBase implements ItemHoverListen
      * Hover events are dropped while no hoverListener is set.
      */
     @Override
-    public final void onItemHoverEnter(MenuModel menu, MenuItem2 item) {
-        HolderRef listener = this.hoverListener;
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        ObjectRef listener = this.hoverListener;
         if (listener != null) {
             listener.onItemHoverEnter(menu, item);
         }
     }
 
     @Override
-    public final void onItemHoverExit(MenuModel menu, MenuItem2 item) {
-        HolderRef listener = this.hoverListener;
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ObjectRef listener = this.hoverListener;
         if (listener != null) {
             listener.onItemHoverExit(menu, item);
         }
     }
 
     @Override
-    public final PopupListView createListView(Context context, boolean z) {
-        HoverListView listView = new HoverListView(context, z);
+    public final ListView createListView(Context context, boolean z) {
+        MenuPopupWindow.MenuDropDownListView listView = new MenuPopupWindow.MenuDropDownListView(context, z);
         // Registers this popup so hover events from the list reach hoverListener.
         listView.setHoverListener(this);
         return listView;

@@ -7,6 +7,9 @@ import android.view.WindowManager;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables that host content in a PopupLayoutView and keep it in step with the caller's
@@ -59,7 +62,7 @@ public abstract class PopupComposables {
             DensityInfo density = (DensityInfo) composerImpl.consume(CompositionLocals.densityLocal);
             String popupId = (String) composerImpl.consume(PopupIdLocal);
             LayoutDirectionKind parentLayoutDirection = (LayoutDirectionKind) composerImpl.consume(CompositionLocals.layoutDirectionLocal);
-            AppScope coroutineScope = SharedStackTrace.rememberScope(composerImpl);
+            CoroutineScope coroutineScope = SharedStackTrace.rememberScope(composerImpl);
             StateHolder currentContent = StateFactory.rememberUpdated(content, composerImpl);
             Object[] keys = new Object[0];
             PropertiesFactory block = PropertiesFactory.randomUuid;
@@ -87,14 +90,14 @@ public abstract class PopupComposables {
                 updateEffect = new PopupUpdateEffect(popupLayout, valueProvider, properties, popupId, parentLayoutDirection);
                 composerImpl.updateRememberedValue(updateEffect);
             }
-            RadioUtils.disposableEffect(popupLayout, (ValueConsumer) updateEffect, composerImpl);
+            Effects.disposableEffect(popupLayout, (Function1) updateEffect, composerImpl);
             boolean syncChanged = ((dirty & 112) == 32) | composerImpl.changedInstance(popupLayout) | ((dirty & 896) == 256) | composerImpl.changed(popupId) | composerImpl.changed(parentLayoutDirection);
             Object syncEffect = composerImpl.rememberedValue();
             if (syncChanged || syncEffect == empty) {
                 syncEffect = new PopupSyncEffect(popupLayout, valueProvider, properties, popupId, parentLayoutDirection);
                 composerImpl.updateRememberedValue(syncEffect);
             }
-            RadioUtils.sideEffect((ValueProvider) syncEffect, composerImpl);
+            Effects.sideEffect((ValueProvider) syncEffect, composerImpl);
             // (dirty & 14) == 4 means the positioner changed.
             boolean positionerChanged = composerImpl.changedInstance(popupLayout) | ((dirty & 14) == 4);
             Object positionerEffect = composerImpl.rememberedValue();
@@ -102,7 +105,7 @@ public abstract class PopupComposables {
                 positionerEffect = new PositionerEffect(popupLayout, 6, popupPositionProvider);
                 composerImpl.updateRememberedValue(positionerEffect);
             }
-            RadioUtils.disposableEffect(popupPositionProvider, (ValueConsumer) positionerEffect, composerImpl);
+            Effects.disposableEffect(popupPositionProvider, (Function1) positionerEffect, composerImpl);
             // Depends only on the layout instance, so it is rebuilt only when a different layout
             // is remembered.
             boolean launchChanged = composerImpl.changedInstance(popupLayout);
@@ -111,7 +114,7 @@ public abstract class PopupComposables {
                 launchBlock = new PopupLaunchBlock(popupLayout, null);
                 composerImpl.updateRememberedValue(launchBlock);
             }
-            RadioUtils.launchedEffect(popupLayout, composerImpl, (PairFunction) launchBlock);
+            Effects.launchedEffect(popupLayout, composerImpl, (Function2) launchBlock);
             EmptyModifier modifier = EmptyModifier.instance;
             boolean callbackChanged = composerImpl.changedInstance(popupLayout);
             Object positionCallback = composerImpl.rememberedValue();
@@ -119,7 +122,7 @@ public abstract class PopupComposables {
                 positionCallback = new PositionCallback(popupLayout, 0);
                 composerImpl.updateRememberedValue(positionCallback);
             }
-            ScreenModifier positionedModifier = androidx.compose.ui.layout.a.c(modifier, (ValueConsumer) positionCallback);
+            ScreenModifier positionedModifier = androidx.compose.ui.layout.a.c(modifier, (Function1) positionCallback);
             boolean policyChanged = composerImpl.changedInstance(popupLayout) | composerImpl.changed(parentLayoutDirection);
             Object measurePolicy = composerImpl.rememberedValue();
             if (policyChanged || measurePolicy == empty) {

@@ -1,9 +1,12 @@
 package app.core
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
+
 /**
- * Runs [FlagSetterSuspend] on the dispatcher of the controller's repository.
+ * Runs [FlagSetterSuspend] as an edit of the settings store of the controller's repository.
  */
 internal suspend fun PrefetchJob(app: PttController) {
-    // Argument 2 is passed to FlagSetterSuspend, which runs on the repository dispatcher.
-    ContextSwitch.runOn(DispatcherHelper.dispatcherFor(app.repository.context), FlagSetterSuspend(2, null))
+    // Argument 2 is passed to FlagSetterSuspend, which edits the repository's settings.
+    settingsStore(app.repository.context).edit(FlagSetterSuspend(2, null) as suspend (MutablePreferences) -> Unit)
 }

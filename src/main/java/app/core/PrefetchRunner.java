@@ -2,7 +2,6 @@ package app.core;
 
 import android.os.Trace;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +84,7 @@ public final class PrefetchRunner implements Runnable {
                         // throws.
                         target.z++;
                         recycler.fetch(position, deadline);
-                        if (((ItemHolder) null).isBound() && !((ItemHolder) null).isInvalid()) {
+                        if (((ViewHolderBase) null).isBound() && !((ViewHolderBase) null).isInvalid()) {
                             recycler.recycle(null);
                             break;
                         } else {
@@ -98,7 +97,7 @@ public final class PrefetchRunner implements Runnable {
                 } else {
                     RecyclerView.s(target.d.childAt(i8));
                     ((Object) null).getClass();
-                    if (position == 0 && !((ItemHolder) null).isInvalid()) {
+                    if (position == 0 && !((ViewHolderBase) null).isInvalid()) {
                         break;
                     }
                     i8++;

@@ -3,6 +3,9 @@ package app.core;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class PrimitiveSerialDescriptor implements SerialDescriptor {
 
@@ -102,6 +105,6 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendClosing(new StringBuilder("PrimitiveDescriptor("), this.serialName, ')');
+        return new StringBuilder("PrimitiveDescriptor(").append(this.serialName).append(')').toString();
     }
 }

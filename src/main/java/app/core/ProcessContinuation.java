@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ProcessContinuation extends xo {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final Processor processor;
 
-    public ProcessContinuation(Processor processor, wo continuation) {
+    public ProcessContinuation(Processor processor, Continuation continuation) {
         super(continuation);
         this.processor = processor;
     }

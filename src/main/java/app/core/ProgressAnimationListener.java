@@ -1,8 +1,10 @@
 package app.core;
 
 import java.text.SimpleDateFormat;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ProgressAnimationListener implements BiCallback {
+public final class ProgressAnimationListener implements Function2 {
     public final float fromValue;
     public final float origin;
     public final ValueCallback onChange;
@@ -42,6 +44,6 @@ public final class ProgressAnimationListener implements BiCallback {
         this.target.setValue(progress);
         Float value = DateFormats.lerp(this.fromValue, this.toValue, progress);
         this.onChange.invoke(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,20 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class PttKeyReceiver extends BroadcastReceiver {
     public static final PttReceiverCompanion Companion = new PttReceiverCompanion();
     /**
      * Broadcast actions from various PTT hardware and apps that this receiver understands.
      */
     public static final List pttActions = ArrayUtils.asList(new String[]{"android.intent.action.PTT.down", "android.intent.action.PTT.up", "android.intent.action.PTT_DOWN", "android.intent.action.PTT_UP", "com.zello.ptt.down", "com.zello.ptt.up", "com.ptt1.action.PTT.down", "com.ptt1.action.PTT.up", "com.mcx.intent.action.CRITICAL_COMMUNICATION_CONTROL_KEY", "com.meigsmart.meigkeyaccessibility.onkeyevent"});
-    public final PttListener onPttEvent;
-    public final StepListener onDial;
+    public final Function2<Boolean, String, Unit> onPttEvent;
+    public final Function1<Integer, Unit> onDial;
 
-    public PttKeyReceiver(PttListener pttListener, StepListener stepListener) {
+    public PttKeyReceiver(Function2<Boolean, String, Unit> pttListener, Function1<Integer, Unit> stepListener) {
         this.onPttEvent = pttListener;
         this.onDial = stepListener;
     }
@@ -34,7 +38,7 @@ public final class PttKeyReceiver extends BroadcastReceiver {
         // processing; any other keycode goes on to the PTT check below.
         if (action.equals("com.meigsmart.meigkeyaccessibility.onkeyevent")) {
             int intExtra = intent.getIntExtra("keycode", -1);
-            StepListener stepListener = this.onDial;
+            Function1<Integer, Unit> stepListener = this.onDial;
             if (intExtra == 292) {
                 stepListener.invoke(1);
                 return;
@@ -96,7 +100,7 @@ public final class PttKeyReceiver extends BroadcastReceiver {
                 if (action.equals("com.mcx.intent.action.CRITICAL_COMMUNICATION_CONTROL_KEY")) {
                     // From API 33 the typed extra getter is used; older releases fall back to the
                     // untyped call.
-                    KeyEvent event = Build.VERSION.SDK_INT >= 33 ? (KeyEvent) IntentExtras.getKeyEvent(intent) : (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+                    KeyEvent event = Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("android.intent.extra.KEY_EVENT", KeyEvent.class) : (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
                     if (event != null) {
                         // Auto-repeat events are ignored so that holding the key reports a single
                         // press.

@@ -10,11 +10,14 @@ import java.text.Bidi
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import ru.galsaza.dmr.directory.DirApi
+import ru.galsaza.dmr.directory.`DirApi$Master`
+import ru.galsaza.dmr.directory.`DirApi$Tg`
+import ru.galsaza.dmr.directory.`DirApi$User`
 import app.core.DI
 import app.core.Hg
 import app.core.K4
@@ -56,13 +59,17 @@ class PttRouter : e10 {
     val pattern: Any?
     var directoryCache: Any? = null
 
+    /** Kind 1: directory users by DMR id; a cached null marks an id the directory does not know. */
+    lateinit var userCache: UserCache<Int, `DirApi$User`?>
+
     constructor() {
         kind = 1
         source = lazy { Json { ignoreUnknownKeys = true } }
         // Kind 1 is the directory client: source is a lenient Json, entries is unused, and the two
         // maps cache lookups.
-        entries = AccessOrderMap(256, 0.75f, true, 1)
-        userByCallsignCache = AccessOrderMap(64, 0.75f, true, 0)
+        entries = null
+        userCache = UserCache(256)
+        userByCallsignCache = UserCache<String, `DirApi$User`?>(64)
         // Accepts "DL1ABC" as "DL" + "1" + "ABC"; one to three leading characters, a digit, then
         // one to four letters.
         pattern = Regex("^[A-Z0-9]{1,3}[0-9][A-Z]{1,4}$")
@@ -282,41 +289,54 @@ class PttRouter : e10 {
         return justCallsign
     }
 
-    suspend fun fetchUserByCallsign(rawCallsign: String?): DirApi.User? {
+    suspend fun fetchUserByCallsign(rawCallsign: String?): `DirApi$User`? {
         // Keys are normalized, so "dl1abc/p" and "DL1ABC" share one entry. Input that does not
         // match the pattern returns null without a request.
         val key = normalizeCallsign(rawCallsign) ?: return null
-        val cache = userByCallsignCache as MutableMap<String, DirApi.User?>
+        val cache = userByCallsignCache as MutableMap<String, `DirApi$User`?>
         synchronized(cache) {
             if (cache.containsKey(key)) {
                 return cache[key]
             }
         }
 
-        val users = withContext(Dispatchers.IO) {
-            val body = fetchBody("/api/users?query=" + URLEncoder.encode(key, "UTF-8"))
-            if (body == null) {
-                emptyList()
-            } else {
-                ((source as Lazy<*>).value as Json).decodeFromString<List<DirApi.User>>(body).map { sanitizeUser(it) }
-            }
-        }
+        val users = searchUsers(key)
         // Search results can be partial matches, so only a case-insensitive exact callsign is
         // kept; null is cached the same way.
         val currentOrNull = users.firstOrNull { it.callsign.equals(key, ignoreCase = true) }
-        val updated = userByCallsignCache as MutableMap<String, DirApi.User?>
+        val updated = userByCallsignCache as MutableMap<String, `DirApi$User`?>
         synchronized(updated) {
             updated[key] = currentOrNull
         }
         return currentOrNull
     }
 
+    /** Directory users matching [query]; empty when the directory cannot be reached. */
+    suspend fun searchUsers(query: String): List<`DirApi$User`> = withContext(Dispatchers.IO) {
+        val body = fetchBody("/api/users?query=" + URLEncoder.encode(query, "UTF-8"))
+        if (body == null) emptyList() else json.decodeFromString<List<`DirApi$User`>>(body).map { sanitizeUser(it) }
+    }
+
+    /** A directory user by DMR id, cached (misses too); null for ids of zero or below. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findUser(id: Int): `DirApi$User`? =
+        withContext(Dispatchers.IO, UserLoader(id, this, null) as suspend CoroutineScope.() -> `DirApi$User`?)
+
+    /** BrandMeister masters known to the directory; empty when it cannot be reached. */
+    suspend fun fetchMasters(): List<`DirApi$Master`> = withContext(Dispatchers.IO) {
+        val body = fetchBody("/api/masters")
+        if (body == null) emptyList() else json.decodeFromString<List<`DirApi$Master`>>(body)
+    }
+
+    /** Kind 1: the lenient decoder of directory answers. */
+    val json: Json get() = (source as Lazy<*>).value as Json
+
     /**
      * Uncached. Null on any HTTP failure, but JSON decoding errors reach the caller.
      */
-    suspend fun fetchTalkGroupById(id: Int): DirApi.Tg? = withContext(Dispatchers.IO) {
+    suspend fun fetchTalkGroupById(id: Int): `DirApi$Tg`? = withContext(Dispatchers.IO) {
         val body = fetchBody("/api/tgs/$id")
-        if (body == null) null else ((source as Lazy<*>).value as Json).decodeFromString<DirApi.Tg>(body)
+        if (body == null) null else json.decodeFromString<`DirApi$Tg`>(body)
     }
 
     fun normalizeCallsign(rawCallsign: String?): String? {
@@ -329,17 +349,17 @@ class PttRouter : e10 {
         return if (!(pattern as Regex).matches(current)) null else current
     }
 
-    suspend fun fetchDirectory(query: String = "", city: String = "", take: Int): List<DirApi.Tg> =
+    suspend fun fetchDirectory(query: String = "", city: String = "", take: Int): List<`DirApi$Tg`> =
         withContext(Dispatchers.IO) {
             val body = fetchBody(
                 "/api/tgs?query=" + URLEncoder.encode(query, "UTF-8") +
                     "&city=" + URLEncoder.encode(city, "UTF-8") +
                     "&take=" + take
             )
-            if (body == null) emptyList() else ((source as Lazy<*>).value as Json).decodeFromString<List<DirApi.Tg>>(body)
+            if (body == null) emptyList() else json.decodeFromString<List<`DirApi$Tg`>>(body)
         }
 
-    private fun sanitizeUser(u: DirApi.User): DirApi.User {
+    fun sanitizeUser(u: `DirApi$User`): `DirApi$User` {
         // Only the descriptive fields are cleaned; id, callsign and cc pass through as received.
         val trailingName = cleanField(u.name)
         val trailingSurname = cleanField(u.surname)
@@ -348,7 +368,7 @@ class PttRouter : e10 {
         val trailingCountry = cleanField(u.country)
         val callsign = u.callsign
         val cc = u.cc
-        return DirApi.User(id = u.id, callsign = callsign, name = trailingName, surname = trailingSurname, city = trailingCity, state = trailingState, country = trailingCountry, cc = cc)
+        return `DirApi$User`(u.id, callsign, trailingName, trailingSurname, trailingCity, trailingState, trailingCountry, cc)
     }
 
     // Treat "None"/"null" (case-insensitive) as missing
@@ -359,9 +379,10 @@ class PttRouter : e10 {
         return trailing
     }
 
-    // GET against the directory service; null on a non-2xx status or any failure
-    private fun fetchBody(pathAndQuery: String): String? = runCatching {
-        val connection = URL(RAW_BASE_URL + pathAndQuery).openConnection() as HttpURLConnection
+    // GET against the directory service; null on a non-2xx status or any failure.
+    // -Ddmr.url.directory points it at another server (a stand-in on this machine).
+    fun fetchBody(pathAndQuery: String): String? = runCatching {
+        val connection = URL(System.getProperty("dmr.url.directory", RAW_BASE_URL) + pathAndQuery).openConnection() as HttpURLConnection
         // Both limits are in milliseconds, so connecting and each read wait at most 8 seconds.
         connection.connectTimeout = 8000
         connection.readTimeout = 8000

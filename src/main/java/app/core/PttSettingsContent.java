@@ -8,14 +8,17 @@ import java.util.List;
 
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.service.PttAccessibilityService;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the PTT settings screen. Each ValueSetter field is read during composition,
  * so a change to any of them recomposes this content.
  */
-public final class PttSettingsContent implements TwoArgFunction {
+public final class PttSettingsContent implements Function2 {
    public final ColorPalette colors;
-   public final AppScope controller;
+   public final CoroutineScope controller;
    public final PttController callbacks;
    public final ValueSetter pttBound;
    public final ValueSetter voiceBound;
@@ -35,7 +38,7 @@ public final class PttSettingsContent implements TwoArgFunction {
    public final ValueSetter deviceType;
    public final ValueSetter howToTarget;
 
-   public PttSettingsContent(ColorPalette colors, AppScope controller, PttController callbacks, ValueSetter pttBound, ValueSetter voiceBound, ValueSetter nextKey, ValueSetter prevKey, ValueSetter scanKey, ValueSetter targetKey, ValueSetter backgroundEnabled, ValueSetter backgroundHandler, ValueSetter vibroEnabled, ValueSetter wakeOnPtt, ValueSetter wakeOnRx, ValueSetter volumeKeyMode, ValueSetter volumeKeyHandler, ValueSetter volumePttEnabled, ValueSetter volumeKeyEnabled, ValueSetter deviceType, ValueSetter howToTarget) {
+   public PttSettingsContent(ColorPalette colors, CoroutineScope controller, PttController callbacks, ValueSetter pttBound, ValueSetter voiceBound, ValueSetter nextKey, ValueSetter prevKey, ValueSetter scanKey, ValueSetter targetKey, ValueSetter backgroundEnabled, ValueSetter backgroundHandler, ValueSetter vibroEnabled, ValueSetter wakeOnPtt, ValueSetter wakeOnRx, ValueSetter volumeKeyMode, ValueSetter volumeKeyHandler, ValueSetter volumePttEnabled, ValueSetter volumeKeyEnabled, ValueSetter deviceType, ValueSetter howToTarget) {
       this.colors = colors;
       this.controller = controller;
       this.callbacks = callbacks;
@@ -64,7 +67,7 @@ public final class PttSettingsContent implements TwoArgFunction {
       // Only the low two bits of the changed mask are used. A value of 2 means the parent reported
       // no change for this lambda.
       int changed = ((Number)changedArg).intValue() & 3;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Skip recomposition when nothing has changed
       if (changed == 2) {
          UiComposerImpl impl = (UiComposerImpl)composer;
@@ -89,8 +92,8 @@ public final class PttSettingsContent implements TwoArgFunction {
       float mediumGap = 14;
       Spacers.space(composer, androidx.compose.foundation.layout.c.d(modifier, mediumGap));
       ValueSetter voiceBound;
-      AppScope controller;
-      PhoneFormatter.labeledContent(CoroutineSupport.composableLambda(559727639, new SettingsPanelContent(colors, voiceBound = this.voiceBound, 1), composer), CoroutineSupport.composableLambda(617709912, new CallbackBridge(controller = this.controller, callbacks, voiceBound, 4), composer), composer, 54);
+      CoroutineScope controller;
+      PhoneFormatter.labeledContent(CoroutineSupport.composableLambda(559727639, new SettingsPanelContent(colors, voiceBound = this.voiceBound, 1), composer), CoroutineSupport.composableLambda(617709912, new ScreenContent4(controller = this.controller, callbacks, voiceBound, 4), composer), composer, 54);
       float largeGap = 18;
       String otherKeysTitle = LabelComponents.label(modifier, largeGap, composer, R.string.more_keys_other, composer);
       TextAppearance title = TextStyles.TITLE;
@@ -133,7 +136,7 @@ public final class PttSettingsContent implements TwoArgFunction {
          PttAccessibilityService.Companion.getClass();
          // The state is seeded once from the current accessibility status. After that, only the
          // effect below updates it.
-         accessibilityRemembered = SnapshotStates.mutableStateOf(AccessibilityFlows.observe(context), StrategyConstant.tagNine);
+         accessibilityRemembered = SnapshotStates.mutableStateOf(PttAccessibilityService.isEnabled(context), StrategyConstant.tagNine);
          impl.updateRememberedValue(accessibilityRemembered);
       }
 
@@ -148,11 +151,11 @@ public final class PttSettingsContent implements TwoArgFunction {
          impl.updateRememberedValue(effectRemembered);
       }
 
-      TwoArgFunction accessibilityEffect = (TwoArgFunction)effectRemembered;
+      Function2 accessibilityEffect = (Function2)effectRemembered;
       impl.endReplaceableGroup(false);
       // The effect is keyed on the unit value. It therefore starts once while this content stays
       // in composition, and is restarted only when a new effect instance is remembered.
-      RadioUtils.rememberEffectThree(unit, composer, accessibilityEffect);
+      EffectUtils.rememberEffectThree(unit, composer, accessibilityEffect);
       String bgTitle = ResourceStrings.stringResource(composer, R.string.more_bg_title);
       TextAppearance sectionTitle = TextStyles.TITLE;
       impl.startReplaceableGroup(-776591553);

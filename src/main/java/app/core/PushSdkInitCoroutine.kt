@@ -7,12 +7,13 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import com.vk.push.core.remote.config.omicron.storage.a as OmicronStorage
 
 /**
  * Builds the push SDK remote config, initializes the shared holder once and starts the config sync.
  */
 private suspend fun pushSdkInitCoroutine(host: PushSdkHost) {
-    val environment = StrategyConstant.current
+    val environment = host.environment
     val resultHolder = ResultHolder()
     val builder = PushSdkConfigBuilder()
     builder.extensions = ArrayList(4)
@@ -53,9 +54,9 @@ private suspend fun pushSdkInitCoroutine(host: PushSdkHost) {
             val filesDir = context.filesDir
             val file = File(filesDir, "push_sdk_omicron")
             val logger = config.logger
-            val storage = com.vk.push.core.remote.config.omicron.storage.a(file, logger)
+            val storage = OmicronStorage(file, logger)
             val requestExecutor = config.requestExecutor
-            val codec = ValueSource(24, logger)
+            val codec = ConfigCodec(logger)
             val loader = RemoteConfigLoader()
             loader.requestExecutor = requestExecutor
             loader.codec = codec
@@ -70,7 +71,7 @@ private suspend fun pushSdkInitCoroutine(host: PushSdkHost) {
                 throw RuntimeException(e)
             }
             val versionCode = packageInfo.versionCode
-            val sessionSource = ValueSource(sharedPreferences, versionCode)
+            val sessionSource = ParamsExtension(sharedPreferences, versionCode)
             var currentCount = sharedPreferences.getInt("current_count", 0)
             val totalCount = sharedPreferences.getInt("total_count", 0)
             // The per-version counter restarts when the app version changes
@@ -81,7 +82,7 @@ private suspend fun pushSdkInitCoroutine(host: PushSdkHost) {
             sharedPreferences.edit().putInt("current_count", newCount).putInt("total_count", totalCount + 1).putInt("last_version_code", versionCode).apply()
             config.extensions.add(DeviceParams(context, config.deviceIdProvider))
             config.extensions.add(ParamsExtension(context))
-            config.extensions.add(ParamsExtension(sessionSource))
+            config.extensions.add(sessionSource)
             val core = ConfigCore(storage, loader, timetable, config.clock, policy)
             // Default and unknown strategies fetch with mode 0; waiting for actual values uses
             // mode 1.
@@ -107,5 +108,5 @@ private suspend fun pushSdkInitCoroutine(host: PushSdkHost) {
         }
     }
     // Sync is launched after the lock is released and on every call, not only the first.
-    host.scope.launch(block = PushConfigSync(host, null))
+    host.scope.launch(block = PushConfigSync(host))
 }

@@ -1,9 +1,18 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores value under INITIAL_LONG_KEY the first time only.
  */
-public final class PutLongCoroutine extends SuspendLambda implements BiValueCallback {
+public final class PutLongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
     public final long value;
@@ -23,7 +32,7 @@ public final class PutLongCoroutine extends SuspendLambda implements BiValueCall
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PutLongCoroutine putLongCoroutine = (PutLongCoroutine) create(
-                (FlowScope2) obj,
+                (MutablePreferences) obj,
                 (Continuation) obj2
         );
         Unit unit = Unit.INSTANCE;
@@ -36,10 +45,9 @@ public final class PutLongCoroutine extends SuspendLambda implements BiValueCall
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FlowScope2 flowScope2 = (FlowScope2) this.receiver;
+        MutablePreferences flowScope2 = (MutablePreferences) this.receiver;
         // This local is not used.
-        Key key = PreferenceKeys.FIRST_KEY;
-        Key key2 = PreferenceKeys.INITIAL_LONG_KEY;
+        Preferences.Key key2 = PreferenceKeys.INITIAL_LONG_KEY;
         // Stored only when no value exists yet
         if (flowScope2.get(key2) == null) {
             flowScope2.set(key2, new Long(this.value));

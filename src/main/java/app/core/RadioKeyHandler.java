@@ -7,6 +7,9 @@ import java.util.List;
 
 import ru.galsaza.dmr.RadioActivity;
 import ru.galsaza.dmr.data.Server;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler that dispatches on the ordinal of the current screen. It returns true when the key
@@ -36,7 +39,7 @@ public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
 
     public final RadioSession radioController;
 
-    public final AppScope scope;
+    public final CoroutineScope scope;
 
     public final PttController appContainer;
 
@@ -123,7 +126,7 @@ public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
             default: {
                 Throwable th = (Throwable) obj;
                 Context context = (Context) this.secondary;
-                DynamicReceiver receiver = (DynamicReceiver) this.primary;
+                PttKeyReceiver receiver = (PttKeyReceiver) this.primary;
                 try {
                     context.unregisterReceiver(receiver);
                 } catch (Throwable e) {
@@ -137,7 +140,7 @@ public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
     /**
      * The coroutine scope argument is not stored.
      */
-    public RadioKeyHandler(CoroutineScope2 coroutineScope2, Context context, DynamicReceiver receiver) {
+    public RadioKeyHandler(CoroutineScope coroutineScope2, Context context, PttKeyReceiver receiver) {
         super(1);
         this.kind = 2;
         this.secondary = context;
@@ -279,7 +282,7 @@ public final class RadioKeyHandler extends LambdaBase implements ValueCallback {
         }
     }
 
-    public RadioKeyHandler(List items, Sink handlerHolder, MutableState screen, MutableState menuIndex, MutableState showExitDialog, MutableState server, RadioSession radioController, AppScope scope, PttController appContainer, MutableState serverSave, MutableState callsignSave, MutableState usernameSave) {
+    public RadioKeyHandler(List items, Sink handlerHolder, MutableState screen, MutableState menuIndex, MutableState showExitDialog, MutableState server, RadioSession radioController, CoroutineScope scope, PttController appContainer, MutableState serverSave, MutableState callsignSave, MutableState usernameSave) {
         super(1, PreferenceKeys.class, "onKey", "RadioUi$onKey(Ljava/util/List;Lru/galsaza/dmr/ui/screens/RKeySink;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lru/galsaza/dmr/protocol/RadioController;Lkotlinx/coroutines/CoroutineScope;Lru/galsaza/dmr/AppContainer;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/view/KeyEvent;)Z", 0);
         this.kind = 3;
         this.primary = null;

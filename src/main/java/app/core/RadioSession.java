@@ -9,45 +9,65 @@ import com.example.mbev.Vocoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 
 public final class RadioSession {
-   public final AppScope scope;
+   public final CoroutineScope scope;
    public final SyncRepository store;
    public final Context context;
    public final ValueProvider getVocoderFactory;
    public final StatusCallback statusCallback;
    public final ValueProvider busyProvider;
-   public final PairFunction blockLookup;
+   public final Function2 blockLookup;
    public final RepeaterLink repeaterLink;
-   public final BrandmeisterLink brandmeisterLink;
+   /** DMR SMS over the Homebrew link: received texts are logged, sends go through it. */
+   public final SmsInbox sms;
+   public final RewindClient brandmeisterLink;
    public volatile RadioLink currentLink;
    public final AudioPipeline audioRouter;
    public final PcmRecorder audioLevelSource;
-   public final StateHolder activeLinkState;
-   public final StateView activeLinkFlow;
+   public final MutableStateFlow activeLinkState;
+   public final StateFlow activeLinkFlow;
    public final ModeFrameHandler ysfHandler;
    public final ModeFrameHandler nxdnHandler;
    public final P25Handler p25Handler;
    public final List protocolHandlers;
-   public final StateHolder linkState;
-   public final StateView linkStateFlow;
-   public final StateHolder errorState;
-   public final StateView errorFlow;
-   public final StateHolder retryCountState;
-   public final StateView retryCountFlow;
-   public final StateHolder lastFrameState;
-   public final StateView lastFrameFlow;
-   public final StateHolder txActiveState;
-   public final StateView txActiveFlow;
-   public final StateHolder outputEnabledState;
-   public final StateView outputEnabledFlow;
-   public final StateHolder levelState;
-   public final StateView levelFlow;
+   public final MutableStateFlow<ConnectionState> linkState;
+   public final StateFlow<ConnectionState> connectionState;
+   public final MutableStateFlow<String> errorState;
+   public final StateFlow<String> errorFlow;
+   public final MutableStateFlow<Integer> pingState;
+   public final StateFlow<Integer> pingFlow;
+   public final MutableStateFlow<FrameEvent> lastFrameState;
+   public final StateFlow<FrameEvent> lastFrameFlow;
+   public final MutableStateFlow<Boolean> txActiveState;
+   public final StateFlow<Boolean> txActiveFlow;
+   public final MutableStateFlow<Boolean> outputEnabledState;
+   public final StateFlow<Boolean> outputEnabledFlow;
+   public final MutableStateFlow<IconValue> levelState;
+   public final StateFlow<IconValue> levelFlow;
    public volatile int rxFrames;
    public volatile int txFrames;
    public volatile int droppedFrames;
@@ -61,40 +81,51 @@ public final class RadioSession {
    public volatile boolean isXlx;
    public volatile boolean isLinked;
    public volatile List talkgroups;
-   public final StateHolder talkgroupsActiveState;
-   public final StateView talkgroupsActiveFlow;
+   public final MutableStateFlow<Boolean> talkgroupsActiveState;
+   public final StateFlow<Boolean> talkgroupsActiveFlow;
    public volatile int txTimeoutSeconds;
-   public final StateHolder txPendingState;
+   public final MutableStateFlow<Boolean> txPendingState;
    public volatile long txStartMillis;
    public volatile long callStartMillis;
    public volatile long lastRxMillis;
-   public LaunchedJob txJob;
+   public Job txJob;
    public volatile int timeSlot1;
    public volatile boolean talkgroupsEnabled;
    public volatile int lastTimeSlot;
    public volatile FrameEvent lastFrame;
+   /** Source id of the call being heard, 0 between calls. */
+   public volatile int lastCallId;
+   /** The last call heard from someone else; it stays after the call ends. */
+   public final MutableStateFlow<FrameEvent> activeCallState = StateFlowKt.MutableStateFlow(null);
+   /** Start time of the recording being replayed, null when none; clearing it stops the replay. */
+   public final MutableStateFlow<Long> pendingToken = StateFlowKt.MutableStateFlow(null);
    public volatile long lastHeardMillis;
    public volatile int pendingCount;
    public volatile int holdTimeSeconds;
-   public final StateHolder meterState;
-   public final StateView meterFlow;
+   /** Sound check progress. */
+   public final MutableStateFlow<PlaybackState> state;
+   public final StateFlow<PlaybackState> meterFlow;
    public volatile boolean ioEnabled;
    public volatile int defaultSlot;
    public volatile int outSlot;
    public volatile boolean outIsTg;
-   public final StateHolder outputState;
-   public final StateView outputStateFlow;
+   public final MutableStateFlow<Pair<Boolean, Integer>> outputState;
+   public final StateFlow<Pair<Boolean, Integer>> outputStateFlow;
    public volatile Vocoder vocoder;
    public volatile Vocoder vocoderCopy;
    public volatile ModeHandler activeServer;
    public volatile int activeSlot;
    public volatile AudioLevelMeter audioLevelMeter;
-   public LaunchedJob sessionJob;
-   public LaunchedJob heartbeatJob;
+   /** When vocoder frames were last decoded, for the reset after a pause. */
+   public volatile long lastDecodeMillis;
+   /** Receive level, half new and half old per frame. */
+   public volatile float smoothedLevel;
+   public Job sessionJob;
+   public Job heartbeatJob;
 
-   public RadioSession(AppScope scope, SyncRepository store, Context context, ValueProvider getVocoderFactory, StatusCallback statusCallback, ValueProvider busyProvider, PairFunction blockLookup) {
-      KotlinSupport.checkParameter(scope, "scope");
-      KotlinSupport.checkParameter(store, "store");
+   public RadioSession(CoroutineScope scope, SyncRepository store, Context context, ValueProvider getVocoderFactory, StatusCallback statusCallback, ValueProvider busyProvider, Function2 blockLookup) {
+      Objects.requireNonNull(scope, "scope");
+      Objects.requireNonNull(store, "store");
       this.scope = scope;
       this.store = store;
       this.context = context;
@@ -103,86 +134,89 @@ public final class RadioSession {
       this.busyProvider = busyProvider;
       this.blockLookup = blockLookup;
       this.repeaterLink = new RepeaterLink(scope, context);
-      this.brandmeisterLink = new BrandmeisterLink(scope, context);
+      this.sms = new SmsInbox(this);
+      this.repeaterLink.setTextListener(this.sms);
+      this.brandmeisterLink = new RewindClient(scope, context);
       this.currentLink = this.repeaterLink;
       this.audioRouter = new AudioPipeline(context);
       this.audioLevelSource = new PcmRecorder();
-      this.activeLinkState = KotlinSupport.stateOf(null);
-      this.activeLinkFlow = new StateView(this.activeLinkState);
+      this.activeLinkState = StateFlowKt.MutableStateFlow(null);
+      this.activeLinkFlow = FlowKt.asStateFlow(this.activeLinkState);
       this.ysfHandler = new ModeFrameHandler(scope, 1);
       this.nxdnHandler = new ModeFrameHandler(scope, 0);
       this.p25Handler = new P25Handler(scope);
-      this.protocolHandlers = CollectionSupport.listOf(new ModeHandler[]{this.ysfHandler, this.nxdnHandler, this.p25Handler});
-      this.linkState = KotlinSupport.stateOf(DisconnectedState.INSTANCE);
-      this.linkStateFlow = new StateView(this.linkState);
-      this.errorState = KotlinSupport.stateOf(null);
-      this.errorFlow = new StateView(this.errorState);
-      this.retryCountState = KotlinSupport.stateOf(0);
-      this.retryCountFlow = new StateView(this.retryCountState);
-      int bufferSize = ChannelDefaults.bufferSize;
-      OverflowPolicy overflowPolicy = OverflowPolicy.SUSPEND;
-      this.lastFrameState = KotlinSupport.stateOf(null);
-      this.lastFrameFlow = new StateView(this.lastFrameState);
+      this.protocolHandlers = Arrays.asList(new ModeHandler[]{this.ysfHandler, this.nxdnHandler, this.p25Handler});
+      this.linkState = StateFlowKt.MutableStateFlow(DisconnectedState.INSTANCE);
+      this.connectionState = FlowKt.asStateFlow(this.linkState);
+      this.errorState = StateFlowKt.MutableStateFlow(null);
+      this.errorFlow = FlowKt.asStateFlow(this.errorState);
+      this.pingState = StateFlowKt.MutableStateFlow(0);
+      this.pingFlow = FlowKt.asStateFlow(this.pingState);
+      this.lastFrameState = StateFlowKt.MutableStateFlow(null);
+      this.lastFrameFlow = FlowKt.asStateFlow(this.lastFrameState);
       Boolean off = Boolean.FALSE;
-      this.txActiveState = KotlinSupport.stateOf(off);
-      this.txActiveFlow = new StateView(this.txActiveState);
-      this.outputEnabledState = KotlinSupport.stateOf(off);
-      this.outputEnabledFlow = new StateView(this.outputEnabledState);
-      this.levelState = KotlinSupport.stateOf(new IconValue());
-      this.levelFlow = new StateView(this.levelState);
+      this.txActiveState = StateFlowKt.MutableStateFlow(off);
+      this.txActiveFlow = FlowKt.asStateFlow(this.txActiveState);
+      this.outputEnabledState = StateFlowKt.MutableStateFlow(off);
+      this.outputEnabledFlow = FlowKt.asStateFlow(this.outputEnabledState);
+      this.levelState = StateFlowKt.MutableStateFlow(new IconValue());
+      this.levelFlow = FlowKt.asStateFlow(this.levelState);
       this.serverName = "";
       this.serverAddress = "";
       this.callSign = "A";
       this.callSignIndex = 1;
-      this.talkgroups = NoItems.LIST;
-      this.talkgroupsActiveState = KotlinSupport.stateOf(off);
-      this.talkgroupsActiveFlow = new StateView(this.talkgroupsActiveState);
+      this.talkgroups = Collections.emptyList();
+      this.talkgroupsActiveState = StateFlowKt.MutableStateFlow(off);
+      this.talkgroupsActiveFlow = FlowKt.asStateFlow(this.talkgroupsActiveState);
       this.txTimeoutSeconds = 180;
-      this.txPendingState = KotlinSupport.stateOf(off);
-      Iterator links = ((List) CollectionSupport.listOf(new RadioLink[]{this.repeaterLink, this.brandmeisterLink})).iterator();
+      this.txPendingState = StateFlowKt.MutableStateFlow(off);
+      Iterator links = Arrays.asList(new RadioLink[]{this.repeaterLink, this.brandmeisterLink}).iterator();
 
       while(links.hasNext()) {
          RadioLink link = (RadioLink)links.next();
-         CoroutineLauncher.launch(this.scope, null, null, new LinkStateWatcher(link, this, null), 3);
-         CoroutineLauncher.launch(this.scope, null, null, new OwnerCollector(link, this, null), 3);
-         CoroutineLauncher.launch(this.scope, null, null, new OwnerRetryCollector(link, this, null), 3);
+         launch(new LinkStateWatcher(link, this));
+         launch(new OwnerCollector(link, this));
+         launch(new OwnerRetryCollector(link, this));
       }
 
       Iterator handlers = this.protocolHandlers.iterator();
 
       while(handlers.hasNext()) {
          ModeHandler handler = (ModeHandler)handlers.next();
-         CoroutineLauncher.launch(this.scope, null, null, new HandlerStateWatcher(handler, this, null), 3);
-         CoroutineLauncher.launch(this.scope, null, null, new ProfileLoader(handler, this, null), 3);
-         handler.listener = new FrameListener(this, handler);
+         launch(new HandlerStateWatcher(handler, this));
+         launch(new HandlerFrameWatcher(handler, this));
+         handler.listener = new AudioFrameDecoder(this, handler);
       }
 
-      DataPushListener dataListener = new DataPushListener(1, this);
+      DataPushListener dataListener = new DmrVoiceSink(this);
       RepeaterLink repeater = this.repeaterLink;
-      repeater.voiceHandler = dataListener;
-      this.brandmeisterLink.listener = dataListener;
-      repeater.disconnectListener = new SessionCallback(2, this);
-      repeater.onConnectedCallback = new SessionHook(this, 8);
-      CoroutineLauncher.launch(this.scope, null, null, new ConnectionWatcher(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionFlowCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionEventCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionStatusCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionSettingsCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new TaskLauncher(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionLevelCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionTimerCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionAudioCollector(this, null), 3);
-      CoroutineLauncher.launch(this.scope, null, null, new SessionLogCollector(this, null), 3);
-      this.meterState = KotlinSupport.stateOf(new MeterReading(null, false, 0, 0.0F, 127));
-      this.meterFlow = new StateView(this.meterState);
+      repeater.setVoiceHandler(dataListener);
+      this.brandmeisterLink.sink = dataListener;
+      repeater.setOnConnectedCallback(new SessionHook(this));
+      launch(new ConnectionWatcher(this));
+      launch(new SessionFlowCollector(this));
+      launch(new SessionEventCollector(this));
+      launch(new SessionStatusCollector(this));
+      launch(new SessionSettingsCollector(this));
+      launch(new TaskLauncher(this));
+      launch(new SessionLevelCollector(this));
+      launch(new SessionTimerCollector(this));
+      launch(new SessionAudioCollector(this));
+      launch(new SessionLogCollector(this));
+      this.state = StateFlowKt.MutableStateFlow(new PlaybackState());
+      this.meterFlow = FlowKt.asStateFlow(this.state);
       this.ioEnabled = true;
       this.defaultSlot = 9;
       this.outSlot = 9;
       this.outIsTg = true;
       Boolean on = Boolean.TRUE;
       Integer slot = 9;
-      this.outputState = KotlinSupport.stateOf(new ValuePair(on, slot));
-      this.outputStateFlow = new StateView(this.outputState);
+      this.outputState = StateFlowKt.MutableStateFlow(new Pair(on, slot));
+      this.outputStateFlow = FlowKt.asStateFlow(this.outputState);
+   }
+
+   private Job launch(Function2 block) {
+      return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
    }
 
    /**
@@ -194,7 +228,7 @@ public final class RadioSession {
       if (startedAt != 0L) {
          session.callStartMillis = 0L;
          int seconds = (int)((System.currentTimeMillis() - startedAt) / 1000L);
-         CoroutineLauncher.launch(session.scope, null, null, new CallDurationLogJob(session, startedAt, seconds, null), 3);
+         session.launch(new CallDurationLogJob(session, startedAt, seconds));
       }
    }
 
@@ -204,7 +238,7 @@ public final class RadioSession {
     */
    public final void connectToServer(Server server) {
       String noOptions = "";
-      KotlinSupport.checkParameter(server, "server");
+      Objects.requireNonNull(server, "server");
       if ((Boolean)this.busyProvider.invoke()) {
          return;
       }
@@ -213,7 +247,7 @@ public final class RadioSession {
       Integer frequency = null;
       if (areaLabel != null) {
          AprsLogger.INSTANCE.log("HB", "подключение отклонено: позывной или DMR ID заблокированы");
-         StateHolder linkState = this.linkState;
+         MutableStateFlow linkState = this.linkState;
          Context context = this.context;
          String blockedText = context != null ? context.getString(ru.galsaza.dmr.R.string.core_id_blocked) : null;
          if (blockedText == null) {
@@ -222,8 +256,8 @@ public final class RadioSession {
 
          // The error text is the localized blocked message, followed by a space and the label when
          // the label is not blank. Without a Context the message part is empty.
-         ConnectionError error = new ConnectionError(org.bouncycastle.pqc.crypto.lms.a.g(blockedText, !StringUtil.isBlank(areaLabel) ? " ".concat(areaLabel) : ""), "");
-         linkState.updateState(null, error);
+         ConnectionError error = new ConnectionError(blockedText + (!StringsKt.isBlank(areaLabel) ? " ".concat(areaLabel) : ""), "");
+         linkState.setValue(error);
          return;
       }
 
@@ -233,21 +267,21 @@ public final class RadioSession {
       this.txFrames = 0;
       this.droppedFrames = 0;
       this.rxLevel = 0.0F;
-      this.levelState.updateState(null, new IconValue());
+      this.levelState.setValue(new IconValue());
       this.serverName = server.serverName;
       this.serverAddress = server.serverId;
       // Only the first element of the DMR ID and ESSID pair is kept as the session ID.
-      this.dmrId = ((Number)DmrIdSupport.withEssid(server.dmrId, server.essid).first).intValue();
+      this.dmrId = DmrIdCodec.deriveId(server.dmrId, server.essid).getFirst();
       RepeaterLink repeater = this.repeaterLink;
       String alias = server.talkerAlias;
-      if (StringUtil.isBlank(alias)) {
+      if (StringsKt.isBlank(alias)) {
          alias = server.callsign;
       }
 
-      repeater.talkerAlias = alias;
+      repeater.aliasText = alias;
       // Both links share one talker alias, which falls back to the callsign when the server's
       // alias is blank.
-      this.brandmeisterLink.talkerAlias = this.repeaterLink.talkerAlias;
+      this.brandmeisterLink.serverKey = this.repeaterLink.aliasText;
       ModeHandler modeHandler;
       switch(server.serverType) {
       case YSF:
@@ -275,7 +309,7 @@ public final class RadioSession {
          }
       }
 
-      List emptyList = NoItems.LIST;
+      List emptyList = Collections.emptyList();
       // YSF, NXDN and P25 servers go through a mode handler. Both DMR links are disconnected first
       // so only one transport is live.
       if (modeHandler != null) {
@@ -287,12 +321,12 @@ public final class RadioSession {
          this.timeSlot1 = 0;
          this.lastTimeSlot = server.talkgroup;
          this.talkgroups = emptyList;
-         this.talkgroupsActiveState.updateState(null, Boolean.FALSE);
+         this.talkgroupsActiveState.setValue(Boolean.FALSE);
          // The session link state mirrors the handler's current state right away instead of
          // waiting for the watcher coroutine.
-         this.linkState.setValue(((StateHolder)modeHandler.stateView.state).getValue());
+         this.linkState.setValue(modeHandler.state.getValue());
          this.errorState.setValue(null);
-         if (this.audioRouter.txPending) {
+         if (this.audioRouter.sending) {
             this.audioRouter.enableCommunicationMode();
          }
 
@@ -302,10 +336,8 @@ public final class RadioSession {
          // not keep running against the old server.
          modeHandler.stop();
          modeHandler.serverConfig = config;
-         modeHandler.stateHolder.updateState(null, ConnectingState.INSTANCE);
-         DispatcherBase defaultDispatcher = DispatcherProvider.DEFAULT;
-         BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
-         modeHandler.connectJob = CoroutineLauncher.launch(modeHandler.scope, dispatcher, null, new UdpProbe(modeHandler, config, null), 2);
+         modeHandler.stateHolder.setValue(ConnectingState.INSTANCE);
+         modeHandler.connectJob = BuildersKt.launch(modeHandler.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UdpProbe(modeHandler, config));
          return;
       }
 
@@ -337,7 +369,7 @@ public final class RadioSession {
       // The scan list only counts as active when it is enabled, not empty and the server is not
       // XLX.
       Boolean talkgroupsActive = this.talkgroupsEnabled && !((Collection)this.talkgroups).isEmpty() && !this.isXlx;
-      this.talkgroupsActiveState.updateState(null, talkgroupsActive);
+      this.talkgroupsActiveState.setValue(talkgroupsActive);
       String callsign = server.callsign;
       int dmrId = server.dmrId;
       String host = server.serverHost;
@@ -345,7 +377,7 @@ public final class RadioSession {
       String password;
       if (server.serverType == xlx) {
          password = server.password;
-         if (StringUtil.isBlank(password)) {
+         if (StringsKt.isBlank(password)) {
             // A blank XLX password is replaced by a fixed default before connecting.
             password = "passw0rd";
          }
@@ -378,9 +410,9 @@ public final class RadioSession {
          frequencyText = String.format("%09d", Arrays.copyOf(new Object[]{Integer.valueOf(frequency != null ? frequency.intValue() : 438800000)}, 1));
       }
 
-      ServerProfile profile = new ServerProfile(callsign, dmrId, host, port, password, colorCode, slot, options, essid, autoUnlink, frequencyText, isBrandmeister);
+      ProbeConfig profile = new ProbeConfig(host, port, callsign, dmrId, password, colorCode, slot, options, essid, autoUnlink, frequencyText, isBrandmeister);
       // Communication audio mode is entered before playback starts when a transmit is pending.
-      if (this.audioRouter.txPending) {
+      if (this.audioRouter.sending) {
          this.audioRouter.enableCommunicationMode();
       }
 
@@ -403,14 +435,14 @@ public final class RadioSession {
          // Without SCO only the mode is reset. With SCO the communication device is released (API
          // 31+ way, or the older SCO calls) and the saved mode is restored. Failures are swallowed
          // so disconnect still finishes.
-         if (!router.scoActive) {
+         if (!router.bluetoothScoActive) {
             try {
                // 3 is MODE_IN_COMMUNICATION, 0 is MODE_NORMAL
                if (audioManager.getMode() == 3) {
                   audioManager.setMode(0);
                }
             } catch (Throwable e) {
-               ResultSupport.failureOf(e);
+               // ignored: disconnect must finish
             }
          } else {
             try {
@@ -421,19 +453,19 @@ public final class RadioSession {
                   audioManager.stopBluetoothSco();
                }
 
-               audioManager.setMode(router.previousMode);
+               audioManager.setMode(router.savedAudioMode);
             } catch (Throwable e) {
-               ResultSupport.failureOf(e);
+               // ignored: disconnect must finish
             }
 
-            router.scoActive = false;
+            router.bluetoothScoActive = false;
          }
       }
 
       // Transmit and output flags are cleared even when no transmission was running.
       Boolean off = Boolean.FALSE;
-      this.txActiveState.updateState(null, off);
-      this.outputEnabledState.updateState(null, off);
+      this.txActiveState.setValue(off);
+      this.outputEnabledState.setValue(off);
    }
 
    /**
@@ -447,27 +479,27 @@ public final class RadioSession {
       if ((Boolean)this.busyProvider.invoke()) {
          return;
       }
-      if (!(((StateHolder)this.linkStateFlow.state).getValue() instanceof ConnectedState)) {
+      if (!(this.connectionState.getValue() instanceof ConnectedState)) {
          return;
       }
-      if (((StateHolder)this.errorFlow.state).getValue() != null) {
+      if (this.errorFlow.getValue() != null) {
          return;
       }
 
       Boolean on = Boolean.TRUE;
-      this.txActiveState.updateState(null, on);
+      this.txActiveState.setValue(on);
       Boolean outputEnabled = !playToSpectators;
-      this.outputEnabledState.updateState(null, outputEnabled);
+      this.outputEnabledState.setValue(outputEnabled);
       this.outSlot = this.defaultSlot;
       this.outIsTg = this.ioEnabled;
       FrameEvent lastFrame = this.lastFrame;
-      ValuePair reply;
+      Pair reply;
       // answer the last heard station while still inside the hold time
       if (lastFrame != null && this.holdTimeSeconds > 0 && this.activeServer == null && this.lastHeardMillis != 0L && System.currentTimeMillis() - this.lastHeardMillis <= this.holdTimeSeconds * 1000L) {
-         if (lastFrame.isTalkgroup) {
-            reply = new ValuePair(on, lastFrame.target);
-         } else if (lastFrame.target == this.dmrId) {
-            reply = new ValuePair(Boolean.FALSE, lastFrame.sourceId);
+         if (lastFrame.groupCall) {
+            reply = new Pair(on, lastFrame.destinationId);
+         } else if (lastFrame.destinationId == this.dmrId) {
+            reply = new Pair(Boolean.FALSE, lastFrame.id);
          } else {
             reply = null;
          }
@@ -476,41 +508,38 @@ public final class RadioSession {
       }
 
       if (reply != null) {
-         boolean isTalkgroup = (Boolean)reply.first;
-         int target = this.outSlot = ((Number)reply.second).intValue();
+         boolean isTalkgroup = (Boolean)reply.getFirst();
+         int target = this.outSlot = ((Number)reply.getSecond()).intValue();
          this.outIsTg = isTalkgroup;
          AprsLogger.INSTANCE.log("TX", "ответ в окне: " + (isTalkgroup ? "TG " : "ID ") + target);
       }
 
       int slot = this.outSlot;
       boolean isTg = this.outIsTg;
-      JobHandle txJob = this.txJob;
+      Job txJob = this.txJob;
       // An earlier timeout job is cancelled, so only one timeout is running per transmission.
       if (txJob != null) {
-         txJob.cancel(null);
+         txJob.cancel((CancellationException) null);
       }
 
-      this.txPendingState.updateState(null, Boolean.FALSE);
+      this.txPendingState.setValue(Boolean.FALSE);
       int timeout = this.txTimeoutSeconds;
       // A timeout of 0 or less disables the automatic stop.
       if (timeout > 0) {
-         this.txJob = CoroutineLauncher.launch(this.scope, null, null, new TxTimeoutJob(timeout, this, null), 3);
+         this.txJob = launch(new TimeoutToneNotifier(timeout, this));
       }
 
       // Our own transmission is published as the last frame so the UI shows it.
-      this.lastFrameState.updateState(null, new FrameEvent(this.dmrId, slot, 2, isTg, 0, null, null, 112));
+      this.lastFrameState.setValue(new FrameEvent(this.dmrId, slot, 2, isTg, 0, null, null));
       long startedAt = this.txStartMillis = System.currentTimeMillis();
-      CoroutineLauncher.launch(this.scope, null, null, new CallLogWriteJob(this, startedAt, slot, isTg, null), 3);
+      launch(new CallLogWriteJob(this, startedAt, slot, isTg));
       // Vocoder creation failure leaves vocoderCopy null; it is tried again on the next transmit.
       if (this.vocoderCopy == null) {
-         Object result;
          try {
-            result = new Vocoder();
+            this.vocoderCopy = new Vocoder();
          } catch (Throwable e) {
-            result = ResultSupport.failureOf(e);
+            this.vocoderCopy = null;
          }
-
-         this.vocoderCopy = (Vocoder)(!(result instanceof FailedResult) ? result : null);
       }
 
       // Mode handlers take audio through their own transmit path; DMR links get startTx first,
@@ -518,7 +547,7 @@ public final class RadioSession {
       ModeHandler handler = this.activeServer;
       if (handler != null) {
          handler.beginTransmit(this.activeSlot);
-         this.audioRouter.startCapture(new ProbeCallback(this, 7, handler));
+         this.audioRouter.startCapture(new ProbeCallback(this, handler));
          return;
       }
 
@@ -535,16 +564,16 @@ public final class RadioSession {
       if (!(Boolean)this.txActiveState.getValue()) {
          return;
       }
-      JobHandle txJob = this.txJob;
+      Job txJob = this.txJob;
       if (txJob != null) {
-         txJob.cancel(null);
+         txJob.cancel((CancellationException) null);
       }
 
       this.txJob = null;
       Boolean off = Boolean.FALSE;
-      this.txPendingState.updateState(null, off);
-      this.txActiveState.updateState(null, off);
-      this.outputEnabledState.updateState(null, off);
+      this.txPendingState.setValue(off);
+      this.txActiveState.setValue(off);
+      this.outputEnabledState.setValue(off);
       this.audioRouter.stopCapture();
       ModeHandler handler = this.activeServer;
       if (handler != null) {
@@ -556,17 +585,37 @@ public final class RadioSession {
       }
 
       this.txLevel = 0.0F;
-      StateHolder levelState = this.levelState;
+      MutableStateFlow levelState = this.levelState;
       IconValue level = IconValue.copyWith((IconValue)levelState.getValue(), 0.0F, false);
-      levelState.updateState(null, level);
+      levelState.setValue(level);
       long startedAt = this.txStartMillis;
       // Logs the transmit duration once by clearing txStartMillis first, the same way as
       // finishCallTimer.
       if (startedAt != 0L) {
          this.txStartMillis = 0L;
          int seconds = (int)((System.currentTimeMillis() - startedAt) / 1000L);
-         CoroutineLauncher.launch(this.scope, null, null, new TxDurationLogJob(this, startedAt, seconds, null), 3);
+         launch(new CallDurationLogJob(this, startedAt, seconds));
       }
+   }
+
+   /**
+    * Shows the level of our own transmission (RMS 9000 reads as full scale) and feeds the sound
+    * check meter when one is attached.
+    */
+   public final void showTxLevel(short[] pcm) {
+      AudioLevelMeter meter = this.audioLevelMeter;
+      if (meter != null) {
+         meter.invoke(pcm);
+      }
+
+      double sum = 0.0;
+      for (short sample : pcm) {
+         sum += (double) sample * sample;
+      }
+
+      float level = pcm.length == 0 ? 0.0F : (float) Math.min(1.0, Math.sqrt(sum / pcm.length) / 9000.0);
+      this.txLevel = level;
+      this.levelState.setValue(IconValue.copyWith((IconValue) this.levelState.getValue(), level, true));
    }
 
    /**
@@ -575,31 +624,28 @@ public final class RadioSession {
     */
    public final Vocoder getVocoder() {
       if (this.vocoder == null) {
-         Object result;
          try {
-            result = new Vocoder();
+            this.vocoder = new Vocoder();
          } catch (Throwable e) {
-            result = ResultSupport.failureOf(e);
+            this.vocoder = null;
          }
-
-         this.vocoder = (Vocoder)(result instanceof FailedResult ? null : result);
       }
 
       return this.vocoder;
    }
 
    public final void setCallSign(String m) {
-      KotlinSupport.checkParameter(m, "m");
+      Objects.requireNonNull(m, "m");
       this.callSign = m;
       // Index comes from the first letter, uppercased, clamped to 1..26; empty gives A=1, "c"
       // gives 3, and a digit clamps to 1.
       Character first = m.length() == 0 ? null : m.charAt(0);
       int letter = first != null ? Character.toUpperCase(first.charValue()) : 'A';
       // module letters A..Z map to 1..26
-      this.callSignIndex = RangeSupport.coerceIn(letter - 'A' + 1, 1, 26);
+      this.callSignIndex = Math.max(1, Math.min(26, letter - 'A' + 1));
       // The module is only pushed to the link while connected to XLX.
-      if (((StateHolder)this.linkStateFlow.state).getValue() instanceof ConnectedState && this.isXlx) {
-         this.currentLink.setCallSignIndex(this.callSignIndex);
+      if (this.connectionState.getValue() instanceof ConnectedState && this.isXlx) {
+         this.repeaterLink.linkXlxModule(this.callSignIndex);
       }
 
    }
@@ -612,7 +658,7 @@ public final class RadioSession {
       this.talkgroupsEnabled = enabled;
       List selected;
       if (this.isXlx) {
-         selected = NoItems.LIST;
+         selected = Collections.emptyList();
       } else {
          Iterable source = (Iterable)tgs;
          ArrayList positive = new ArrayList<>();
@@ -625,27 +671,27 @@ public final class RadioSession {
             }
          }
 
-         selected = IterableSupport.take((Iterable)IterableSupport.distinct(positive), 8);
+         selected = CollectionsKt.take(CollectionsKt.distinct(positive), 8);
       }
 
       this.talkgroups = selected;
       Boolean talkgroupsActive = enabled && !((Collection)this.talkgroups).isEmpty() && !this.isXlx;
-      this.talkgroupsActiveState.updateState(null, talkgroupsActive);
+      this.talkgroupsActiveState.setValue(talkgroupsActive);
       // On a connected DMR link with scanning enabled, each selected group is subscribed.
-      if (this.activeServer == null && enabled && !((Collection)this.talkgroups).isEmpty() && ((StateHolder)this.linkStateFlow.state).getValue() instanceof ConnectedState && !this.isXlx) {
+      if (this.activeServer == null && enabled && !((Collection)this.talkgroups).isEmpty() && this.connectionState.getValue() instanceof ConnectedState && !this.isXlx) {
          Iterator groups = ((List)this.talkgroups).iterator();
 
          while(groups.hasNext()) {
             int group = ((Number)groups.next()).intValue();
-            this.currentLink.addTalkgroup(group);
+            this.currentLink.linkTalkGroup(group);
          }
       }
 
       // When scanning is turned off on Brandmeister, status is requested and the selected
       // talkgroup is subscribed again.
-      if (this.activeServer == null && !enabled && this.currentLink == this.brandmeisterLink && ((StateHolder)this.linkStateFlow.state).getValue() instanceof ConnectedState && this.lastTimeSlot > 0) {
+      if (this.activeServer == null && !enabled && this.currentLink == this.brandmeisterLink && this.connectionState.getValue() instanceof ConnectedState && this.lastTimeSlot > 0) {
          this.currentLink.requestStatus();
-         this.currentLink.addTalkgroup(this.lastTimeSlot);
+         this.currentLink.linkTalkGroup(this.lastTimeSlot);
       }
    }
 
@@ -654,16 +700,16 @@ public final class RadioSession {
       this.defaultSlot = defaultSlot;
       Boolean isTg = ioEnabled;
       Integer slot = defaultSlot;
-      this.outputState.updateState(null, new ValuePair(isTg, slot));
+      this.outputState.setValue(new Pair(isTg, slot));
    }
 
    /**
     * Cancels the heartbeat and clears the active link marker, even when no job exists.
     */
    public final void cancelHeartbeat() {
-      JobHandle job = this.heartbeatJob;
+      Job job = this.heartbeatJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((CancellationException) null);
       }
 
       this.heartbeatJob = null;
@@ -678,20 +724,20 @@ public final class RadioSession {
          this.lastTimeSlot = slot;
       }
 
-      if (this.activeServer == null && ((StateHolder)this.linkStateFlow.state).getValue() instanceof ConnectedState && !this.isXlx && slot > 0) {
+      if (this.activeServer == null && this.connectionState.getValue() instanceof ConnectedState && !this.isXlx && slot > 0) {
          // Brandmeister gets a status request before the subscription; the scan list is re-added
          // after the main group.
          if (this.currentLink == this.brandmeisterLink) {
             this.currentLink.requestStatus();
          }
 
-         this.currentLink.addTalkgroup(slot);
+         this.currentLink.linkTalkGroup(slot);
          if (this.talkgroupsEnabled) {
             Iterator groups = ((List)this.talkgroups).iterator();
 
             while(groups.hasNext()) {
                int group = ((Number)groups.next()).intValue();
-               this.currentLink.addTalkgroup(group);
+               this.currentLink.linkTalkGroup(group);
             }
          }
 

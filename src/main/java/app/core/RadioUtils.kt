@@ -13,7 +13,17 @@ import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 import android.view.View
 import android.view.Window
+import androidx.activity.SystemBarStyle as BarStyle
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.a as BackgroundModifiers
+import androidx.compose.foundation.c as FocusableModifiers
+import androidx.compose.foundation.layout.b as PaddingModifiers
+import androidx.compose.foundation.layout.c as SizeModifiers
+import androidx.compose.ui.focus.a as FocusModifiers
+import androidx.compose.ui.input.key.a as KeyModifiers
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.CompositionLocalsKt
 import java.io.File
 import java.io.IOException
 import java.nio.Buffer
@@ -26,18 +36,22 @@ import kotlin.math.max
 import kotlin.math.min
 import ru.galsaza.dmr.R
 import ru.galsaza.dmr.RadioActivity
-import ru.galsaza.dmr.billing.UpdateApi
+import ru.galsaza.dmr.billing.`UpdateApi$Info`
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.data.ServerConfig
 import ru.galsaza.dmr.data.ServerLink
 import ru.galsaza.dmr.data.ServerType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class RadioUtils {
     abstract fun createIntent(context: RadioActivity, input: Any?): Intent
 
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
 
-    open fun buildActivityResult(activity: RadioActivity, input: Any?): ImmediateResult? = null
+    open fun buildActivityResult(activity: RadioActivity, input: Any?): ActivityResultContract.SynchronousResult<*>? = null
 
     abstract fun applySystemBars(
         statusBarStyle: BarStyle,
@@ -93,17 +107,9 @@ abstract class RadioUtils {
         @JvmField
         val enabledPressedState: IntArray = intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)
 
-        @JvmField
-        val noThreadElements: MarkerSymbol = MarkerSymbol("NO_THREAD_ELEMENTS", 2)
 
-        @JvmField
-        val countElements: ContextFold = ContextFold(9)
 
-        @JvmField
-        val findElement: ContextFold = ContextFold(10)
 
-        @JvmField
-        val updateElement: ContextFold = ContextFold(11)
 
         @JvmStatic
         fun ensureFolder(folder: File) {
@@ -116,7 +122,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun deleteFile(file: File) {
-            if (file.exists() && !FileHelpers.deleteRecursively(file)) throw IOException("Can't delete $file")
+            if (file.exists() && !file.deleteRecursively()) throw IOException("Can't delete $file")
         }
 
         @JvmStatic
@@ -125,7 +131,7 @@ abstract class RadioUtils {
         @JvmStatic
         fun buildDataHeader(sourceId: Int, destinationId: Int, frameType: Int, frameCode: Int): ByteArray {
             val m2 = ByteArray(43)
-            "NXDND".toByteArray(ProtocolCharsets.text).copyInto(m2, 0)
+            "NXDND".toByteArray(Charsets.UTF_8).copyInto(m2, 0)
             m2[5] = (sourceId ushr 8).toByte()
             m2[6] = sourceId.toByte()
             m2[7] = (destinationId ushr 8).toByte()
@@ -160,10 +166,10 @@ abstract class RadioUtils {
         @JvmStatic
         fun buildCallsignFrame(tag: String, id: Int, callsign: String): ByteArray {
             val m1 = ByteArray(17)
-            val charset = ProtocolCharsets.text
+            val charset = Charsets.UTF_8
             tag.toByteArray(charset).copyInto(m1, 0)
             val upper = callsign.uppercase(Locale.ROOT)
-            StringHelpers.padTo(10, StringHelpers.trimTo(10, upper)).toByteArray(charset).copyInto(m1, 5)
+            upper.take(10).padEnd(10).toByteArray(charset).copyInto(m1, 5)
             m1[15] = (id ushr 8).toByte()
             m1[16] = id.toByte()
             return m1
@@ -174,9 +180,6 @@ abstract class RadioUtils {
             val json = MiscHelpers.toJsonArray(states).toString()
             store.putString(json, "session_states")
         }
-
-        @JvmStatic
-        fun threadContextElementCount(context: ContextChain): Any = context.fold(0, countElements)!!
 
         @JvmStatic
         fun measureTextBounds(
@@ -251,7 +254,7 @@ abstract class RadioUtils {
             val actualMigration: StoreMigration = if (mask and 4 != 0) DefaultMigration(13) else migration!!
             val actualReporter: CrashReporterRepository = if (mask and 8 != 0) DefaultCrashReporter(1) else crashReporter!!
             val actualFlag = if (mask and 0x10 != 0) false else flag
-            val scope = ScopeFactory.create(DispatcherPool.background)
+            val scope = CoroutineScope(Dispatchers.IO)
             return PersistentStore(name, deserializer, actualMigration, actualReporter, actualFlag, true, scope)
         }
 
@@ -420,7 +423,7 @@ abstract class RadioUtils {
                         voice = ByteArray(7)
                     }
                     for (bit in 0 until 49) {
-                        BitUtils.setBit(SharedHelpers.offsetOf(half, 49, offset * 8, bit), BitUtils.getBit(bit, voice), m2)
+                        BitUtils.setBit(offset * 8 + half * 49 + bit, BitUtils.getBit(bit, voice), m2)
                     }
                     half++
                     ambeIndex = next
@@ -592,17 +595,6 @@ abstract class RadioUtils {
         }
 
         @JvmStatic
-        fun toSegment(value: Any?): ListSegment? {
-            if (value === SharedSentinels.noSegment) {
-                throw IllegalStateException("Does not contain segment")
-            }
-            return value as ListSegment?
-        }
-
-        @JvmStatic
-        fun isNoSegment(value: Any?): Boolean = value === SharedSentinels.noSegment
-
-        @JvmStatic
         fun requireView(node: NodeHandle): View {
             if (!(node as NodeHolder).node.isAttached) {
                 UiHelpers.failState("Cannot get View because the Modifier node is not currently attached.")
@@ -612,32 +604,14 @@ abstract class RadioUtils {
         }
 
         @JvmStatic
-        fun restoreThreadContext(context: ContextChain, oldState: Any?) {
-            if (oldState === noThreadElements) {
-                return
-            }
-            if (oldState !is ThreadState) {
-                val element = context.fold(null, findElement)
-                SharedHelpers.reportUnexpected(element)
-                throw NullPointerException()
-            }
-            val elements = oldState.elements
-            val last = elements.size - 1
-            if (last >= 0) {
-                val element = elements[last]
-                throw NullPointerException()
-            }
-        }
-
-        @JvmStatic
         fun CounterEffect(counter: IntStateHolder, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(-256451259)
             val dirty = if (changed and 6 == 0) (if (cs.changed(counter)) 4 else 2) or changed else changed
             if (dirty and 3 == 2 && cs.skipping()) {
                 cs.skipToGroupEnd()
             } else {
-                val key = UnitValue.instance
+                val key = Unit
                 cs.startReplaceGroup(1174527871)
                 val invalid = dirty and 0xe == 4
                 var effect = cs.rememberedValue()
@@ -665,7 +639,7 @@ abstract class RadioUtils {
         @JvmStatic
         fun MainScreen(viewModel: MainViewModel, composer: ComposerHandle, changed: Int) {
             val root = EmptyModifier.instance
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(-199405223)
             val dirty = if (changed and 6 == 0) (if (cs.changedInstance(viewModel)) 4 else 2) or changed else changed
             if (dirty and 3 != 2 || !cs.skipping()) {
@@ -673,15 +647,15 @@ abstract class RadioUtils {
                 val colors = ThemeProvider.colors(cs)
                 val context = cs.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val settings = viewModel.settings
-                val serversState = StateHelpers.collectWithInitial(settings.servers, EmptyLists.instance, null, cs, 48, 2)
+                val serversState = StateHelpers.collectWithInitial(settings.servers, emptyList<Any?>(), null, cs, 48, 2)
                 val selectedIdState = StateHelpers.collectWithInitial(settings.selectedServerId, null, null, cs, 48, 2)
                 var server = (serversState.value as List<*>).firstOrNull {
-                    (it as Server).id == selectedIdState.value as String?
+                    (it as Server).serverId == selectedIdState.value as String?
                 } as Server?
                 if (server == null) {
                     server = (serversState.value as List<*>).firstOrNull() as Server?
                 }
-                val isHblink = server?.type == ServerType.HBLINK
+                val isHblink = server?.serverType == ServerType.HBLINK
                 cs.startReplaceGroup(184134423)
                 var tabValue = cs.rememberedValue()
                 val empty = ComposerSentinel.empty
@@ -690,20 +664,20 @@ abstract class RadioUtils {
                     tabValue = StateHelpers.mutableStateOf("air", policy)
                     cs.updateRememberedValue(tabValue)
                 }
-                val currentTab = tabValue as MutableValue
+                val currentTab = tabValue as MutableValue<Any?>
                 var panelValue = ComposeShortcuts.endGroupAndRemembered(cs, false, 184136183)
                 if (panelValue === empty) {
                     panelValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(panelValue)
                 }
-                val panelState = panelValue as MutableValue
+                val panelState = panelValue as MutableValue<Any?>
                 cs.end(false)
                 val isPoc = (StateHelpers.collectWithInitial(settings.uiMode, "phone", null, cs, 48, 2).value as String?) == "poc"
                 val returnTriggerState = StateHelpers.collectAsState(viewModel.returnTrigger, cs)
                 val extraPanelState = StateHelpers.collectWithInitial(settings.extraPanel, true, null, cs, 48, 2)
                 val activeServer = StateHelpers.collectAsState(viewModel.activeServer, cs).value as Server?
-                val notBrandmeister = activeServer?.type != ServerType.BRANDMEISTER
-                val tabBuilder = ListBuilders.newBuilder()
+                val notBrandmeister = activeServer?.serverType != ServerType.BRANDMEISTER
+                val tabBuilder = mutableListOf<Any?>()
                 tabBuilder.add("air")
                 tabBuilder.add("journal")
                 tabBuilder.add("contacts")
@@ -713,7 +687,7 @@ abstract class RadioUtils {
                 if (!isPoc) {
                     tabBuilder.add("hotspot")
                 }
-                val tabs = ListBuilders.build(tabBuilder)
+                val tabs = tabBuilder.toList()
                 cs.startReplaceGroup(184167462)
                 val hblinkChanged = cs.changedBoolean(isHblink)
                 var smsTabEffect = cs.rememberedValue()
@@ -725,7 +699,7 @@ abstract class RadioUtils {
                 launchedEffectOne(isHblink, cs, smsTabEffect as Action2)
                 val unreadState = StateHelpers.collectWithInitial(settings.unreadSmsCount, 0, null, cs, 48, 2)
                 cs.startReplaceGroup(184172977)
-                val navItems = ArrayList<NavItem>(CollectionHelpers.sizeOrDefault(tabs, 10))
+                val navItems = ArrayList<NavItem>(tabs.size)
                 val tabIterator = tabs.listIterator(0)
                 while (tabIterator.hasNext()) {
                     val tab = tabIterator.next() as String
@@ -733,13 +707,13 @@ abstract class RadioUtils {
                     when (tab) {
                         "journal" -> {
                             cs.startReplaceGroup(-1041819332)
-                            val label = ResourceHelpers.string(cs, R.string.main_nav_journal)
+                            val label = StringResources.stringResource(cs, R.string.main_nav_journal)
                             item = NavItem(label, historyIcon(), 0)
                             cs.end(false)
                         }
                         "contacts" -> {
                             cs.startReplaceGroup(-1041822499)
-                            val label = ResourceHelpers.string(cs, R.string.main_nav_directory)
+                            val label = StringResources.stringResource(cs, R.string.main_nav_directory)
                             var searchIcon = ComposeNodes.searchIcon
                             if (searchIcon == null) {
                                 val builder = VectorIconBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -774,13 +748,13 @@ abstract class RadioUtils {
                         }
                         "air" -> {
                             cs.startReplaceGroup(-1041825606)
-                            val label = ResourceHelpers.string(cs, R.string.main_nav_air)
+                            val label = StringResources.stringResource(cs, R.string.main_nav_air)
                             item = NavItem(label, IconSet.airIcon(), 0)
                             cs.end(false)
                         }
                         "hotspot" -> {
                             cs.startReplaceGroup(-1041816197)
-                            val label = ResourceHelpers.string(cs, R.string.main_nav_hotspot)
+                            val label = StringResources.stringResource(cs, R.string.main_nav_hotspot)
                             var routerIcon = ScreenHelpers.routerIcon
                             if (routerIcon == null) {
                                 val builder = VectorIconBuilder("Filled.Router", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -843,7 +817,7 @@ abstract class RadioUtils {
                         }
                         else -> {
                             cs.startReplaceGroup(-1041813237)
-                            val label = ResourceHelpers.string(cs, R.string.main_nav_sms)
+                            val label = StringResources.stringResource(cs, R.string.main_nav_sms)
                             val unread = (unreadState.value as Number).toInt()
                             item = NavItem(label, UiHelpers.smsIcon(), unread)
                             cs.end(false)
@@ -878,19 +852,19 @@ abstract class RadioUtils {
                     exitValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(exitValue)
                 }
-                val exitDialogState = exitValue as MutableValue
+                val exitDialogState = exitValue as MutableValue<Any?>
                 var aboutValue = ComposeShortcuts.endGroupAndRemembered(cs, false, 184211607)
                 if (aboutValue === empty) {
                     aboutValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(aboutValue)
                 }
-                val aboutDialogState = aboutValue as MutableValue
+                val aboutDialogState = aboutValue as MutableValue<Any?>
                 var sheetValue = ComposeShortcuts.endGroupAndRemembered(cs, false, 184213463)
                 if (sheetValue === empty) {
                     sheetValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(sheetValue)
                 }
-                val sheetState = sheetValue as MutableValue
+                val sheetState = sheetValue as MutableValue<Any?>
                 cs.end(false)
                 val notOnAir = currentTab.value as String != "air"
                 cs.startReplaceGroup(184223878)
@@ -949,8 +923,8 @@ abstract class RadioUtils {
                 cs.end(false)
                 launchedEffectTwo(keepScreenOn, activity, keepEffect as Action2, cs)
                 val connection = viewModel.connection
-                val connectionBusyState = StateHelpers.collectAsState(connection.busy, cs)
-                val hotspotBusyState = StateHelpers.collectAsState(viewModel.hotspotConnection.busy, cs)
+                val connectionBusyState = StateHelpers.collectAsState(viewModel.hotspotConnection.busy, cs)
+                val hotspotBusyState = StateHelpers.collectAsState(viewModel.container.busy, cs)
                 val anyBusy = connectionBusyState.value as Boolean || hotspotBusyState.value as Boolean
                 val serverConfigState = StateHelpers.collectAsState(viewModel.serverConfig, cs)
                 val serverConfig = serverConfigState.value as ServerConfig?
@@ -981,9 +955,9 @@ abstract class RadioUtils {
                     promptValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(promptValue)
                 }
-                val updatePromptState = promptValue as MutableValue
+                val updatePromptState = promptValue as MutableValue<Any?>
                 cs.end(false)
-                val contract = PermissionContract(1)
+                val contract = ActivityResultContracts.RequestPermission()
                 cs.startReplaceGroup(184306424)
                 var launcherCallback = cs.rememberedValue()
                 if (launcherCallback === empty) {
@@ -992,7 +966,7 @@ abstract class RadioUtils {
                 }
                 cs.end(false)
                 val launcher = ScreenHelpers.rememberLauncher(contract, launcherCallback as Action1, cs, 48)
-                val unitKey = UnitValue.instance
+                val unitKey = Unit
                 cs.startReplaceGroup(184307587)
                 val launcherChanged = cs.changedInstance(launcher)
                 var launcherEffect = cs.rememberedValue()
@@ -1047,11 +1021,11 @@ abstract class RadioUtils {
                 }
                 cs.end(false)
                 val connectionStatusState = StateHelpers.collectAsState(connection.connectionState, cs)
-                val isConnected = (connectionStatusState.value as ConnectionStatus?) is StatusActive ||
-                    (connectionStatusState.value as ConnectionStatus?) is StatusConnecting ||
-                    (connectionStatusState.value as ConnectionStatus?) is StatusPending
+                val connectionStatus = connectionStatusState.value as ConnectionState?
+                val isConnected = connectionStatus is ConnectedState || connectionStatus is ConnectingState ||
+                    connectionStatus is LoggingIn
                 for (candidate in serversState.value as List<*>) {
-                    if ((candidate as Server).id == selectedIdState.value as String?) {
+                    if ((candidate as Server).serverId == selectedIdState.value as String?) {
                         selectedMatch = candidate
                         break
                     }
@@ -1060,15 +1034,15 @@ abstract class RadioUtils {
                 if (selectedServer == null) {
                     selectedServer = (serversState.value as List<*>).firstOrNull() as Server?
                 }
-                val serversLabel = ResourceHelpers.string(cs, R.string.main_nav_servers)
-                val moreLabel = ResourceHelpers.string(cs, R.string.main_nav_more)
-                val aboutLabel = ResourceHelpers.string(cs, R.string.more_about)
-                val exitLabel = ResourceHelpers.string(cs, R.string.more_exit_app)
-                val smsLabel = ResourceHelpers.string(cs, R.string.main_nav_sms)
-                val connectLabel = ResourceHelpers.string(cs, R.string.main_connect)
-                val disconnectLabel = ResourceHelpers.string(cs, R.string.main_disconnect)
+                val serversLabel = StringResources.stringResource(cs, R.string.main_nav_servers)
+                val moreLabel = StringResources.stringResource(cs, R.string.main_nav_more)
+                val aboutLabel = StringResources.stringResource(cs, R.string.more_about)
+                val exitLabel = StringResources.stringResource(cs, R.string.more_exit_app)
+                val smsLabel = StringResources.stringResource(cs, R.string.main_nav_sms)
+                val connectLabel = StringResources.stringResource(cs, R.string.main_connect)
+                val disconnectLabel = StringResources.stringResource(cs, R.string.main_disconnect)
                 cs.startReplaceGroup(184364713)
-                val menuBuilder = ListBuilders.newBuilder()
+                val menuBuilder = mutableListOf<Any?>()
                 cs.startReplaceGroup(184364982)
                 if (isPoc) {
                     val linkIcon = MiscHelpers.linkIcon()
@@ -1105,7 +1079,7 @@ abstract class RadioUtils {
                 }
                 cs.end(false)
                 menuBuilder.add(ValuePair(serversEntry, serversAction as Action0))
-                var mapIcon = SharedSentinels.mapIcon
+                var mapIcon = ScreenHelpers.mapIcon
                 if (mapIcon == null) {
                     val builder = VectorIconBuilder("Filled.Map", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val brush = SolidBrush(ColorConstants.black)
@@ -1134,7 +1108,7 @@ abstract class RadioUtils {
                     path.close()
                     VectorIconBuilder.addPath(builder, path.nodes, brush)
                     mapIcon = builder.build()
-                    SharedSentinels.mapIcon = mapIcon
+                    ScreenHelpers.mapIcon = mapIcon
                 }
                 val aprsEntry = ValuePair(mapIcon, "APRS")
                 cs.startReplaceGroup(-1041620090)
@@ -1154,7 +1128,7 @@ abstract class RadioUtils {
                 }
                 cs.end(false)
                 menuBuilder.add(ValuePair(moreEntry, moreAction as Action0))
-                val aboutEntry = PairHelpers.pairOf(AboutIcons.infoIcon(), aboutLabel)
+                val aboutEntry = Pair(AboutIcons.infoIcon(), aboutLabel)
                 cs.startReplaceGroup(-1041615832)
                 var aboutAction = cs.rememberedValue()
                 if (aboutAction === empty) {
@@ -1162,8 +1136,8 @@ abstract class RadioUtils {
                     cs.updateRememberedValue(aboutAction)
                 }
                 cs.endReplaceGroup()
-                menuBuilder.add(PairHelpers.pairOf(aboutEntry, aboutAction as Action0))
-                val exitEntry = PairHelpers.pairOf(ExitIcons.exitIcon(), exitLabel)
+                menuBuilder.add(Pair(aboutEntry, aboutAction as Action0))
+                val exitEntry = Pair(ExitIcons.exitIcon(), exitLabel)
                 cs.startReplaceGroup(-1041613494)
                 var exitAction = cs.rememberedValue()
                 if (exitAction === empty) {
@@ -1171,10 +1145,10 @@ abstract class RadioUtils {
                     cs.updateRememberedValue(exitAction)
                 }
                 cs.endReplaceGroup()
-                menuBuilder.add(PairHelpers.pairOf(exitEntry, exitAction as Action0))
-                val menu = ListBuilders.build(menuBuilder)
+                menuBuilder.add(Pair(exitEntry, exitAction as Action0))
+                val menu = menuBuilder.toList()
                 cs.endReplaceGroup()
-                val menuEntries = ArrayList<ValuePair>(CollectionHelpers.sizeOrDefault(menu, 10))
+                val menuEntries = ArrayList<ValuePair>(menu.size)
                 val menuIterator = menu.iterator()
                 while (menuIterator.hasNext()) {
                     menuEntries.add((menuIterator.next() as ValuePair).first as ValuePair)
@@ -1192,7 +1166,7 @@ abstract class RadioUtils {
                     barHeightValue = StateHelpers.mutableIntValue(0)
                     cs.updateRememberedValue(barHeightValue)
                 }
-                val barHeight = barHeightValue as MutableValue
+                val barHeight = barHeightValue as MutableValue<Any?>
                 cs.endReplaceGroup()
                 val barHeightDp = (cs.consume(Locals.density) as DensityInfo).toDp((barHeight.value as Number).toInt())
                 ScreenHelpers.provide(
@@ -1214,12 +1188,33 @@ abstract class RadioUtils {
             } else {
                 cs.skipToGroupEnd()
             }
-            cs.endRestartGroup()?.update(ViewModelRestart(viewModel, changed, 6))
+            cs.endRestartGroup()?.updateScope(ViewModelRestart(viewModel, changed, 6))
+        }
+
+        /** The root screen: the main screen of the activity's view model, which holds this container. */
+        @JvmStatic
+        fun MainContent(controller: PttController, composer: Any?, changed: Int) {
+            val cs = composer as ComposerHandle
+            var viewModel: Any? = (cs.consume(AndroidCompositionLocals_androidKt.b) as? RadioActivity)?.viewModel
+            cs.startReplaceGroup(-1131410470)
+            if (viewModel == null) {
+                // Hosted outside the activity: a view model of its own, kept while composed.
+                viewModel = cs.rememberedValue()
+                if (viewModel === ComposerSentinel.empty) {
+                    viewModel = MainViewModel(controller)
+                    cs.updateRememberedValue(viewModel)
+                }
+            }
+            cs.end(false)
+            MainScreen(viewModel as MainViewModel, cs, 0)
         }
 
         @JvmStatic
+        fun currentPalette(composer: Any?): ColorPalette = ThemeProvider.colors(composer)
+
+        @JvmStatic
         fun BatteryOptimizationDialog(primaryAction: Action0, secondaryAction: Action0, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(-1269311393)
             val dirty = if (changed and 6 == 0) (if (cs.changedInstance(primaryAction)) 4 else 2) or changed else changed
             val fullDirty = if (changed and 0x30 == 0) dirty or (if (cs.changedInstance(secondaryAction)) 32 else 16) else dirty
@@ -1228,8 +1223,8 @@ abstract class RadioUtils {
             } else {
                 SystemUi.apply(cs, 0)
                 val root = EmptyModifier.instance
-                val backdrop = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, ColorIcons.color(3422552064L), UiHelpers.rectangleShape)
-                val unitKey = UnitValue.instance
+                val backdrop = BackgroundModifiers.a(SizeModifiers.c, ColorIcons.color(3422552064L), UiHelpers.rectangleShape)
+                val unitKey = Unit
                 cs.startReplaceGroup(-1977432054)
                 var touchHandler = cs.rememberedValue()
                 val empty = ComposerSentinel.empty
@@ -1257,11 +1252,11 @@ abstract class RadioUtils {
                     SharedHelpers.updateKeyHash(keyHash, cs, keyHash, setKeyHash)
                 }
                 StateHelpers.applySetter(materialized, cs, NodeSetters.setModifier)
-                val title = ResourceHelpers.string(cs, R.string.main_battery_title)
+                val title = StringResources.stringResource(cs, R.string.main_battery_title)
                 val screenHeightDp = (cs.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp
                 val compact = screenHeightDp < 480
-                val dialogModifier = androidx.compose.foundation.layout.c.f(
-                    androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.b(root, 1.0f), if (compact) 10f else 28f),
+                val dialogModifier = SizeModifiers.f(
+                    PaddingModifiers.f(SizeModifiers.b(root, 1.0f), if (compact) 10f else 28f),
                     0.0f,
                     screenHeightDp * 0.94f,
                     1
@@ -1289,7 +1284,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun BlockedScreen(viewModel: MainViewModel, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(-213345649)
             if ((if (changed and 6 == 0) (if (cs.changedInstance(viewModel)) 4 else 2) or changed else changed) and 3 == 2 && cs.skipping()) {
                 cs.skipToGroupEnd()
@@ -1306,13 +1301,13 @@ abstract class RadioUtils {
                     messageValue = StateHelpers.mutableStateOf(null, EqualityPolicies.structural)
                     cs.updateRememberedValue(messageValue)
                 }
-                val statusMessageState: StateValue = messageValue as MutableValue
+                val statusMessageState: StateValue<Any?> = messageValue as MutableValue<Any?>
                 cs.end(false)
                 val root = EmptyModifier.instance
-                val screenModifier = androidx.compose.foundation.layout.b.f(
+                val screenModifier = PaddingModifiers.f(
                     UiInternals.verticalScroll(
                         InsetHelpers.safePadding(
-                            androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, colors.background, UiHelpers.rectangleShape)
+                            BackgroundModifiers.a(SizeModifiers.c, colors.background, UiHelpers.rectangleShape)
                         ),
                         UiInternals.rememberScroll(cs)
                     ),
@@ -1341,7 +1336,7 @@ abstract class RadioUtils {
                 }
                 val setModifier = NodeSetters.setModifier
                 StateHelpers.applySetter(columnModifier, cs, setModifier)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 28f))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 28f))
                 val centerVertical = LayoutConstants.centerVertical
                 val rowPolicy = RowPolicies.create(Arrangements.start, centerVertical, cs, 48)
                 val rowKeyHash = cs.compoundKeyHash
@@ -1361,7 +1356,7 @@ abstract class RadioUtils {
                 StateHelpers.applySetter(rowModifier, cs, setModifier)
                 Widgets.AppLogo(null, cs, 0)
                 val logoGap = 12f
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.k(logoGap))
+                SpacerHelper.spacer(cs, SizeModifiers.k(logoGap))
                 val titleStyle = TextStyles.title
                 Widgets.Label("DMRConnect", titleStyle, colors.accent, null, 0, null, cs, 54, 56)
                 cs.end(true)
@@ -1381,19 +1376,19 @@ abstract class RadioUtils {
                     TextStyles.body, colors.textSecondary, null, 0, null, cs, 48, 56
                 )
                 cs.startReplaceGroup(785804334)
-                if (!StringHelpers.isBlank(blockReasonState.value as String)) {
-                    SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 10f))
+                if (!(blockReasonState.value as String).isBlank()) {
+                    SpacerHelper.spacer(cs, SizeModifiers.d(root, 10f))
                     Widgets.Label(
-                        ResourceHelpers.formatString(R.string.main_blocked_reason, arrayOf<Any?>(blockReasonState.value as String), cs),
+                        StringResources.stringResource(R.string.main_blocked_reason, arrayOf<Any?>(blockReasonState.value as String), cs),
                         TextStyles.emphasis, colors.textPrimary, null, 0, null, cs, 48, 56
                     )
                 }
                 cs.end(false)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, sectionGap))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, sectionGap))
                 Widgets.Panel(
-                    androidx.compose.foundation.layout.c.b(root, 1.0f),
+                    SizeModifiers.b(root, 1.0f),
                     null,
-                    Lambdas.composable(1431209436, DialogContent(viewModel, uriOpener, statusMessageState, 7), cs),
+                    Lambdas.composable(1431209436, ScreenContent4(viewModel.container, cs.consume(CompositionLocalsKt.LocalClipboardManager), statusMessageState, 7), cs),
                     cs,
                     390,
                     2
@@ -1402,7 +1397,7 @@ abstract class RadioUtils {
                 val captionStyle = TextStyles.caption
                 Widgets.Label(hint, captionStyle, colors.textSecondary, null, 0, null, cs, 48, 56)
                 val contactLabel = ComposeShortcuts.spacerThenString(root, 14f, cs, R.string.main_blocked_contact, cs)
-                val buttonModifier = androidx.compose.foundation.layout.c.b(root, 1.0f)
+                val buttonModifier = SizeModifiers.b(root, 1.0f)
                 cs.startReplaceGroup(785844600)
                 val contextChanged = cs.changedInstance(context)
                 var contactAction = cs.rememberedValue()
@@ -1455,13 +1450,13 @@ abstract class RadioUtils {
                         SharedHelpers.updateKeyHash(messageKeyHash, cs, messageKeyHash, setKeyHash)
                     }
                     StateHelpers.applySetter(messageModifier, cs, setModifier)
-                    SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, logoGap))
+                    SpacerHelper.spacer(cs, SizeModifiers.d(root, logoGap))
                     Widgets.Label(message, captionStyle, colors.textSecondary, null, 0, null, cs, 48, 56)
                     cs.end(true)
                 }
                 cs.end(false)
                 cs.end(true)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 24f))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 24f))
                 cs.end(true)
             }
             cs.endRestartGroup()?.block = ViewModelRestart(viewModel, changed, 4)
@@ -1485,7 +1480,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun disposableEffectTwo(key1: Any?, key2: Any?, effect: Action1, composer: ComposerHandle) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             val invalid = cs.changed(key1) or cs.changed(key2)
             val holder = cs.rememberedValue()
             if (invalid || holder === ComposerSentinel.empty) {
@@ -1495,7 +1490,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun disposableEffectOne(key: Any?, effect: Action1, composer: ComposerHandle) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             val invalid = cs.changed(key)
             val holder = cs.rememberedValue()
             if (invalid || holder === ComposerSentinel.empty) {
@@ -1512,7 +1507,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun GeoBlockedScreen(viewModel: MainViewModel, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(1482691290)
             if ((if (changed and 6 == 0) (if (cs.changedInstance(viewModel)) 4 else 2) or changed else changed) and 3 == 2 && cs.skipping()) {
                 cs.skipToGroupEnd()
@@ -1521,7 +1516,7 @@ abstract class RadioUtils {
                 val colors = ThemeProvider.colors(cs)
                 val remembered = cs.rememberedValue()
                 val empty = ComposerSentinel.empty
-                val coroutineScope = ((if (remembered === empty) ComposeShortcuts.rememberScopeHolder(createCompositionScope(cs), cs) else remembered) as ScopeHolder).scope
+                val coroutineScope = ((if (remembered === empty) ComposeShortcuts.rememberScopeHolder(createCompositionScope(cs), cs) else remembered) as CoroutineScopeHolder).scope
                 val access = viewModel.access
                 val countryCodeState = StateHelpers.collectAsState(access.countryCode, cs)
                 cs.startReplaceGroup(1827003288)
@@ -1531,19 +1526,19 @@ abstract class RadioUtils {
                     checkingValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(checkingValue)
                 }
-                val checkingState = checkingValue as MutableValue
+                val checkingState = checkingValue as MutableValue<Any?>
                 var stillBlockedValue = ComposeShortcuts.endGroupAndRemembered(cs, false, 1827004952)
                 if (stillBlockedValue === empty) {
                     stillBlockedValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(stillBlockedValue)
                 }
-                val stillBlockedState = stillBlockedValue as MutableValue
+                val stillBlockedState = stillBlockedValue as MutableValue<Any?>
                 var supportValue = ComposeShortcuts.endGroupAndRemembered(cs, false, 1827006648)
                 if (supportValue === empty) {
                     supportValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(supportValue)
                 }
-                val supportDialogState = supportValue as MutableValue
+                val supportDialogState = supportValue as MutableValue<Any?>
                 cs.end(false)
                 val context = cs.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val uriOpener = cs.consume(Locals.uriHandler) as UriOpener
@@ -1553,7 +1548,7 @@ abstract class RadioUtils {
                 @Suppress("UNCHECKED_CAST")
                 val allowedCountries = (StateHelpers.collectAsState(access.allowedCountries, cs).value as List<String>)
                     .sortedWith(SortComparators(24))
-                val countryNames = ArrayList<String>(CollectionHelpers.sizeOrDefault(allowedCountries, 10))
+                val countryNames = ArrayList<String>(allowedCountries.size)
                 for (code in allowedCountries) {
                     countryNames.add(Locale("", code).displayCountry)
                 }
@@ -1570,7 +1565,7 @@ abstract class RadioUtils {
                 val dpadMode = viewModel.dpadMode.value as Boolean
                 cs.startReplaceGroup(1827039897)
                 if (dpadMode) {
-                    val unitKey = UnitValue.instance
+                    val unitKey = Unit
                     cs.startReplaceGroup(1827040827)
                     var focusEffect = cs.rememberedValue()
                     if (focusEffect === empty) {
@@ -1585,7 +1580,7 @@ abstract class RadioUtils {
                 val root = EmptyModifier.instance
                 var keyModifier: UiModifier = root
                 if (dpadMode) {
-                    val focusable = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.a(keyModifier, focusHandle), true, null)
+                    val focusable = FocusableModifiers.a(FocusModifiers.a(keyModifier, focusHandle), true, null)
                     cs.startReplaceGroup(1827045773)
                     val keyChanged = cs.changedInstance(coroutineScope) or cs.changedInstance(viewModel) or cs.changed(scrollState)
                     var keyHandler = cs.rememberedValue()
@@ -1594,13 +1589,13 @@ abstract class RadioUtils {
                         cs.updateRememberedValue(keyHandler)
                     }
                     cs.end(false)
-                    keyModifier = androidx.compose.ui.input.key.a.b(focusable, keyHandler as Action1)
+                    keyModifier = KeyModifiers.b(focusable, keyHandler as Action1)
                 }
                 cs.end(false)
-                val screenModifier = androidx.compose.foundation.layout.b.f(
+                val screenModifier = PaddingModifiers.f(
                     UiInternals.verticalScroll(
                         InsetHelpers.safePadding(
-                            androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, colors.background, UiHelpers.rectangleShape)
+                            BackgroundModifiers.a(SizeModifiers.c, colors.background, UiHelpers.rectangleShape)
                         ).then(keyModifier),
                         scrollState
                     ),
@@ -1629,7 +1624,7 @@ abstract class RadioUtils {
                 }
                 val setModifier = NodeSetters.setModifier
                 StateHelpers.applySetter(columnModifier, cs, setModifier)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 28f))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 28f))
                 val centerVertical = LayoutConstants.centerVertical
                 val rowPolicy = RowPolicies.create(Arrangements.start, centerVertical, cs, 48)
                 val rowKeyHash = cs.compoundKeyHash
@@ -1648,7 +1643,7 @@ abstract class RadioUtils {
                 }
                 StateHelpers.applySetter(rowModifier, cs, setModifier)
                 Widgets.AppLogo(null, cs, 0)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.k(12f))
+                SpacerHelper.spacer(cs, SizeModifiers.k(12f))
                 val titleStyle = TextStyles.title
                 Widgets.Label("DMRConnect", titleStyle, colors.accent, null, 0, null, cs, 54, 56)
                 cs.end(true)
@@ -1663,40 +1658,40 @@ abstract class RadioUtils {
                 cs.end(false)
                 val titleModifier = SemanticsHelpers.semantics(root, false, titleSemantics as Action1)
                 Widgets.Label(title, titleStyle, colors.textPrimary, titleModifier, 0, null, cs, 48, 48)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 8f))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 8f))
                 val description: String
-                if (!StringHelpers.isBlank(countriesText)) {
+                if (!countriesText.isBlank()) {
                     cs.startReplaceGroup(317121897)
-                    description = ResourceHelpers.formatString(R.string.main_geo_desc, arrayOf<Any?>(countriesText), cs)
+                    description = StringResources.stringResource(R.string.main_geo_desc, arrayOf<Any?>(countriesText), cs)
                     cs.end(false)
                 } else {
                     description = ComposeShortcuts.groupString(cs, 317123747, R.string.main_geo_desc_generic, cs, false)
                 }
                 Widgets.Label(description, TextStyles.body, colors.textSecondary, null, 0, null, cs, 48, 56)
                 cs.startReplaceGroup(317127414)
-                if (!StringHelpers.isBlank(displayCountry)) {
-                    SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 10f))
+                if (!displayCountry.isBlank()) {
+                    SpacerHelper.spacer(cs, SizeModifiers.d(root, 10f))
                     Widgets.Label(
-                        ResourceHelpers.formatString(R.string.main_geo_where, arrayOf<Any?>(displayCountry), cs),
+                        StringResources.stringResource(R.string.main_geo_where, arrayOf<Any?>(displayCountry), cs),
                         TextStyles.emphasis, colors.textPrimary, null, 0, null, cs, 48, 56
                     )
                 }
                 cs.end(false)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 14f))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 14f))
                 Widgets.Panel(
-                    androidx.compose.foundation.layout.c.b(root, 1.0f),
+                    SizeModifiers.b(root, 1.0f),
                     null,
                     Lambdas.composable(1731283053, ThemedContent(colors, 1), cs),
                     cs,
                     390,
                     2
                 )
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 16f))
-                val retryLabel = ResourceHelpers.string(
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 16f))
+                val retryLabel = StringResources.stringResource(
                     cs,
                     if (checkingState.value as Boolean) R.string.main_geo_checking else R.string.main_geo_retry
                 )
-                val buttonModifier = androidx.compose.foundation.layout.c.b(root, 1.0f)
+                val buttonModifier = SizeModifiers.b(root, 1.0f)
                 cs.startReplaceGroup(317152768)
                 val retryChanged = cs.changedInstance(coroutineScope) or cs.changedInstance(viewModel)
                 var retryAction = cs.rememberedValue()
@@ -1708,7 +1703,7 @@ abstract class RadioUtils {
                 Widgets.PrimaryButton(retryLabel, retryAction as Action0, buttonModifier, false, 0L, cs, 384, 24)
                 cs.startReplaceGroup(317153592)
                 if (dpadMode) {
-                    SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 6f))
+                    SpacerHelper.spacer(cs, SizeModifiers.d(root, 6f))
                     Widgets.Label(
                         "OK \u0438\u043b\u0438 \u0437\u0435\u043b\u0451\u043d\u0430\u044f - \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c \u0441\u043d\u043e\u0432\u0430",
                         TextStyles.caption, colors.textSecondary, null, 0, null, cs, 54, 56
@@ -1763,16 +1758,16 @@ abstract class RadioUtils {
                 }
                 cs.end(false)
                 cs.end(true)
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, sectionGap))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, sectionGap))
                 Widgets.Panel(
-                    androidx.compose.foundation.layout.c.b(root, 1.0f),
+                    SizeModifiers.b(root, 1.0f),
                     null,
-                    Lambdas.composable(-527811306, GeoActionsContent(colors, context, viewModel, uriOpener, supportDialogState, 3), cs),
+                    Lambdas.composable(-527811306, ScreenContent(colors, context, viewModel.container, cs.consume(CompositionLocalsKt.LocalClipboardManager), supportDialogState as ValueSetter<*>, 3), cs),
                     cs,
                     390,
                     2
                 )
-                SpacerHelper.spacer(cs, androidx.compose.foundation.layout.c.d(root, 24f))
+                SpacerHelper.spacer(cs, SizeModifiers.d(root, 24f))
                 cs.end(true)
             }
             cs.endRestartGroup()?.block = ViewModelRestart(viewModel, changed, 5)
@@ -1784,7 +1779,7 @@ abstract class RadioUtils {
         }
 
         @JvmStatic
-        fun retryGeoCheck(scope: CoroutineScopeHandle, checkingState: MutableValue, stillBlockedState: MutableValue, viewModel: MainViewModel) {
+        fun retryGeoCheck(scope: CoroutineScopeHandle, checkingState: MutableValue<Any?>, stillBlockedState: MutableValue<Any?>, viewModel: MainViewModel) {
             if (checkingState.value as Boolean) {
                 return
             }
@@ -1795,7 +1790,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun launchedEffectTwo(key1: Any?, key2: Any?, effect: Action2, composer: ComposerHandle) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             val context = cs.parentContext.effectContext()
             val invalid = cs.changed(key1) or cs.changed(key2)
             val task = cs.rememberedValue()
@@ -1806,7 +1801,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun launchedEffectOne(key: Any?, composer: ComposerHandle, effect: Action2) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             val context = cs.parentContext.effectContext()
             val invalid = cs.changed(key)
             val task = cs.rememberedValue()
@@ -1824,7 +1819,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun launchedEffectMany(keys: Array<Any?>, effect: Action2, composer: ComposerHandle) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             val context = cs.parentContext.effectContext()
             var invalid = false
             for (key in keys) {
@@ -1837,27 +1832,8 @@ abstract class RadioUtils {
         }
 
         @JvmStatic
-        fun updateThreadContext(context: ContextChain, state: Any?): Any? {
-            var current = state
-            if (current == null) {
-                current = threadContextElementCount(context)
-            }
-            val result: Any?
-            if (current == 0) {
-                result = noThreadElements
-            } else {
-                if (current !is Int) {
-                    SharedHelpers.reportUnexpected(current)
-                    throw NullPointerException()
-                }
-                result = context.fold(ThreadState(current, context), updateElement)
-            }
-            return result
-        }
-
-        @JvmStatic
         fun PttAssignDialog(label: String, action: Action0, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(-504084971)
             val dirty = if (changed and 6 == 0) (if (cs.changed(label)) 4 else 2) or changed else changed
             val fullDirty = if (changed and 0x30 == 0) dirty or (if (cs.changedInstance(action)) 32 else 16) else dirty
@@ -1865,8 +1841,8 @@ abstract class RadioUtils {
                 cs.skipToGroupEnd()
             } else {
                 val root = EmptyModifier.instance
-                val backdrop = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, ColorIcons.color(3422552064L), UiHelpers.rectangleShape)
-                val unitKey = UnitValue.instance
+                val backdrop = BackgroundModifiers.a(SizeModifiers.c, ColorIcons.color(3422552064L), UiHelpers.rectangleShape)
+                val unitKey = Unit
                 cs.startReplaceGroup(1059043783)
                 var touchHandler = cs.rememberedValue()
                 val empty = ComposerSentinel.empty
@@ -1894,8 +1870,8 @@ abstract class RadioUtils {
                     SharedHelpers.updateKeyHash(keyHash, cs, keyHash, setKeyHash)
                 }
                 StateHelpers.applySetter(materialized, cs, NodeSetters.setModifier)
-                val title = ResourceHelpers.string(cs, R.string.main_ptt_assign_title)
-                val dialogModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.b(root, 1.0f), 28f)
+                val title = StringResources.stringResource(cs, R.string.main_ptt_assign_title)
+                val dialogModifier = PaddingModifiers.f(SizeModifiers.b(root, 1.0f), 28f)
                 cs.startReplaceGroup(1599601186)
                 val titleChanged = cs.changed(title)
                 var titleSemantics = cs.rememberedValue()
@@ -1907,7 +1883,7 @@ abstract class RadioUtils {
                 Widgets.Panel(
                     SemanticsHelpers.semantics(dialogModifier, false, titleSemantics as Action1),
                     null,
-                    Lambdas.composable(-1696613070, DialogContent(title, action, label), cs),
+                    Lambdas.composable(-1696613070, ScreenContent4(title, ValueProvider { action.invoke() }, label), cs),
                     cs,
                     384,
                     2
@@ -1919,7 +1895,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun pushSideEffect(action: Action0, composer: ComposerHandle) {
-            val changeList = (composer as ComposerState).changeListWriter.changes
+            val changeList = (composer as ComposerHandle).changeListWriter.changes
             val operation = Operation.sideEffect
             val stack = changeList.operations
             stack.push(operation)
@@ -1966,8 +1942,8 @@ abstract class RadioUtils {
         }
 
         @JvmStatic
-        fun UpdateDialog(viewModel: MainViewModel, info: UpdateApi.Info, onDismiss: Action0, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+        fun UpdateDialog(viewModel: MainViewModel, info: `UpdateApi$Info`, onDismiss: Action0, composer: ComposerHandle, changed: Int) {
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(-1555467979)
             var dirty = if (changed and 6 == 0) (if (cs.changedInstance(viewModel)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
@@ -1980,7 +1956,7 @@ abstract class RadioUtils {
                 val colors = ThemeProvider.colors(cs)
                 val remembered = cs.rememberedValue()
                 val empty = ComposerSentinel.empty
-                val coroutineScope = ((if (remembered === empty) ComposeShortcuts.rememberScopeHolder(createCompositionScope(cs), cs) else remembered) as ScopeHolder).scope
+                val coroutineScope = ((if (remembered === empty) ComposeShortcuts.rememberScopeHolder(createCompositionScope(cs), cs) else remembered) as CoroutineScopeHolder).scope
                 val progressState = StateHelpers.collectAsState(viewModel.downloadProgress, cs)
                 val statusState = StateHelpers.collectAsState(viewModel.downloadStatus, cs)
                 cs.startReplaceGroup(-570687781)
@@ -1990,17 +1966,17 @@ abstract class RadioUtils {
                     installingValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(installingValue)
                 }
-                val installingState = installingValue as MutableValue
+                val installingState = installingValue as MutableValue<Any?>
                 var failedValue = ComposeShortcuts.endGroupAndRemembered(cs, false, -570686085)
                 if (failedValue === empty) {
                     failedValue = StateHelpers.mutableStateOf(false, policy)
                     cs.updateRememberedValue(failedValue)
                 }
-                val failedState = failedValue as MutableValue
+                val failedState = failedValue as MutableValue<Any?>
                 cs.end(false)
                 val root = EmptyModifier.instance
-                val backdrop = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, ColorIcons.color(3422552064L), UiHelpers.rectangleShape)
-                val unitKey = UnitValue.instance
+                val backdrop = BackgroundModifiers.a(SizeModifiers.c, ColorIcons.color(3422552064L), UiHelpers.rectangleShape)
+                val unitKey = Unit
                 cs.startReplaceGroup(-570681262)
                 var touchHandler = cs.rememberedValue()
                 if (touchHandler === empty) {
@@ -2028,9 +2004,9 @@ abstract class RadioUtils {
                 }
                 StateHelpers.applySetter(materialized, cs, NodeSetters.setModifier)
                 val maxHeight = (cs.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp * 0.85f
-                val title = ResourceHelpers.formatString(R.string.main_update_available, arrayOf<Any?>(info.versionName), cs)
-                val dialogModifier = androidx.compose.foundation.layout.c.f(
-                    androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.b(root, 1.0f), 20f, 16f),
+                val title = StringResources.stringResource(R.string.main_update_available, arrayOf<Any?>(info.version), cs)
+                val dialogModifier = SizeModifiers.f(
+                    PaddingModifiers.g(SizeModifiers.b(root, 1.0f), 20f, 16f),
                     0.0f,
                     maxHeight,
                     1
@@ -2048,7 +2024,7 @@ abstract class RadioUtils {
                     null,
                     Lambdas.composable(
                         -1834636616,
-                        UpdateDialogContent(title, info, colors, installingState, viewModel, coroutineScope, onDismiss, statusState, progressState, failedState),
+                        DashboardContent(title, info, colors, installingState as MutableState<*>, viewModel, coroutineScope, onDismiss, statusState as MutableState<*>, progressState as MutableState<*>, failedState as MutableState<*>),
                         cs
                     ),
                     cs,
@@ -2062,7 +2038,7 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun ContentItem(page: PageState, host: Any?, index: Int, item: Any?, composer: ComposerHandle, changed: Int) {
-            val cs = composer as ComposerState
+            val cs = composer as ComposerHandle
             cs.startRestartGroup(1439843069)
             var dirty = if (changed and 6 == 0) (if (cs.changed(page)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
@@ -2123,11 +2099,9 @@ abstract class RadioUtils {
 
         @JvmStatic
         fun createCompositionScope(composer: ComposerHandle): CoroutineScopeHandle {
-            val extras = ContextExtras.instance
-            val jobKey = LayoutConstants.jobKey
-            val context = (composer as ComposerState).parentContext.effectContext()
-            val job = context.get(jobKey) as JobHandle?
-            return ScopeFactory.create(context.plus(ChildJob(job)).plus(extras))
+            val context = (composer as ComposerHandle).parentContext.effectContext()
+            val job = context[Job]
+            return CoroutineScope(context.plus(Job(job)).plus(EmptyCoroutineContext))
         }
     }
 }

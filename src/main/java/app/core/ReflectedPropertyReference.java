@@ -1,6 +1,10 @@
 package app.core;
 
-public class ReflectedPropertyReference extends PropertyReferenceBase implements OneArgProperty {
+import kotlin.reflect.KCallable;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KProperty1;
+
+public class ReflectedPropertyReference extends PropertyReference1 implements KProperty1 {
     public ReflectedPropertyReference(Class owner, String name, String signature) {
         // Created with no receiver and flags 1.
         super(CallableRef.NO_RECEIVER, owner, name, signature, 1);
@@ -10,7 +14,7 @@ public class ReflectedPropertyReference extends PropertyReferenceBase implements
      * Returns this object itself as its reflected form.
      */
     @Override
-    public final KReflectedProperty computeReflected() {
+    public final KCallable computeReflected() {
         ReflectionSupport.instance.getClass();
         return this;
     }
@@ -28,6 +32,6 @@ public class ReflectedPropertyReference extends PropertyReferenceBase implements
 
     @Override
     public final void callReflected() {
-        ((OneArgProperty) getReflected()).callReflected();
+        ((KProperty1) getReflected()).callReflected();
     }
 }

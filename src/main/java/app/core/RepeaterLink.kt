@@ -26,7 +26,7 @@ import ru.galsaza.dmr.R
 class RepeaterLink(
     private val scope: CoroutineScope,
     private val context: Context?,
-) : DmrLink {
+) : RadioLink {
 
     private val statusFlow = MutableStateFlow<ConnectionState>(Disconnected)
     override val state: StateFlow<ConnectionState> = statusFlow.asStateFlow()
@@ -73,7 +73,8 @@ class RepeaterLink(
     @Volatile private var pingStartNs = 0L
     @Volatile private var lastStatusText = ""
     @Volatile var active = false
-    @Volatile var password = ""
+    /** Talker alias sent with our calls while [active] is set. */
+    @JvmField @Volatile var aliasText = ""
 
     @Volatile private var streamId = 0
     @Volatile private var lastSequence = -1
@@ -99,11 +100,11 @@ class RepeaterLink(
         scope.launch(Dispatchers.IO) { sendCallBurst(talkGroup, true) }
     }
 
-    override fun sendPrivateCall(id: Int) {
+    fun sendPrivateCall(id: Int) {
         scope.launch(Dispatchers.IO) { sendCallBurst(id, false) }
     }
 
-    override fun setAckMode(ackMode: Int) {
+    fun setAckMode(ackMode: Int) {
         rxSlotType = if (ackMode == 1) 1 else 2
     }
 
@@ -187,10 +188,10 @@ class RepeaterLink(
         txSeq = 1
         txCounter = 0
         keyIndex = 0
-        val pass = password
+        val pass = aliasText
         val cc = colorCode
         // The colour code is masked to 0..15 and multiplied by 8 to index keyTable.
-        scrambleKeyC = CoroutineSupport.buildKeys(-1, CoroutineSupport.keyTable[(cc and 0x0F) shl 3], IntArray(128))
+        scrambleKeyC = CoroutineSupport.buildKeys(-1, CoroutineSupport.codewords[(cc and 0x0F) shl 3], IntArray(128))
 
         val payloads = ArrayList<ByteArray>()
         val target = remoteId
@@ -224,7 +225,7 @@ class RepeaterLink(
      * Отправить текст адресату кадрами данных; при первом вызове кадры для
      * образцового текста сверяются с эталоном.
      */
-    override fun sendTalkerData(requestId: Int, text: String, callback: Callback0?) {
+    fun sendTalkerData(requestId: Int, text: String, callback: Callback0?) {
         if (statusFlow.value !is ConnectedState) return
         if (requestId <= 0 || text.isEmpty()) return
         // Runs at most once per instance; testSent is never reset.
@@ -332,7 +333,7 @@ class RepeaterLink(
         disconnect()
         lastStatusText = key
 
-        if (!HostValidator.isValid(config.host)) {
+        if (!HostUtils.isValidHost(config.host)) {
             AprsLogger.info("HB", "адрес сервера неверный: \"${config.host}\"")
             reportError(getFormattedString(R.string.core_conn_bad_host, config.host.trim()))
             return
@@ -350,7 +351,7 @@ class RepeaterLink(
         loginJob = scope.launch(Dispatchers.IO) { connectAndLogin(config) }
     }
 
-    override fun linkXlxModule(module: Int) {
+    fun linkXlxModule(module: Int) {
         scope.launch(Dispatchers.IO) { sendRepeatedLinkRequest(this@RepeaterLink, module) }
     }
 
@@ -541,7 +542,7 @@ class RepeaterLink(
                                         lastSequence = seqIn
                                         packetCount = 1
                                         gapSum = 0
-                                        fecState.position = 0
+                                        fecState.size = 0
                                         textDecoder.buffer.fill(0)
                                         textDecoder.length = 0
                                         talkerAlias = ""
@@ -560,7 +561,7 @@ class RepeaterLink(
 
                                     val voice = data.copyOfRange(20, 53)
                                     if (frameType == 0) {
-                                        val voice0 = fecState.push(voice)
+                                        val voice0 = fecState.decodePayload(voice)
                                         if (voice0 != null) {
                                             val alias = textDecoder.decode(voice0)
                                             if (alias != null) talkerAlias = alias

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.view.inputmethod.InputConnection;
+import androidx.emoji2.text.EmojiSpan;
+
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
@@ -27,6 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.random.PlatformRandomKt;
 
 public class ReportUtils implements ContentScaling, OutlineShape {
     public final int kind;
@@ -125,7 +130,7 @@ public class ReportUtils implements ContentScaling, OutlineShape {
         }
     }
 
-    public static boolean removeSpans(EditConnection connection, Editable text,
+    public static boolean removeSpans(InputConnection connection, Editable text,
             int selectionLen, int beforeLength, boolean afterLength) {
         int iMin;
         int iMin2;
@@ -230,13 +235,13 @@ public class ReportUtils implements ContentScaling, OutlineShape {
                     iMin = Math.max(selectionStart - selectionLen, 0);
                     iMin2 = Math.min(selectionEnd + beforeLength, text.length());
                 }
-                AtomicSpan[] spans = text.getSpans(iMin, iMin2, AtomicSpan.class);
+                EmojiSpan[] spans = text.getSpans(iMin, iMin2, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
                     // The delete range is widened to cover every atomic span it touches, so no
                     // span is left partly deleted.
                     int iMin5 = iMin;
                     int iMax3 = iMin2;
-                    for (AtomicSpan span : spans) {
+                    for (EmojiSpan span : spans) {
                         iMin5 = Math.min(text.getSpanStart(span), iMin5);
                         iMax3 = Math.max(text.getSpanEnd(span), iMax3);
                     }
@@ -258,38 +263,38 @@ public class ReportUtils implements ContentScaling, OutlineShape {
     public static List<DropRecord> mergeRecords(List<DropRecord> aggregatedRecords, Collection<DropRecord> incomingRecords) {
         Intrinsics.checkNotNullParameter(aggregatedRecords, "sortedRecords");
         if (aggregatedRecords.isEmpty()) {
-            return CollectionOps.sortedWith(incomingRecords, SortComparator2.INSTANCE);
+            return kotlin.collections.CollectionsKt.sortedWith(incomingRecords, SortComparator2.INSTANCE);
         }
         if (!incomingRecords.isEmpty()) {
             // Incoming records are merged into a sorted copy; records with the same key add their
             // counts together.
-            LogParts logPartsD = CallLogUtil.createList();
+            ListBuilder logPartsD = new ListBuilder();
             logPartsD.addAll(aggregatedRecords);
             for (DropRecord record : incomingRecords) {
                 insertRecord(logPartsD, record);
             }
             // Over the limit: remove random entries and keep their total in one record.
-            if (logPartsD.count() > 15) {
-                RandomSource random = Randoms.DEFAULT;
+            if (logPartsD.size() > 15) {
+                kotlin.random.Random random = kotlin.random.Random.Default;
                 Intrinsics.checkNotNullParameter(random, "<this>");
-                Random javaRandom = new JavaRandomAdapter(random);
+                Random javaRandom = PlatformRandomKt.asJavaRandom(random);
                 int i = 0;
-                while (logPartsD.count() > 14) {
-                    i += ((DropRecord) logPartsD.removeAt(javaRandom.nextInt(logPartsD.count()))).count;
+                while (logPartsD.size() > 14) {
+                    i += ((DropRecord) logPartsD.removeAt(javaRandom.nextInt(logPartsD.size()))).count;
                 }
 
                 insertRecord(logPartsD, new DropRecord("unknown", i, "max_size_exceeded"));
             }
-            return CallLogUtil.build(logPartsD);
+            return logPartsD.build();
         }
         return aggregatedRecords;
     }
 
-    public static void insertRecord(LogParts logParts, DropRecord newRecord) {
+    public static void insertRecord(ListBuilder logParts, DropRecord newRecord) {
         SortComparator2 comparator = SortComparator2.INSTANCE;
         int iA = logParts.count();
         int i = logParts.count();
-        ListUtils.checkRange(i, 0, iA);
+        java.util.Objects.checkFromToIndex(0, iA, i);
         int i2 = 0;
         int i3 = iA - 1;
         int i4;
@@ -343,7 +348,7 @@ public class ReportUtils implements ContentScaling, OutlineShape {
             try {
                 uploadReport(hp, collection);
                 hp.getClass();
-                FileOps.deleteRecursively(new File(hp.mainFile));
+                kotlin.io.FilesKt.deleteRecursively(new File(hp.mainFile));
             } catch (Throwable unused) {
                 if (collection != null) {
                     TracerRuntime runtime = TracerRuntime.INSTANCE;
@@ -365,14 +370,14 @@ public class ReportUtils implements ContentScaling, OutlineShape {
         if (!file2.exists()) {
             return;
         }
-        JSONObject jSONObject = new JSONObject(FileOps.readText(file2));
+        JSONObject jSONObject = new JSONObject(kotlin.io.FilesKt.readText(file2, kotlin.text.Charsets.UTF_8));
         // The tags file is merged in only when the saved state does not already have tags.
         if (!jSONObject.has("tags")) {
             File file3 = new File(hp.tagsFile);
             if (!file3.exists()) {
                 file3 = null;
             }
-            String str = file3 != null ? FileOps.readText(file3) : null;
+            String str = file3 != null ? kotlin.io.FilesKt.readText(file3, kotlin.text.Charsets.UTF_8) : null;
             if (str != null) {
                 jSONObject.put("tags", new JSONArray(str));
             }
@@ -381,11 +386,11 @@ public class ReportUtils implements ContentScaling, OutlineShape {
         Intrinsics.checkNotNullExpressionValue(string, "JSONObject(systemStateJs\u2026   }\n        }.toString()");
         // The stack file is required, and a missing one throws; the thread dump and logs are
         // optional.
-        byte[] bArrM = ByteFiles.readBytes(new File(hp.stackFile));
+        byte[] bArrM = kotlin.io.FilesKt.readBytes(new File(hp.stackFile));
         File file4 = new File(hp.threadDumpFile);
-        byte[] bArrM2 = file4.exists() ? ByteFiles.readBytes(file4) : null;
+        byte[] bArrM2 = file4.exists() ? kotlin.io.FilesKt.readBytes(file4) : null;
         File file5 = new File(hp.logsFile);
-        byte[] bArr = file5.exists() ? ByteFiles.readBytes(file5) : null;
+        byte[] bArr = file5.exists() ? kotlin.io.FilesKt.readBytes(file5) : null;
         String obj;
         if (slots != null && !slots.isEmpty()) {
             JSONArray jSONArray = new JSONArray();
@@ -436,7 +441,7 @@ public class ReportUtils implements ContentScaling, OutlineShape {
                 path = "api/crash/upload";
                 break;
         }
-        Object objG = TracerRuntime.components().get(FlowUtils.CONFIG_KEY);
+        Object objG = TracerRuntime.components().get(TracerRuntime.CONFIG_KEY);
         if ((objG instanceof CoreTracerConfig ? (CoreTracerConfig) objG : null) == null) {
             new CoreTracerConfigBuilder(0).build();
         }
@@ -467,10 +472,10 @@ public class ReportUtils implements ContentScaling, OutlineShape {
         try {
             int i = response.code;
             String message = response.message;
-            String str5 = StringOps.readText(response.body.content);
+            String str5 = kotlin.io.TextStreamsKt.readText(response.body.content);
             // The response body is passed to the remote config handler even when the status is not
             // 200, and such statuses are only logged.
-            TracerCore.applyRemoteConfig(str5, CallLogUtil.defaults.config);
+            TracerCore.applyShutdownCommands(str5, Subject.CRASH_REPORT.name);
             if (i != 200) {
                 Log.e("Tracer", message + " , " + str5);
             }

@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters RestartableOperation.run after a suspension.
  */
-public final class RestartingContinuation extends Continuation2 {
+public final class RestartingContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RestartableOperation owner;
 
-    public RestartingContinuation(RestartableOperation owner, Continuation2 completion) {
+    public RestartingContinuation(RestartableOperation owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ResultWrapperContinuation extends Continuation2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultWrapperContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowHost owner;
 
-   public ResultWrapperContinuation(FlowHost owner, Continuation2 completion) {
+   public ResultWrapperContinuation(FlowHost owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +23,6 @@ public final class ResultWrapperContinuation extends Continuation2 {
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return new Success(outcome);
+      return ResultBox.box(outcome);
    }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Saved state for one suspension of the machine; resuming passes itself back.
  */
-public final class ResumableContinuation extends app.core.Continuation2 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public app.core.StateMachine L$0;
 
@@ -15,7 +15,7 @@ public final class ResumableContinuation extends app.core.Continuation2 {
 
     public final app.core.StateMachine machine;
 
-    public ResumableContinuation(app.core.StateMachine machine, app.core.Continuation2 continuation) {
+    public ResumableContinuation(app.core.StateMachine machine, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.machine = machine;
     }

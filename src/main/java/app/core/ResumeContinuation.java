@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend frame for Processor.process; holds the resumed value and the state bits.
  */
-public final class ResumeContinuation extends ResumableFrame {
+public final class ResumeContinuation extends ContinuationImpl {
     public final Processor owner;
     public Object result;
     public int state;
 
-    public ResumeContinuation(Processor processor, Resumable continuation) {
+    public ResumeContinuation(Processor processor, Continuation continuation) {
         super(continuation);
         this.owner = processor;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ResumeWithState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeWithState extends ContinuationImpl {
 
     public final SyncRepository stateOwner;
     public SyncRepository owner;
@@ -10,7 +12,7 @@ public final class ResumeWithState extends Continuation2 {
     public Object value;
     public int resumeLabel;
 
-    public ResumeWithState(SyncRepository stateOwner, Continuation2 continuationImpl) {
+    public ResumeWithState(SyncRepository stateOwner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.stateOwner = stateOwner;
     }
@@ -23,6 +25,6 @@ public final class ResumeWithState extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.stateOwner.load(null, false, 0, this);
+        return this.stateOwner.deleteSmsLog(null, false, 0, this);
     }
 }

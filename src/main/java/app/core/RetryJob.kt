@@ -3,5 +3,5 @@ package app.core
 public suspend fun RetryJob(container: PttController)
 {
     // Same updater as the refresh path but mode 3, applied to the reset store.
-    container.repository.reset.update(SettingsUpdater(container, 3))
+    container.repository.channelUpKey.collect(SettingsUpdater(container, 3))
 }

@@ -16,17 +16,31 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import ru.galsaza.dmr.R;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Speaks the REWIND01 framed protocol over UDP. One receive loop updates call status, packet-loss
  * and ping state from incoming packets.
  */
-public final class RewindClient implements ConnectionListener {
-    public static final RewindCodec Companion = new RewindCodec();
+public final class RewindClient implements RadioLink {
     public final Context context;
-    public final PacketBuffer buffer = new PacketBuffer();
-    public JobHandle connectJob;
+    public final TextDecoder buffer = new TextDecoder();
+    public Job connectJob;
     public volatile boolean connected;
     public volatile boolean keyEnabled;
     /**
@@ -38,12 +52,12 @@ public final class RewindClient implements ConnectionListener {
     public volatile long lastReceiveTime;
     public final ExecutorService ioExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
     public int lostCount;
-    public final ConcurrentRunner messages = SharedFlowFactory.create(0, 64, null, 5);
+    public final MutableSharedFlow messages = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
     public int packetCount;
     public volatile int packetIndex;
     public int altSequence = 0;
     public int sequence = 0;
-    public JobHandle receiveJob;
+    public Job receiveJob;
     public final ThreadPoolExecutor sendExecutor;
     public DataPushListener sink;
     public final LinkedHashSet subscriptions = new LinkedHashSet();
@@ -53,31 +67,29 @@ public final class RewindClient implements ConnectionListener {
     public volatile String serverKey = "";
     public volatile int sourceId;
     public volatile InetSocketAddress remoteAddress;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public volatile FrameEvent status;
-    public final StateCell state;
-    public final ReadonlyStateFlow stateFlow;
-    public final StateCell errorState;
-    public final ReadonlyStateFlow errorFlow;
-    public final StateCell pingState;
-    public final ReadonlyStateFlow pingFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
+    public final MutableStateFlow pingState;
+    public final StateFlow pingFlow;
     public volatile long pingSentTime;
 
-    public RewindClient(AppScope appScope, Context context) {
+    public RewindClient(CoroutineScope appScope, Context context) {
         this.scope = appScope;
         this.context = context;
-        this.state = RuntimeUtil.createStateFlow(DisconnectedState.INSTANCE);
-        this.stateFlow = new ReadonlyStateFlow(this.state);
-        StateCell callState = RuntimeUtil.createStateFlow(null);
+        this.state = StateFlowKt.MutableStateFlow(DisconnectedState.INSTANCE);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
+        MutableStateFlow callState = StateFlowKt.MutableStateFlow(null);
 
         this.errorState = callState;
-        this.errorFlow = new ReadonlyStateFlow(callState);
+        this.errorFlow = FlowKt.asStateFlow(callState);
 
-        StateCell pingCell = RuntimeUtil.createStateFlow(0);
+        MutableStateFlow pingCell = StateFlowKt.MutableStateFlow(0);
         this.pingState = pingCell;
-        this.pingFlow = new ReadonlyStateFlow(pingCell);
-
-        new FlowWrapper(this.messages);
+        this.pingFlow = FlowKt.asStateFlow(pingCell);
         // Single thread with a 64-slot queue. When the queue is full, the oldest queued task is
         // dropped for the new one, so a slow send loses old frames rather than blocking the
         // receive loop.
@@ -134,13 +146,13 @@ public final class RewindClient implements ConnectionListener {
                         // the first reply stops a duplicate reply from overwriting the
                         // measurement.
                         if (rewindClient.pingSentTime != 0) {
-                            StateCell pingCell = rewindClient.pingState;
+                            MutableStateFlow pingCell = rewindClient.pingState;
 
                             long nanos = System.nanoTime();
                             // The nanoTime difference is converted to whole milliseconds. For
                             // example, 42,500,000 ns gives 42.
                             Integer pingMillis = Integer.valueOf((int) ((nanos - rewindClient.pingSentTime) / 1000000));
-                            pingCell.update(null, pingMillis);
+                            pingCell.setValue(pingMillis);
                             rewindClient.pingSentTime = 0;
                             break;
                         }
@@ -153,24 +165,22 @@ public final class RewindClient implements ConnectionListener {
                             // except 3.
                             int mode = packet.payload[0] & 63;
                             boolean z = mode != 3;
-                            int fieldAt3 = RewindCodec.readValue(RewindClient.Companion, packet.payload, 3);
-                            int fieldAt6 = RewindCodec.readValue(RewindClient.Companion, packet.payload, 6);
+                            int fieldAt3 = RewindCodec.readValue(packet.payload, 3);
+                            int fieldAt6 = RewindCodec.readValue(packet.payload, 6);
                             FrameEvent current = rewindClient.status;
                             // A repeat with the same two fields leaves the current status and
                             // counters untouched.
-                            if (current == null || current.providerKey != fieldAt6 || current.serverId != fieldAt3) {
-                                PacketBuffer packetBuffer = rewindClient.buffer;
+                            if (current == null || current.id != fieldAt6 || current.destinationId != fieldAt3) {
+                                TextDecoder packetBuffer = rewindClient.buffer;
                                 // A new call resets the decode buffer and loss counters before its
                                 // status is published.
-                                Arrays.fill(packetBuffer.bytes, 0, packetBuffer.bytes.length, (byte) 0);
-                                packetBuffer.index = 0;
+                                Arrays.fill(packetBuffer.buffer, 0, packetBuffer.buffer.length, (byte) 0);
+                                packetBuffer.length = 0;
                                 rewindClient.packetCount = 0;
                                 rewindClient.lostCount = 0;
-                                FrameEvent started = new FrameEvent(fieldAt6, fieldAt3, 2, z, 0, null, null, 112);
+                                FrameEvent started = new FrameEvent(fieldAt6, fieldAt3, 2, z, 0, null, null);
                                 rewindClient.status = started;
-                                StateCell callState = rewindClient.errorState;
-
-                                callState.update(null, started);
+                                rewindClient.errorState.setValue(started);
                                 rewindClient.lastPacketTime = System.currentTimeMillis();
                                 break;
                             }
@@ -178,7 +188,7 @@ public final class RewindClient implements ConnectionListener {
                         break;
                     case 2322:
                         rewindClient.status = null;
-                        rewindClient.errorState.clear(null);
+                        rewindClient.errorState.setValue(null);
                         break;
                     case 2336:
                         // The 27-byte minimum matches the bit copy below, which reads payload
@@ -194,12 +204,10 @@ public final class RewindClient implements ConnectionListener {
                                 // received and 5 lost gives 5; 0 lost gives 0.
                                 int lossPercent = total > 0 ? (rewindClient.lostCount * 100) / total : 0;
                                 // The status is republished only when the percentage changes.
-                                if (event.progress != lossPercent) {
-                                    event = FrameEvent.copy(event, lossPercent, null, 111);
+                                if (event.lossPercent != lossPercent) {
+                                    event = event.copy(event.id, event.destinationId, event.slot, event.groupCall, lossPercent, event.label, event.callsign);
                                     rewindClient.status = event;
-                                    StateCell callState = rewindClient.errorState;
-
-                                    callState.update(null, event);
+                                    rewindClient.errorState.setValue(event);
                                 }
                                 byte[] payload = packet.payload;
                                 // Repack 216 payload bits into 33 bytes, inserting a 48-bit gap after the first 108 bits
@@ -219,7 +227,7 @@ public final class RewindClient implements ConnectionListener {
                                         voice[target] = (byte) ((128 >>> ((bit + 48) % 8)) | voice[target]);
                                     }
                                 }
-                                rewindClient.sendExecutor.execute(new SendSecureTask(rewindClient, voice, event, 2));
+                                rewindClient.sendExecutor.execute(new VoiceDeliveryTask(rewindClient, voice, event));
                                 break;
                             }
                         }
@@ -230,11 +238,10 @@ public final class RewindClient implements ConnectionListener {
                             FrameEvent event = rewindClient.status;
                             // buffer.decode may return null. The status is republished only when
                             // the decoded key differs.
-                            if (event != null && !RuntimeUtil.areEqual(event.key, decode)) {
-                                FrameEvent updated = FrameEvent.copy(event, 0, decode, 95);
+                            if (event != null && !decode.equals(event.label)) {
+                                FrameEvent updated = event.copy(event.id, event.destinationId, event.slot, event.groupCall, event.lossPercent, decode, event.callsign);
                                 rewindClient.status = updated;
-                                StateCell callState = rewindClient.errorState;
-                                callState.update(null, updated);
+                                rewindClient.errorState.setValue(updated);
                             }
                         }
                         break;
@@ -260,11 +267,7 @@ public final class RewindClient implements ConnectionListener {
      * discarded, not kept for the receive loop. Returns null without a socket or once the deadline
      * passes. A socket timeout only makes the loop re-check the deadline.
      */
-    public static final byte[] awaitPacket(RewindClient rewindClient, int expectedType, long timeoutMillis) throws IOException {
-        DatagramSocket datagramSocket = rewindClient.socket;
-        if (datagramSocket == null) {
-            return null;
-        }
+    public static final byte[] awaitPacket(DatagramSocket datagramSocket, int expectedType, long timeoutMillis) throws IOException {
         long deadline = System.currentTimeMillis() + timeoutMillis;
         byte[] receiveBuffer = new byte[1024];
         while (System.currentTimeMillis() < deadline) {
@@ -291,7 +294,7 @@ public final class RewindClient implements ConnectionListener {
      */
     public static byte[] buildPacket(int type, int flags, int sequence, byte[] payload) {
         byte[] bytes = "REWIND01".getBytes(CharsetHolder.UTF8);
-        return ByteUtil.concat(ByteUtil.concat(ByteUtil.concat(ByteUtil.concat(ByteUtil.concat(bytes, new byte[]{(byte) type, (byte) (type >>> 8)}), new byte[]{(byte) flags, 0}), RewindCodec.encodeValue(Companion, sequence)), new byte[]{(byte) payload.length, (byte) (payload.length >>> 8)}), payload);
+        return ByteUtil.concat(ByteUtil.concat(ByteUtil.concat(ByteUtil.concat(ByteUtil.concat(bytes, new byte[]{(byte) type, (byte) (type >>> 8)}), new byte[]{(byte) flags, 0}), RewindCodec.encodeValue(sequence)), new byte[]{(byte) payload.length, (byte) (payload.length >>> 8)}), payload);
     }
 
     /**
@@ -316,7 +319,7 @@ public final class RewindClient implements ConnectionListener {
     }
 
     @Override
-    public final void clearSubscriptions() {
+    public final void requestStatus() {
         // Does nothing unless connected. The local set is cleared under its lock before the task
         // is queued.
         if (!(this.state.getValue() instanceof ConnectedState)) {
@@ -325,7 +328,7 @@ public final class RewindClient implements ConnectionListener {
         synchronized (this.subscriptions) {
             this.subscriptions.clear();
         }
-        this.ioExecutor.execute(new CheckTimeoutsTask(13, this));
+        this.ioExecutor.execute(new CancelSubscriptionsTask(this));
     }
 
     @Override
@@ -333,43 +336,34 @@ public final class RewindClient implements ConnectionListener {
         // Ends any earlier jobs and socket first, so two receive loops never share the client.
         disconnect();
         // Radio ids below -1 are raised to -1.
-        this.sourceId = ((Number) ValueParsing.coerceAtLeast(probeConfig.radioId, -1).value).intValue();
+        this.sourceId = Math.max(probeConfig.dmrId, -1);
         synchronized (this.subscriptions) {
             this.subscriptions.clear();
         }
-        StateCell stateCell = this.state;
-
-        ConnectingState connecting = ConnectingState.INSTANCE;
-        stateCell.update(null, connecting);
+        this.state.setValue(ConnectingState.INSTANCE);
         String message = getFormattedString(R.string.core_conn_connecting, probeConfig.host, 54006);
-        this.messages.offer(message);
-        AppScope appScope = this.scope;
-        // read of the default dispatcher before launching on the IO dispatcher
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-
-        this.connectJob = CoroutineBuilders.createAsync(appScope, IoDispatcher.INSTANCE, null, new ConnectTask(this, probeConfig, null), 2);
+        this.messages.tryEmit(message);
+        this.connectJob = BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectTask(this, probeConfig));
     }
 
     @Override
-    public final ReadonlyStateFlow getErrorFlow() {
+    public final StateFlow getDataSignalFlow() {
         return this.errorFlow;
     }
 
     @Override
-    public final ReadonlyStateFlow getPingFlow() {
+    public final StateFlow getLatencyFlow() {
         return this.pingFlow;
     }
 
     @Override
-    public final ReadonlyStateFlow getState() {
+    public final StateFlow getState() {
         return this.stateFlow;
     }
 
-    @Override
     public final void onTransmitStart(int destinationId) {
     }
 
-    @Override
     public final void onTransmitStop(int destinationId) {
     }
 
@@ -382,7 +376,7 @@ public final class RewindClient implements ConnectionListener {
         }
         int index = this.packetIndex;
         this.packetIndex = index + 1;
-        this.ioExecutor.execute(new PacketTask(index, 3, this, Arrays.copyOf(frame, 27)));
+        this.ioExecutor.execute(new PacketTask(index, this, Arrays.copyOf(frame, 27)));
     }
 
     public final void checkTimeouts() {
@@ -390,7 +384,7 @@ public final class RewindClient implements ConnectionListener {
         // 1500 ms without a voice or header packet ends the current call status.
         if (this.status != null && currentTimeMillis - this.lastPacketTime > 1500) {
             this.status = null;
-            this.errorState.clear(null);
+            this.errorState.setValue(null);
         }
         // 15000 ms without any valid packet while connected disconnects with a timeout error.
         if ((this.state.getValue() instanceof ConnectedState) && currentTimeMillis - this.lastReceiveTime > 15000) {
@@ -399,15 +393,15 @@ public final class RewindClient implements ConnectionListener {
     }
 
     @Override
-    public final void startPtt(int destinationId, boolean flag) {
+    public final void startTx(int destinationId, boolean flag) {
         // Only starts from ConnectedState, and only once until stopPtt clears connected.
         if ((this.state.getValue() instanceof ConnectedState) && !this.connected) {
             this.connected = true;
-            this.errorState.clear(null);
+            this.errorState.setValue(null);
             this.packetIndex = 0;
             // The key list is used only when keyEnabled is set and serverKey is not blank;
             // otherwise it is empty.
-            this.subscribedIds = this.keyEnabled && !StringUtil.isBlank(this.serverKey) ? TextSplitter.split(this.serverKey) : EmptyList.INSTANCE;
+            this.subscribedIds = this.keyEnabled && !StringUtil.isBlank(this.serverKey) ? CoroutineSupport.parseAlias(this.serverKey) : EmptyList.INSTANCE;
             byte[] handshake = buildHandshake(destinationId, flag);
             this.ioExecutor.execute(new SendTask(this, handshake, 1));
             ((List) this.subscribedIds).size();
@@ -415,7 +409,7 @@ public final class RewindClient implements ConnectionListener {
     }
 
     @Override
-    public final void stopPtt(int destinationId, boolean flag) {
+    public final void stopTx(int destinationId, boolean flag) {
         // Sends the closing handshake only if startPtt opened one.
         if (!this.connected) {
             return;
@@ -430,14 +424,11 @@ public final class RewindClient implements ConnectionListener {
         if (job != null) {
             job.cancel(null);
         }
-        StateCell stateCell = this.state;
-
         // The ConnectionError state is kept by disconnect(), so the error stays visible after a
         // later disconnect.
-        ConnectionError error = new ConnectionError(str, "");
-        stateCell.update(null, error);
+        this.state.setValue(new ConnectionError(str, ""));
         String message = getFormattedString(R.string.core_conn_error, str);
-        this.messages.offer(message);
+        this.messages.tryEmit(message);
         try {
             DatagramSocket datagramSocket = this.socket;
             if (datagramSocket != null) {
@@ -446,7 +437,7 @@ public final class RewindClient implements ConnectionListener {
         } catch (Throwable th) {
             ErrorReporter.reportError(th);
         }
-        this.errorState.clear(null);
+        this.errorState.setValue(null);
         this.status = null;
         AprsLogger.INSTANCE.logError(str);
     }
@@ -479,23 +470,19 @@ public final class RewindClient implements ConnectionListener {
         // runs.
         this.socket = null;
         this.connected = false;
-        this.errorState.clear(null);
+        this.errorState.setValue(null);
         this.status = null;
         if (!(this.state.getValue() instanceof ConnectionError)) {
-            StateCell stateCell = this.state;
-
-            DisconnectedState disconnected = DisconnectedState.INSTANCE;
-            stateCell.update(null, disconnected);
+            this.state.setValue(DisconnectedState.INSTANCE);
         }
     }
 
-    @Override
-    public final void sendSms(int destinationId, String text, Callback0 callback) {
+    public final void sendSms(int destinationId, String text, Function0 callback) {
         AprsLogger.INSTANCE.log("RW", "SMS \u0447\u0435\u0440\u0435\u0437 Open Terminal \u043f\u043e\u043a\u0430 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0430\u043d\u043e");
     }
 
     @Override
-    public final void subscribe(int i) {
+    public final void linkTalkGroup(int i) {
         // Ids of 0 or below are ignored, and so is any id while not connected.
         if (i > 0) {
             if (!(this.state.getValue() instanceof ConnectedState)) {
@@ -504,13 +491,12 @@ public final class RewindClient implements ConnectionListener {
             synchronized (this.subscriptions) {
                 this.subscriptions.add(i);
             }
-            this.ioExecutor.execute(new SubscribeTask(this, i, 2));
+            this.ioExecutor.execute(new SubscribeTask(this, i));
             String message = getFormattedString(R.string.core_tg_subscribe, i);
-            this.messages.offer(message);
+            this.messages.tryEmit(message);
         }
     }
 
-    @Override
     public final void unsubscribe(int i) {
     }
 
@@ -569,7 +555,7 @@ public final class RewindClient implements ConnectionListener {
         // Set before sending, so the type 0 reply in receiveLoop measures the full round trip.
         this.pingSentTime = System.nanoTime();
         byte[] concat = ByteUtil.concat(
-                RewindCodec.encodeValue(Companion, this.sourceId), new byte[]{0x21});
+                RewindCodec.encodeValue(this.sourceId), new byte[]{0x21});
         byte[] bytes = "DMRConnect".getBytes(CharsetHolder.ASCII);
         sendRaw(encodeFrame(0, ByteUtil.concat(concat, bytes)));
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.coroutineScope
+
 /** Выполняет работу над целью и дожидается её завершения. */
 private class RunAndWaitJob(
     private val source: ScanFallback,
@@ -7,7 +9,7 @@ private class RunAndWaitJob(
 ) {
     suspend fun run(input: FlowScope) {
         // The body is built first and then handed to runScoped.
-        PhoneFormatter.runScoped(runAndWaitBody(
+        coroutineScope(runAndWaitBody(
             input,
             source,
             target,

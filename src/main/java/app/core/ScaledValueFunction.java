@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ScaledValueFunction extends HM implements jE {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaledValueFunction extends Lambda implements Function1 {
     public final ConversionParams owner;
 
     @Override

@@ -1,11 +1,16 @@
 package app.core;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.DisplayConfiguration;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.util.ArrayList;
 
@@ -52,7 +57,7 @@ public final class ScannerMessageHandler implements Handler.Callback {
                view.n = previewSize;
                Size containerSize = view.m;
                if (containerSize != null) {
-                  ScanTarget scanTarget;
+                  DisplayConfiguration scanTarget;
                   // With the container known but no preview or target, the rectangles are reset
                   // before the exception, so no stale layout stays behind.
                   if (previewSize == null || (scanTarget = view.k) == null) {
@@ -62,7 +67,7 @@ public final class ScannerMessageHandler implements Handler.Callback {
                      throw new IllegalStateException("containerSize or previewSize is not set yet");
                   }
 
-                  Rect surfaceRect = ((FramingRectCalculator) scanTarget.strategy).scale(previewSize, (Size) scanTarget.viewSize);
+                  Rect surfaceRect = scanTarget.getPreviewScalingStrategy().scalePreview(previewSize, scanTarget.getViewfinderSize());
                   if (surfaceRect.width() > 0 && surfaceRect.height() > 0) {
                      view.p = surfaceRect;
                      int containerWidth = containerSize.width;
@@ -137,7 +142,7 @@ public final class ScannerMessageHandler implements Handler.Callback {
                System.currentTimeMillis();
                Rect crop = source.cropRect = decodeHandler.cropRect;
                PlanarImage image = source.image;
-               DecodeResult result = null;
+               Result result = null;
                LuminanceSourceHolder luminance;
                if (crop == null) {
                   luminance = null;
@@ -206,8 +211,8 @@ public final class ScannerMessageHandler implements Handler.Callback {
                }
 
                if (luminance != null) {
-                  ListenerRegistry registry = decodeHandler.decoderWrapper;
-                  BinaryImage bitmap = registry.toBitmap(luminance);
+                  FrameDecoder registry = decodeHandler.decoderWrapper;
+                  BinaryBitmap bitmap = registry.toBitmap(luminance);
                   FormatReader reader = registry.reader;
                   // Result points from the previous frame are cleared before decoding, so only
                   // points from this frame are reported.
@@ -247,7 +252,7 @@ public final class ScannerMessageHandler implements Handler.Callback {
                }
 
                if (resultHandler != null) {
-                  ListenerRegistry registry = decodeHandler.decoderWrapper;
+                  FrameDecoder registry = decodeHandler.decoderWrapper;
                   registry.getClass();
                   ArrayList resultPoints = registry.resultPoints;
                   ArrayList points = new ArrayList<>(resultPoints);

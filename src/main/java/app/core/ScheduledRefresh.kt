@@ -2,5 +2,5 @@ package app.core
 
 suspend fun observeSettings(app: PttController) {
     // Suspends for as long as the settings flow keeps emitting.
-    app.repository.settingsFlow.collect(ControllerAction(app, 6))
+    app.repository.muteKey.collect(SettingsUpdater(app, 6))
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Schedules work after a delay given in milliseconds.
  */
 public interface Scheduler {
-   DisposableHandle scheduleWithDelay(long delayMillis, Runnable block, Transform context);
+   DisposableHandle scheduleWithDelay(long delayMillis, Runnable block, CoroutineContext context);
 
-   void post(long delayMillis, Dispatch continuation);
+   void post(long delayMillis, CancellableContinuation continuation);
 }

@@ -1,21 +1,26 @@
 package app.core;
 
-import app.core.og0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ScopeHolder {
    public final ServerRepository repository;
-   public final AppScope scope;
+   public final CoroutineScope scope;
    public static final TracingContext defaultContext;
 
    public ScopeHolder(ServerRepository repository) {
       TracingContext context = defaultContext;
-      IoContext io = IoContext.INSTANCE;
+      CoroutineDispatcher io = Dispatchers.getIO();
       this.repository = repository;
-      ContextElement main = ContextDefaults.main;
+      Element main = ContextDefaults.main;
       context.getClass();
       // The scope joins the tracing context, the main element, the IO context and a new RootJob
       // built with null, in that order.
-      this.scope = KeyUtils.createScope(og0.J(context, main).s(io).s(new RootJob(null)));
+      this.scope = CoroutineScopeKt.CoroutineScope(context.plus(main).plus(io).plus(SupervisorKt.SupervisorJob(null)));
    }
 
    static {

@@ -1,6 +1,10 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildHandleNode;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.Job;
 
 public class ScopeJob extends JobBase implements CompletableJobHandle {
     public final boolean handlesException;
@@ -9,7 +13,7 @@ public class ScopeJob extends JobBase implements CompletableJobHandle {
      * The job handles exceptions only if some ancestor reached through ChildHandleNode parents
      * does.
      */
-    public ScopeJob(ParentJob parent) {
+    public ScopeJob(Job parent) {
         super(true);
         boolean handles = true;
         initParentJob(parent);

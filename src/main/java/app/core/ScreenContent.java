@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -12,6 +14,9 @@ import ru.galsaza.dmr.data.CallLogEntry;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.data.SmsLogEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * One composable lambda class that renders six different screen fragments; which one is chosen
@@ -35,7 +40,7 @@ public final class ScreenContent implements Function2 {
         this.colors = colors;
     }
 
-    public ScreenContent(String address, ChatSummary summary, ColorPalette colors, String title, ValueSetter deleteState) {
+    public ScreenContent(String address, ThreadRow summary, ColorPalette colors, String title, ValueSetter deleteState) {
         this.kind = 5;
         this.secondState = address;
         this.payload = summary;
@@ -62,7 +67,7 @@ public final class ScreenContent implements Function2 {
      * The parameter names here do not match their use: scope becomes the row's semantics label,
      * outcome the displayed name, activeServer the call entry and activeServerId the palette.
      */
-    public ScreenContent(String scope, String outcome, CallLogEntry activeServer, ColorPalette activeServerId, LogParts extra) {
+    public ScreenContent(String scope, String outcome, CallLogEntry activeServer, ColorPalette activeServerId, ListBuilder extra) {
         this.kind = 2;
         this.valueState = scope;
         this.secondState = outcome;
@@ -148,7 +153,7 @@ public final class ScreenContent implements Function2 {
         // endGroup(false) in the same pass or the slot table gets out of step.
         composed.startReplaceGroup(-1352328963);
         Object remembered = composed.rememberedValue();
-        ReportUtils empty = SlotMarkers.EMPTY;
+        EmptyMarker empty = SlotMarkers.EMPTY;
         // EMPTY marks a slot never written; the heading semantics carry no inputs, so they are
         // built once and reused for the life of this slot.
         if (remembered == empty) {
@@ -273,7 +278,7 @@ public final class ScreenContent implements Function2 {
         TypeStyle titleStyle = TextStyles.TITLE;
         composed.startReplaceGroup(-1469728261);
         Object remembered = composed.rememberedValue();
-        ReportUtils empty = SlotMarkers.EMPTY;
+        EmptyMarker empty = SlotMarkers.EMPTY;
         if (remembered == empty) {
             remembered = new SectionSemantics(3);
             composed.updateRememberedValue(remembered);
@@ -286,7 +291,7 @@ public final class ScreenContent implements Function2 {
         String adifLabel = ComposeShortcuts.spacedString(base, 14, composer, R.string.jrn_export_adif, composer);
         Modifier adifModifier = androidx.compose.foundation.layout.c.b(base, 1.0F);
         composed.startReplaceGroup(-1469716058);
-        ExportLauncher adifExporter = (ExportLauncher) this.secondState;
+        ActivityResultLauncher adifExporter = (ActivityResultLauncher) this.secondState;
         boolean adifChanged = composed.changedInstance(adifExporter);
         String exportName = (String) this.payload;
         // The ADIF action captures the launcher and file name, so either change rebuilds it; the
@@ -306,7 +311,7 @@ public final class ScreenContent implements Function2 {
         String csvLabel = ComposeShortcuts.spacedString(base, gap, composer, R.string.jrn_export_csv, composer);
         Modifier csvModifier = androidx.compose.foundation.layout.c.b(base, 1.0F);
         composed.startReplaceGroup(-1469706523);
-        ExportLauncher csvExporter = (ExportLauncher) this.extra;
+        ActivityResultLauncher csvExporter = (ActivityResultLauncher) this.extra;
         boolean csvInvalid = composed.changedInstance(csvExporter) | composed.changed(exportName);
         Object csvAction = composed.rememberedValue();
         if (csvInvalid || csvAction == empty) {
@@ -401,7 +406,7 @@ public final class ScreenContent implements Function2 {
         Spacing.spacer(composed, androidx.compose.foundation.layout.c.d(base, gap));
         // Parts are joined with a spaced middle dot, for example "DMR · TG 91"; the trailing 62 is
         // the default mask passed along with the call.
-        String details = CollectionUtil.joinToString((LogParts) this.extra, " · ", null, null, null, 62);
+        String details = CollectionUtil.joinToString((ListBuilder) this.extra, " · ", null, null, null, 62);
         TypeStyle captionStyle = TextStyles.CAPTION;
         ComposeComponents.text(details, captionStyle, palette.textSecondary, null, 0, null, composed, 48, 56);
         composed.endGroup(true);
@@ -483,7 +488,7 @@ public final class ScreenContent implements Function2 {
         TypeStyle titleStyle = TextStyles.SUBTITLE;
         composed.startReplaceGroup(-894993984);
         Object remembered = composed.rememberedValue();
-        ReportUtils empty = SlotMarkers.EMPTY;
+        EmptyMarker empty = SlotMarkers.EMPTY;
         if (remembered == empty) {
             remembered = new SemanticsLambda(12);
             composed.updateRememberedValue(remembered);
@@ -516,7 +521,7 @@ public final class ScreenContent implements Function2 {
         PttController trip = (PttController) this.payload;
         TypeStyle summaryStyle = TextStyles.EMPHASIS;
         Modifier weighted = RowItems.weight(1.0F);
-        ComposeComponents.text(trip.summary, summaryStyle, 0L, weighted, 0, null, composer, 48, 52);
+        ComposeComponents.text(trip.clientId, summaryStyle, 0L, weighted, 0, null, composer, 48, 52);
         String copyLabel = StringResources.get(composer, R.string.main_copy);
         composed.startReplaceGroup(267592388);
         ClipboardAccess clipboard = (ClipboardAccess) this.extra;
@@ -628,7 +633,7 @@ public final class ScreenContent implements Function2 {
         TypeStyle titleStyle = TextStyles.TITLE;
         composed.startReplaceGroup(-1275325338);
         Object remembered = composed.rememberedValue();
-        ReportUtils empty = SlotMarkers.EMPTY;
+        EmptyMarker empty = SlotMarkers.EMPTY;
         if (remembered == empty) {
             remembered = new LazyHolder(1);
             composed.updateRememberedValue(remembered);
@@ -704,11 +709,11 @@ public final class ScreenContent implements Function2 {
                 ArrayList matches = new ArrayList<>();
                 // Keep entries whose id, name, location or host contain the query
                 for (Object item : entries) {
-                    ReflectorEntry candidate = (ReflectorEntry) item;
+                    HostEntry candidate = (HostEntry) item;
                     // The id is matched case sensitively and the text fields case insensitively;
                     // an entry is kept if any one of the four fields contains the query.
-                    if (!StringUtil.contains(String.valueOf(candidate.id), query, false) && !StringUtil.contains(candidate.name, query, true)
-                            && !StringUtil.contains(candidate.location, query, true) && !StringUtil.contains(candidate.host, query, true)) {
+                    if (!StringUtil.contains(String.valueOf(candidate.num), query, false) && !StringUtil.contains(candidate.name, query, true)
+                            && !StringUtil.contains(candidate.desc, query, true) && !StringUtil.contains(candidate.host, query, true)) {
                         continue;
                     }
                     matches.add(item);
@@ -717,7 +722,7 @@ public final class ScreenContent implements Function2 {
             }
             // At most 60 rows are drawn, so a broad query cannot produce thousands of row nodes;
             // entries beyond that are only reachable by narrowing the search.
-            for (ReflectorEntry entry : (List<ReflectorEntry>) CollectionUtil.take((Iterable) shown, 60)) {
+            for (HostEntry entry : (List<HostEntry>) CollectionUtil.take((Iterable) shown, 60)) {
                 Modifier fullWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
                 float rowPadding = 10;
                 Modifier clipped = UiKit.clip(fullWidth, Shapes.rounded(rowPadding));
@@ -765,7 +770,7 @@ public final class ScreenContent implements Function2 {
                 NodeSetter setModifier = UiNodeProps.SET_MODIFIER;
                 Updater.set(rowMaterialized, composer, setModifier);
                 // The id column has a fixed width of 64 so the names line up across rows.
-                ComposeComponents.text(String.valueOf(entry.id), TextStyles.EMPHASIS, palette.accent, androidx.compose.foundation.layout.c.k(64), 0, null, composer,
+                ComposeComponents.text(String.valueOf(entry.num), TextStyles.EMPHASIS, palette.accent, androidx.compose.foundation.layout.c.k(64), 0, null, composer,
                         3120, 48);
                 Modifier weighted = RowItems.weight(1.0F);
                 ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
@@ -792,7 +797,7 @@ public final class ScreenContent implements Function2 {
                     name = host;
                 }
                 ComposeComponents.text(name, TextStyles.BODY, 0L, null, 1, null, composer, 24624, 44);
-                String location = entry.location;
+                String location = entry.desc;
                 ComposeComponents.text((!StringUtil.isBlank(location) ? location.concat(" · ") : "") + host + ":" + entry.port, TextStyles.CAPTION, palette.textSecondary, null, 1, null, composer,
                         24624, 40);
                 composed.endGroup(true);
@@ -846,7 +851,7 @@ public final class ScreenContent implements Function2 {
         String address = (String) this.secondState;
         boolean addressChanged = composed.changed(address);
         Object remembered = composed.rememberedValue();
-        ReportUtils empty = SlotMarkers.EMPTY;
+        EmptyMarker empty = SlotMarkers.EMPTY;
         // The column's content description is bound to the address and is rebuilt when the address
         // changes.
         if (addressChanged || remembered == empty) {
@@ -895,7 +900,7 @@ public final class ScreenContent implements Function2 {
         String title = (String) this.extra;
         ComposeComponents.text(title, titleStyle, titleColor, titleModifier, 0, null, composer, 48, 48);
         composed.startReplaceGroup(1788009974);
-        ChatSummary summary = (ChatSummary) this.payload;
+        ThreadRow summary = (ThreadRow) this.payload;
         // The unread badge is drawn only for a positive count, inside its own replace group so its
         // node can appear and disappear cleanly.
         if (summary.unreadCount > 0) {
@@ -933,7 +938,7 @@ public final class ScreenContent implements Function2 {
         composed.endGroup(true);
         Spacing.spacer(composer, androidx.compose.foundation.layout.c.d(base, 2));
         // The summary must always carry a last message; a null one would fail here.
-        SmsLogEntry last = summary.lastMessage;
+        SmsLogEntry last = summary.lastEntry;
         // Outgoing messages are prefixed with an arrow, for example "→ hello"; incoming messages
         // have no prefix.
         String preview = ComposeHelpers.builderOf(last.outgoing ? "→ " : "").append(last.text).toString();

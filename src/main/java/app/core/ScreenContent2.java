@@ -5,6 +5,10 @@ import android.content.Context;
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.billing.UpdateApi$Info;
 import ru.galsaza.dmr.data.Contact;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One composable body for four cards, chosen by kind. The shared fields hold different types
@@ -28,7 +32,7 @@ public final class ScreenContent2 implements Function2 {
     /**
      * kind 0: a contact card. state is the call callback and dismissed is the message callback.
      */
-    public ScreenContent2(Contact data, ColorPalette style, PttController navigator, Callback3 state, ValueCallback dismissed, MutableState showMore) {
+    public ScreenContent2(Contact data, ColorPalette style, PttController navigator, Function0 state, ValueCallback dismissed, MutableState showMore) {
         this.kind = 0;
         this.data = data;
         this.style = style;
@@ -67,7 +71,7 @@ public final class ScreenContent2 implements Function2 {
     /**
      * kind 3: a support prompt. showMore is a countdown and state is the Context.
      */
-    public ScreenContent2(ColorPalette style, CoroutineScope data, GlobalState navigator, Context state, MutableState showMore, MutableState dismissed) {
+    public ScreenContent2(ColorPalette style, CoroutineScope data, PttController navigator, Context state, MutableState showMore, MutableState dismissed) {
         this.kind = 3;
         this.style = style;
         this.data = data;
@@ -151,7 +155,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(-2075074771);
                 PttController navStub = (PttController) navigator;
                 boolean navChanged = composer.changedInstance(navStub);
-                Callback3 onCall = (Callback3) state;
+                Function0 onCall = (Function0) state;
                 // The click handler is rebuilt whenever the controller, the callback or the
                 // contact changes. Otherwise it would act on a stale contact.
                 boolean callChanged = navChanged | composer.changed(onCall) | composer.changed(contact);
@@ -160,7 +164,7 @@ public final class ScreenContent2 implements Function2 {
                     callAction = new ClickHandler(contact, showMore, navStub, onCall);
                     composer.updateRememberedValue(callAction);
                 }
-                Callback3 callClick = (Callback3) callAction;
+                Function0 callClick = (Function0) callAction;
                 composer.end(false);
                 Renderer.switchRow(callLabel, callClick, callModifier, false, 0L, host, 384, 24);
 
@@ -174,7 +178,7 @@ public final class ScreenContent2 implements Function2 {
                     smsAction = new ContactAction(onMessage, contact, showMore, 2);
                     composer.updateRememberedValue(smsAction);
                 }
-                Callback3 smsClick = (Callback3) smsAction;
+                Function0 smsClick = (Function0) smsAction;
                 composer.end(false);
                 Renderer.button(smsLabel, smsClick, smsModifier, false, host, 384, 8);
 
@@ -226,7 +230,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(-1469668613);
                 Object titleSemantics = composer.rememberedValue();
                 if (titleSemantics == empty) {
-                    titleSemantics = new SemanticsSetter(1);
+                    titleSemantics = new SemanticsAction(1);
                     composer.updateRememberedValue(titleSemantics);
                 }
                 ValueCallback titleProperties = (ValueCallback) titleSemantics;
@@ -271,7 +275,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(-205656689);
                 Object rowSemantics = composer.rememberedValue();
                 if (rowSemantics == empty) {
-                    rowSemantics = new SemanticsSetter(2);
+                    rowSemantics = new SemanticsAction(2);
                     composer.updateRememberedValue(rowSemantics);
                 }
                 ValueCallback rowProperties = (ValueCallback) rowSemantics;
@@ -320,7 +324,7 @@ public final class ScreenContent2 implements Function2 {
                     offAction = new ToggleAction(scope, controller, 0);
                     composer.updateRememberedValue(offAction);
                 }
-                Callback3 offClick = (Callback3) offAction;
+                Function0 offClick = (Function0) offAction;
                 composer.end(false);
                 Renderer.checkableItem(offLabel, offSelected, offClick, false, null, 0.0f, null, null, host, 0, 248);
 
@@ -335,7 +339,7 @@ public final class ScreenContent2 implements Function2 {
                     onAction = new ToggleAction(scope, controller, 1);
                     composer.updateRememberedValue(onAction);
                 }
-                Callback3 onClick = (Callback3) onAction;
+                Function0 onClick = (Function0) onAction;
                 composer.end(false);
                 Renderer.checkableItem(onLabel, onSelected, onClick, false, null, 0.0f, null, null, host, 0, 248);
                 composer.end(true);
@@ -351,7 +355,7 @@ public final class ScreenContent2 implements Function2 {
                     doneAction = new DismissAction(dismissedState, 22);
                     composer.updateRememberedValue(doneAction);
                 }
-                Callback3 doneClick = (Callback3) doneAction;
+                Function0 doneClick = (Function0) doneAction;
                 composer.end(false);
                 Renderer.switchRow(doneLabel, doneClick, doneModifier, false, 0L, host, 432, 24);
                 // Closes the outer column; the end(true) on the line before it closed the row.
@@ -423,7 +427,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(-2071530788);
                 Object titleSemantics = composer.rememberedValue();
                 if (titleSemantics == empty) {
-                    titleSemantics = new SemanticsSetter(18);
+                    titleSemantics = new SemanticsAction(18);
                     composer.updateRememberedValue(titleSemantics);
                 }
                 ValueCallback titleProperties = (ValueCallback) titleSemantics;
@@ -434,10 +438,10 @@ public final class ScreenContent2 implements Function2 {
                 // The group is opened even when the description is blank, so the slot structure
                 // does not shift between the two cases.
                 composer.startReplaceGroup(-1726074260);
-                if (!StringSlices.isBlank(updateInfo.description)) {
+                if (!StringSlices.isBlank(updateInfo.changelog)) {
                     Spacers.spacer(host, androidx.compose.foundation.layout.SizeKt.height(modifier, 6));
                     TextAppearance captionStyle = TextStyles.caption;
-                    Renderer.text(updateInfo.description, captionStyle, style.mutedText, null, 0, null, host, 48, 56);
+                    Renderer.text(updateInfo.changelog, captionStyle, style.mutedText, null, 0, null, host, 48, 56);
                 }
                 composer.end(false);
 
@@ -473,7 +477,7 @@ public final class ScreenContent2 implements Function2 {
                     composer.updateRememberedValue(action);
                     updateAction = action;
                 }
-                Callback3 updateClick = (Callback3) updateAction;
+                Function0 updateClick = (Function0) updateAction;
                 composer.end(false);
                 Renderer.switchRow(buttonLabel, updateClick, buttonModifier, enabled, 0L, host, 384, 16);
                 composer.end(true);
@@ -556,7 +560,7 @@ public final class ScreenContent2 implements Function2 {
                 composer.startReplaceGroup(92340702);
                 CoroutineScope scope = (CoroutineScope) data;
                 boolean scopeChanged = composer.changedInstance(scope);
-                GlobalState app = (GlobalState) navigator;
+                PttController app = (PttController) navigator;
                 boolean laterChanged = scopeChanged | composer.changedInstance(app);
                 Object laterAction = composer.rememberedValue();
                 MutableState dismissedState = (MutableState) dismissed;
@@ -564,7 +568,7 @@ public final class ScreenContent2 implements Function2 {
                     laterAction = new DeferAction(countdown, scope, dismissedState, app, 1);
                     composer.updateRememberedValue(laterAction);
                 }
-                Callback3 laterClick = (Callback3) laterAction;
+                Function0 laterClick = (Function0) laterAction;
                 composer.end(false);
                 Renderer.button(laterText, laterClick, laterModifier, laterEnabled, composer, 0, 0);
 
@@ -582,7 +586,7 @@ public final class ScreenContent2 implements Function2 {
                     composer.updateRememberedValue(goAction);
                 }
 
-                Callback3 goClick = (Callback3) goAction;
+                Function0 goClick = (Function0) goAction;
                 composer.end(false);
                 Renderer.switchRow(goLabel, goClick, goModifier, false, 0L, composer, 0, 24);
 

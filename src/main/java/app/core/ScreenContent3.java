@@ -14,6 +14,8 @@ import java.util.List;
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.directory.DirApi$User;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One composable body shared by three screens; screenId picks the branch in invoke, and each
@@ -31,7 +33,7 @@ public final class ScreenContent3 implements ComposableBody {
     public final ValueSetter state;
 
     /** screenId == 0: module picker of a server. */
-    public ScreenContent3(Server server, TaskScope scope, PttController profile,
+    public ScreenContent3(Server server, CoroutineScope scope, PttController profile,
                           List modules, RadioSession radioSession,
                           ValueSetter androidViewObject, ColorPalette colors) {
         // Field mapping for screen 0: owner is the Server, actions the TaskScope, source the
@@ -145,7 +147,7 @@ public final class ScreenContent3 implements ComposableBody {
                             boolean isSelected = RuntimeChecks.areEqual(moduleName, currentModuleName);
                             composer2.startReplaceableGroup(-1951194134);
                             Object rememberedValue = composer2.rememberedValue();
-                            ReportUtils reportUtils = EmptyMarker.INSTANCE;
+                            EmptyMarker reportUtils = EmptyMarker.INSTANCE;
                             // EmptyMarker.INSTANCE means nothing is remembered yet at this slot,
                             // which is only true on the first composition.
                             if (rememberedValue == reportUtils) {
@@ -154,7 +156,7 @@ public final class ScreenContent3 implements ComposableBody {
                             Callback2 moduleCallback = (Callback2) rememberedValue;
                             RippleIndication indication = ComposeUtils.composableLambda(3, -1951191355, composer2, false);
                             boolean changedServer = composer2.changedInstance(availableModules);
-                            TaskScope scope = (TaskScope) this.actions;
+                            CoroutineScope scope = (CoroutineScope) this.actions;
                             boolean changedScope = changedServer | composer2.changedInstance(scope);
                             PttController profile = this.profile;
                             boolean changedProfile = changedScope | composer2.changedInstance(profile);
@@ -215,7 +217,7 @@ public final class ScreenContent3 implements ComposableBody {
                         composer2.endGroup(false);
                         composer2.endGroup(true);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -309,7 +311,7 @@ public final class ScreenContent3 implements ComposableBody {
                     // change.
                     composer2.startReplaceableGroup(746177132);
                     Object rememberedValue = composer2.rememberedValue();
-                    ReportUtils reportUtils = EmptyMarker.INSTANCE;
+                    EmptyMarker reportUtils = EmptyMarker.INSTANCE;
                     if (rememberedValue == reportUtils) {
                         rememberedValue = new ClickHandler(14);
                         composer2.updateRememberedValue(rememberedValue);
@@ -347,7 +349,7 @@ public final class ScreenContent3 implements ComposableBody {
                     PttController profile = this.profile;
                     AppTextStyle captionStyle = TextStyles.captionStyle;
                     UiModifier weightModifier = LayoutWeights.weight(1.0F);
-                    ComposeComponents.text(profile.callsign, captionStyle, 0L, weightModifier, 0, null, composer, 48, 52);
+                    ComposeComponents.text(profile.clientId, captionStyle, 0L, weightModifier, 0, null, composer, 48, 52);
                     VectorIcon contentCopy = PreferenceKeys.contentCopyIcon;
                     // Built lazily and cached the same way as the premium icon.
                     if (contentCopy == null) {
@@ -529,7 +531,7 @@ public final class ScreenContent3 implements ComposableBody {
                     // Closes the outer column of the about sheet.
                     composer2.endGroup(true);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -565,7 +567,7 @@ public final class ScreenContent3 implements ComposableBody {
                     AppTextStyle titleStyle = TextStyles.titleStyle;
                     composer2.startReplaceableGroup(842445069);
                     Object markCallback = composer2.rememberedValue();
-                    ReportUtils reportUtils = EmptyMarker.INSTANCE;
+                    EmptyMarker reportUtils = EmptyMarker.INSTANCE;
                     if (markCallback == reportUtils) {
                         markCallback = new SemanticsLambda(20);
                         composer2.updateRememberedValue(markCallback);
@@ -831,7 +833,7 @@ public final class ScreenContent3 implements ComposableBody {
                     // Closes the outer column started at the top of this branch.
                     composer2.endGroup(true);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

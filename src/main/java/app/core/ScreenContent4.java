@@ -11,13 +11,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ru.galsaza.dmr.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per value of kind; the three untyped slots hold different values in each
  * case, and which constructor is used decides that. Kinds 8 and 9 go to their own methods, every
  * kind other than 0 to 9 falls through to the default case.
  */
-public final class ScreenContent4 implements TwoArgFunction {
+public final class ScreenContent4 implements Function2 {
     /**
      * Chooses the branch in invoke; a kind with no case of its own renders the default body.
      */
@@ -75,7 +79,7 @@ public final class ScreenContent4 implements TwoArgFunction {
             RuntimeOps.set(materialize, composer, ComposeNodeSetters.setModifier);
             composerImpl.startGroup(-1047891848);
             Object rememberedValue = composerImpl.rememberedValue();
-            ReportUtils empty = Empty.VALUE;
+            EmptyMarker empty = Empty.VALUE;
             // The callback is created once and remembered; it holds no captured inputs, so no
             // change check is needed.
             if (rememberedValue == empty) {
@@ -154,7 +158,7 @@ public final class ScreenContent4 implements TwoArgFunction {
         } else {
             ((UiComposerImpl) composer).skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -190,7 +194,7 @@ public final class ScreenContent4 implements TwoArgFunction {
             TextStyleSpec textStyle = TypeStyles.title;
             composerImpl.startGroup(70017289);
             Object rememberedValue = composerImpl.rememberedValue();
-            ReportUtils empty = Empty.VALUE;
+            EmptyMarker empty = Empty.VALUE;
             if (rememberedValue == empty) {
                 rememberedValue = new NoOpCallback(7);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -324,7 +328,7 @@ public final class ScreenContent4 implements TwoArgFunction {
         } else {
             ((UiComposerImpl) composer).skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -334,9 +338,9 @@ public final class ScreenContent4 implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
-        ReportUtils empty = Empty.VALUE;
+        EmptyMarker empty = Empty.VALUE;
         Object first = this.first;
         Object second = this.second;
         switch (this.kind) {
@@ -373,16 +377,16 @@ public final class ScreenContent4 implements TwoArgFunction {
                 RuntimeOps.set(materialize, composer, ComposeNodeSetters.setModifier);
                 // Kind 0: first is a message item, second the palette, third the text used by the
                 // header's click callback.
-                MessageItem messageItem = (MessageItem) first;
+                ChatMessage messageItem = (ChatMessage) first;
                 boolean z = messageItem.outgoing;
                 // Outgoing messages show an arrow and the target, for example "→ N0CALL"; incoming
                 // ones show the label.
-                String concat = z ? "→ " + messageItem.target : messageItem.label;
+                String concat = z ? "→ " + messageItem.to : messageItem.from;
                 composerImpl.startGroup(-1200691911);
                 // The delivered suffix is added only when the message is outgoing and pending is
                 // true; otherwise the suffix is empty. It is wrapped in its own group because a
                 // string resource is read conditionally.
-                String concat2 = (z && messageItem.pending) ? ComposeHelpers.concat(" · ", ResourceStrings.stringResource(composer, R.string.aprs_delivered)) : "";
+                String concat2 = (z && messageItem.delivered) ? ComposeHelpers.concat(" · ", ResourceStrings.stringResource(composer, R.string.aprs_delivered)) : "";
                 composerImpl.endGroup(false);
                 String stringBuilder = concat + concat2;
                 TextStyleSpec textStyle = TypeStyles.label;
@@ -402,7 +406,7 @@ public final class ScreenContent4 implements TwoArgFunction {
                 composerImpl.endGroup(false);
                 ComposeComponents.text(stringBuilder, textStyle, accent, ClickKt.clickable(modifierCompanion, false, valueCallback), 0, null, composer, 48, 48);
                 TextStyleSpec textStyle2 = TypeStyles.body;
-                ComposeComponents.text(messageItem.body, textStyle2, 0L, null, 0, null, composer, 48, 60);
+                ComposeComponents.text(messageItem.text, textStyle2, 0L, null, 0, null, composer, 48, 60);
                 composerImpl.endGroup(true);
                 return unit;
             }
@@ -513,9 +517,9 @@ public final class ScreenContent4 implements TwoArgFunction {
                     Checks.checkNotNullExpressionValue(compile, "compile(...)");
                     Matcher matcher = compile.matcher(commentText);
                     Checks.checkNotNullExpressionValue(matcher, "matcher(...)");
-                    RegexMatch findFirst = RegexSupport.findFirst(matcher, 0, commentText);
+                    MatchResult findFirst = RegexSupport.findFirst(matcher, 0, commentText);
                     if (findFirst != null) {
-                        String group = (String) ((GroupList) findFirst.groups()).get(1);
+                        String group = (String) findFirst.getGroupValues().get(1);
                         if (group != null) {
                             Integer parseIntOrNull = StringOps.parseIntOrNull(group);
                             // Fahrenheit to Celsius, truncated toward zero: t072 gives (72−32)·5/9
@@ -758,7 +762,7 @@ public final class ScreenContent4 implements TwoArgFunction {
                 ComposerState composerState = (ValueSetter) third;
                 boolean booleanValue = ((Boolean) composerState.getValue()).booleanValue();
                 composerImpl.startGroup(-1725747547);
-                AppScope appScope = (AppScope) first;
+                CoroutineScope appScope = (CoroutineScope) first;
                 boolean changedInstance = composerImpl.changedInstance(appScope);
                 PttController pttController = (PttController) second;
                 boolean changedInstance2 = changedInstance | composerImpl.changedInstance(pttController);

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,9 +30,9 @@ public abstract class SegmentDecoder {
     * @param result 解析后的文本记录
     * @param count 此次解析的字符数量
     * @param fnc1Enabled 是否启用GS1模式
-    * @throws InvalidFormatException 格式异常
+    * @throws FormatException 格式异常
     */
-    public static void decodeAlphanumericSegment(BitReader bits, StringBuilder result, int count, boolean fnc1Enabled) throws InvalidFormatException {
+    public static void decodeAlphanumericSegment(BitSource bits, StringBuilder result, int count, boolean fnc1Enabled) throws FormatException {
       // Read two characters at a time
       int start = result.length();
       // Each pair is stored as 45 * first + second in 11 bits, e.g. "AC" = 10 * 45 + 12 = 462. Any
@@ -36,7 +41,7 @@ public abstract class SegmentDecoder {
           //根据编码规则，每两个字符按对应的算法进行转换
           if (bits.available() < 11) {
               //剩余位数不足，抛出异常
-              throw InvalidFormatException.getInstance();
+              throw FormatException.getFormatInstance();
           }
           int nextTwoCharsBits = bits.readBits(11);
           result.append(toAlphanumericChar(nextTwoCharsBits / 45));
@@ -48,7 +53,7 @@ public abstract class SegmentDecoder {
           // A lone trailing character takes 6 bits, so values 45 to 63 are rejected.
           if (bits.available() < 6) {
               //剩余位数不足，抛出异常
-              throw InvalidFormatException.getInstance();
+              throw FormatException.getFormatInstance();
           }
           result.append(toAlphanumericChar(bits.readBits(6)));
       }
@@ -74,14 +79,14 @@ public abstract class SegmentDecoder {
      * Reads count whole bytes and decodes them with the ECI charset if one is set. Otherwise it
      * uses the hinted charset, a byte-order mark, or a guess from the bytes.
      */
-    public static void decodeByteSegment(BitReader bits,
-                                       StringBuilder result, int count, CharacterSetEci currentCharacterSetECI,
+    public static void decodeByteSegment(BitSource bits,
+                                       StringBuilder result, int count, CharacterSetECI currentCharacterSetECI,
                                        ArrayList byteSegments, EnumMap hints)
-        throws InvalidFormatException {
+        throws FormatException {
         // Checked before reading, so a short stream fails with a format error and nothing is
         // appended.
         if (8 * count > bits.available()) {
-          throw InvalidFormatException.getInstance();
+          throw FormatException.getFormatInstance();
         }
 
       byte[] readBytes = new byte[count];
@@ -91,10 +96,10 @@ public abstract class SegmentDecoder {
       Charset encoding;
         if (currentCharacterSetECI == null) {
             // No ECI: use the hinted charset, a UTF-16 byte order mark, or a guess from the bytes
-            if (hints != null && hints.containsKey(HintType.CHARACTER_SET)) {
+            if (hints != null && hints.containsKey(DecodeHintType.CHARACTER_SET)) {
                 // A hint takes precedence over all guessing. Its value's toString must name a
                 // charset that Charset.forName accepts.
-                encoding = Charset.forName(hints.get(HintType.CHARACTER_SET).toString());
+                encoding = Charset.forName(hints.get(DecodeHintType.CHARACTER_SET).toString());
             } else if (count > 2 && (readBytes[0] == (byte) 0xFE && readBytes[1] == (byte) 0xFF
                     || readBytes[0] == (byte) 0xFF && readBytes[1] == (byte) 0xFE)) {
                 // A byte-order mark in either order counts only when more than two bytes are
@@ -246,16 +251,16 @@ public abstract class SegmentDecoder {
 
     }
 
-    public static void decodeKanjiSegment(BitReader bits,
+    public static void decodeKanjiSegment(BitSource bits,
                                         StringBuilder result,
-                                        int count) throws InvalidFormatException {
+                                        int count) throws FormatException {
 
         if (EncodingDefaults.SHIFT_JIS_CHARSET == null) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
         // Don't crash trying to read more bits than we have available.
         if (13 * count > bits.available()) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
 
       byte[] buffer = new byte[2 * count];
@@ -283,16 +288,16 @@ public abstract class SegmentDecoder {
       result.append(new String(buffer, EncodingDefaults.SHIFT_JIS_CHARSET));
     }
 
-    public static void decodeGb2312Segment(BitReader bits,
+    public static void decodeGb2312Segment(BitSource bits,
                                          StringBuilder result,
-                                         int count) throws InvalidFormatException {
+                                         int count) throws FormatException {
         // Fails with a format error when the runtime has no GB2312 charset.
         if (EncodingDefaults.GB2312_CHARSET == null) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
         // Don't crash trying to read more bits than we have available.
         if (13 * count > bits.available()) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
 
       byte[] buffer = new byte[2 * count];
@@ -318,22 +323,22 @@ public abstract class SegmentDecoder {
       result.append(new String(buffer, EncodingDefaults.GB2312_CHARSET));
     }
 
-    public static void decodeNumericSegment(BitReader bits,
+    public static void decodeNumericSegment(BitSource bits,
             StringBuilder result,
-            int count) throws InvalidFormatException {
+            int count) throws FormatException {
       // Read three digits at a time
         while (count >= 3) {
             //根据编码规则，每三个数字按对应的算法进行转换
             if (bits.available() < 10) {
                 //剩余位数不足，抛出异常
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             // Each 10 bits encodes three digits
             int threeDigitsBits = bits.readBits(10);
             // Three digits are 0 to 999 in 10 bits, so 1000 to 1023 are invalid. Example: 123
             // gives '1', '2', '3'.
             if (threeDigitsBits >= 1000) {
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             result.append(toAlphanumericChar(threeDigitsBits / 100));
             result.append(toAlphanumericChar(threeDigitsBits / 10 % 10));
@@ -343,25 +348,25 @@ public abstract class SegmentDecoder {
         if (count == 2) {
             //末尾组数字只剩余两个
             if (bits.available() < 7) {
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             // Two digits left over to read, encoded in 7 bits
             int twoDigitsBits = bits.readBits(7);
             // Two digits use 7 bits, so 100 to 127 are invalid.
             if (twoDigitsBits >= 100) {
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             result.append(toAlphanumericChar(twoDigitsBits / 10));
             result.append(toAlphanumericChar(twoDigitsBits % 10));
         } else if (count == 1) {
             if (bits.available() < 4) {
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             // One digit left over to read, encoded in 4 bits
             int digitBits = bits.readBits(4);
             // One digit uses 4 bits, so 10 to 15 are invalid.
             if (digitBits >= 10) {
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             result.append(toAlphanumericChar(digitBits));
         }
@@ -370,9 +375,9 @@ public abstract class SegmentDecoder {
     /**
      * Values from 45 up raise a format error instead of an index exception.
      */
-    public static char toAlphanumericChar(int value) throws InvalidFormatException {
+    public static char toAlphanumericChar(int value) throws FormatException {
         if (value >= ALPHANUMERIC_CHARS.length) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
         return ALPHANUMERIC_CHARS[value];
     }

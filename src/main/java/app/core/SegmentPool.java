@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.Segment;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class SegmentPool {
@@ -9,7 +11,7 @@ public abstract class SegmentPool {
     private final static int SEGMENT_SIZE = 8192;
 
     // A sentinel segment for marking a hash slot as being modified.
-    public static final Segment EMPTY_SEGMENT = new Segment(false, 0, 0, new byte[0]);
+    public static final Segment EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
 
     // The number of hash buckets, a power of two.
     public static final int HASH_MASK;

@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Map;
 
 import ru.galsaza.dmr.data.ServerLink;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One callback class for many small lambdas chosen by kind; unknown kinds mark the scope
@@ -144,22 +146,22 @@ public final class SemanticsLambda implements ValueCallback {
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Lenient setup: defaults are written and unknown keys and loose syntax are
                 // accepted when read.
-                jsonBuilder.encodeDefaults = true;
-                jsonBuilder.ignoreUnknownKeys = true;
-                jsonBuilder.isLenient = true;
+                jsonBuilder.setEncodeDefaults(true);
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setLenient(true);
                 return unit;
             case 27:
                 JsonBuilder jsonBuilder2 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
-                jsonBuilder2.encodeDefaults = true;
+                jsonBuilder2.setEncodeDefaults(true);
                 return unit;
             case 28:
                 JsonBuilder jsonBuilder3 = (JsonBuilder) obj;
                 ServerLink.Companion companion = ServerLink.Companion;
                 Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
-                jsonBuilder3.encodeDefaults = true;
+                jsonBuilder3.setEncodeDefaults(true);
                 // Strict about unknown keys, unlike case 26.
-                jsonBuilder3.ignoreUnknownKeys = false;
+                jsonBuilder3.setIgnoreUnknownKeys(false);
                 return unit;
             default:
                 SemanticsScope semanticsScope16 = (SemanticsScope) obj;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 /**
  * Mode 1 comes from the (String, boolean) constructor and mode 0 from (boolean, String); argument
  * order alone selects the behaviour.
@@ -17,7 +20,7 @@ public final class SemanticsSetter implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.clear;
         String str = this.label;
         switch (this.mode) {
@@ -27,9 +30,9 @@ public final class SemanticsSetter implements ValueCallback {
                 // Mode 0 writes the label only when the flag is set, and leaves the semantics
                 // untouched otherwise.
                 if (z) {
-                    PropertyRef[] properties = SemanticsProps.properties;
+                    KProperty[] properties = SemanticsProps.properties;
                     SemanticsKey key = SemanticsKeys.labelKey;
-                    PropertyRef property = SemanticsProps.properties[0];
+                    KProperty property = SemanticsProps.properties[0];
                     key.set(target, str);
                 }
                 return unit;

@@ -1,7 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 // Coroutine body that reads the modem port and splits the incoming bytes into frames.
-public final class SerialReaderLoop extends SuspendLambda implements SuspendFunction {
+public final class SerialReaderLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModemDriver port;
     public SerialReaderLoop(ModemDriver port, Continuation $completion) { super(2, $completion); this.port = port; }
     @Override public Continuation create(Object value, Continuation $completion) { return new SerialReaderLoop(port, $completion); }
@@ -53,7 +61,7 @@ public final class SerialReaderLoop extends SuspendLambda implements SuspendFunc
                 driver.running = false;
                 e.getMessage();
                 AprsLogger.INSTANCE.log("HS", "порт модема закрылся: " + e.getClass().getSimpleName());
-                ErrorCallback cb = driver.onStatusListener;
+                ErrorCallback cb = driver.onErrorListener;
                 if (cb != null) { String msg = e.getMessage(); cb.invoke(msg != null ? msg : "порт закрыт"); }
             }
         }

@@ -18,6 +18,8 @@ import ru.galsaza.dmr.RadioActivity;
 import ru.galsaza.dmr.billing.UpdateApi$Info;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda for two screens, chosen by stateIndex: 0 draws the main radio screen and 1
@@ -25,11 +27,11 @@ import ru.galsaza.dmr.data.ServerType;
  * something different depending on stateIndex. Read a field only together with the constructor
  * that set it.
  */
-public final class ServerEditor implements BiCallback {
+public final class ServerEditor implements Function2 {
     // 0: main screen content, 1: server editor dialog content
     public final int stateIndex;
     /**
-     * Holds the RadioViewModel when stateIndex is 0, and the edited Server (null for a new one)
+     * Holds the MainViewModel when stateIndex is 0, and the edited Server (null for a new one)
      * when stateIndex is 1.
      */
     public final Object server;
@@ -75,7 +77,7 @@ public final class ServerEditor implements BiCallback {
                     // The low two bits report whether the parameters changed. The value 2 means
                     // nothing changed, so the group can be skipped when the composer allows it.
                     int changedBits = ((Number) obj2).intValue() & 3;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     if (changedBits == 2) {
                         Composer2 composer2 = (Composer2) composer;
                         if (composer2.skipping()) {
@@ -109,7 +111,7 @@ public final class ServerEditor implements BiCallback {
                     NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
                     // The key hash is written only when the node is new or the stored hash
                     // differs, which avoids a redundant node update on recomposition.
-                    if (composer2.isInserting || !KotlinChecks.areEqual(composer2.rememberedValue(), rootKeyHash)) {
+                    if (composer2.isInserting || !Checks.areEqual(composer2.rememberedValue(), rootKeyHash)) {
                         KeyHashUtil.applyKeyHash(rootKeyHash, composer2, rootKeyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
@@ -117,7 +119,7 @@ public final class ServerEditor implements BiCallback {
                     androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
                     StateRef overlayState = this.isEnabled;
                     boolean overlayMode = (Boolean) overlayState.getValue();
-                    RadioViewModel viewModel = (RadioViewModel) this.server;
+                    MainViewModel viewModel = (MainViewModel) this.server;
                     MutableStateRef routeState = this.name;
                     MutableStateRef barActionsState = this.hostField;
                     ArrayList topActions = (ArrayList) moduleNames;
@@ -137,7 +139,7 @@ public final class ServerEditor implements BiCallback {
                         // Scales text only, not layout. textScale is a percentage. For example, a
                         // system fontScale of 1.0 with textScale 120 gives 1.0 * 120 / 100 = 1.2,
                         // while density stays unchanged.
-                        StateRef scale = ComposeOps.animateInt(viewModel.config.textScale, 100, null, composer, 48, 2);
+                        StateRef scale = ComposeOps.animateInt(viewModel.settings.textScale, 100, null, composer, 48, 2);
                         CompositionLocalKey densityKey = UiLocals.DENSITY;
                         DensityInfo density = (DensityInfo) composer2.consume(densityKey);
                         float densityValue = density.density();
@@ -161,7 +163,7 @@ public final class ServerEditor implements BiCallback {
                         }
                         ComposeOps.applyUpdate(columnPolicy, composer, setMeasurePolicy);
                         ComposeOps.applyUpdate(columnLocals, composer, setLocals);
-                        if (composer2.isInserting || !KotlinChecks.areEqual(composer2.rememberedValue(), columnKeyHash)) {
+                        if (composer2.isInserting || !Checks.areEqual(composer2.rememberedValue(), columnKeyHash)) {
                             KeyHashUtil.applyKeyHash(columnKeyHash, composer2, columnKeyHash, setKeyHash);
                         }
                         ComposeOps.applyUpdate(columnMaterialized, composer, setModifier);
@@ -171,9 +173,9 @@ public final class ServerEditor implements BiCallback {
                         // while isSaving (the flag that hides the contacts top bar) is set; the
                         // bars are hidden; or the route is "air" with bar actions shown or a wide
                         // layout.
-                        if ((!KotlinChecks.areEqual((String) routeState.getValue(), "contacts") || !this.isSaving)
+                        if ((!Checks.areEqual((String) routeState.getValue(), "contacts") || !this.isSaving)
                                 && (!(Boolean) hideBarsState.getValue()
-                                        && (!KotlinChecks.areEqual((String) routeState.getValue(), "air")
+                                        && (!Checks.areEqual((String) routeState.getValue(), "air")
                                                 || !(Boolean) barActionsState.getValue() && !wideLayout))) {
                             ComposableBlock topBarActions = ComposableBlocks.remember(-185742852,
                                     new TopBarContent(wideLayout, colors, topActions, onAction, barActionsState, actionState), composer);
@@ -197,7 +199,7 @@ public final class ServerEditor implements BiCallback {
                         }
                         ComposeOps.applyUpdate(screenPolicy, composer, setMeasurePolicy);
                         ComposeOps.applyUpdate(screenLocals, composer, setLocals);
-                        if (composer2.isInserting || !KotlinChecks.areEqual(composer2.rememberedValue(), screenKeyHash)) {
+                        if (composer2.isInserting || !Checks.areEqual(composer2.rememberedValue(), screenKeyHash)) {
                             KeyHashUtil.applyKeyHash(screenKeyHash, composer2, screenKeyHash, setKeyHash);
                         }
                         ComposeOps.applyUpdate(screenMaterialized, composer, setModifier);
@@ -208,7 +210,7 @@ public final class ServerEditor implements BiCallback {
                         // The "screen" label and the route string key the animation between
                         // screens. A route change triggers the transition.
                         ComposeWidgets.animatedContent(route, null, null, "screen",
-                                ComposableBlocks.remember(-76004483, new ScreenContent(viewModel, portState, essidState,
+                                ComposableBlocks.remember(-76004483, new ScreenContainers.Route(viewModel, portState, essidState,
                                         passwordState, routeState, barActionsState, hideBarsState, sheetState), composer),
                                 composer, 27648);
                         composer2.endGroup(true);
@@ -258,7 +260,7 @@ public final class ServerEditor implements BiCallback {
                             long tintColor = ColorUtil.withAlpha(colors.surface, 0.3F);
                             HazeTintSpec tint = new HazeTintSpec(3, tintColor);
                             HazeTintSpec fallbackTint = HazeTintSpec.UNSPECIFIED;
-                            List tints = ListUtil.listOf(tint);
+                            List tints = kotlin.collections.CollectionsKt.listOf(tint);
                             barBackground = dev.chrisbanes.haze.a.a(haze, new HazeStyleSpec(background, tints, 24, -1.0F, fallbackTint));
                         } else {
                             barBackground = androidx.compose.foundation.a.a(emptyModifier, colors.surface, rectangle);
@@ -268,10 +270,10 @@ public final class ServerEditor implements BiCallback {
                         // when they are toggled on or the layout is wide.
                         ComposableBlock barActions = !((Boolean) barActionsState.getValue()).booleanValue() && !wideLayout ? null
                                 : ComposableBlocks.remember(1414939923,
-                                        new BottomBarContent(tallWideLayout, wideLayout, topActions, onAction, actionState, colors), composer);
+                                        new MoreMenuContent(tallWideLayout, wideLayout, topActions, onAction, (ValueSetter) actionState, colors), composer);
                         composer2.endGroup(false);
                         composer2.startReplaceGroup(-57513809);
-                        ScreenNavigator navigator = (ScreenNavigator) sink;
+                        List navigator = (List) sink;
                         // Rebuilt whenever the navigator instance changes, so tab selection always
                         // routes through the current navigator and updates the route state.
                         boolean navigatorChanged = composer2.changedInstance(navigator);
@@ -288,7 +290,7 @@ public final class ServerEditor implements BiCallback {
                     composer2.endGroup(false);
                     composer2.startReplaceGroup(-57440071);
                     boolean statusVisible = (Boolean) this.scan.getValue();
-                    OverlayHost overlayHost = (OverlayHost) extra;
+                    IntStateHolder overlayHost = (IntStateHolder) extra;
                     // While the status flag is set, a launched effect keyed on Unit runs once for
                     // the lifetime of this branch, and the status dialog shows the latest
                     // collected status text.
@@ -301,7 +303,7 @@ public final class ServerEditor implements BiCallback {
                             effectBlock = new StatusEffect(viewModel, null);
                             composer2.updateRememberedValue(effectBlock);
                         }
-                        BiCallback statusEffect = (BiCallback) effectBlock;
+                        Function2 statusEffect = (Function2) effectBlock;
                         composer2.endGroup(false);
                         RadioDialogs.launchedEffect(unit, composer, statusEffect);
                         RadioDialogs.showOverlay(overlayHost, composer, 6);
@@ -318,7 +320,7 @@ public final class ServerEditor implements BiCallback {
                         RadioDialogs.statusDialog(statusValue, onStatusDismiss, composer, 0);
                     }
                     composer2.endGroup(false);
-                    String message = (String) ComposeOps.collectAsState(viewModel.messages.current, composer).getValue();
+                    String message = (String) ComposeOps.collectAsState(viewModel.message, composer).getValue();
                     composer2.startReplaceGroup(-57421330);
                     // A pending message is handled by a launched effect keyed on the message text
                     // in overlay mode, and shown as a dialog everywhere else. A new message text
@@ -333,7 +335,7 @@ public final class ServerEditor implements BiCallback {
                                 effectBlock = new MessageEffect(viewModel, null);
                                 composer2.updateRememberedValue(effectBlock);
                             }
-                            BiCallback messageEffect = (BiCallback) effectBlock;
+                            Function2 messageEffect = (Function2) effectBlock;
                             composer2.endGroup(false);
                             RadioDialogs.launchedEffect(message, composer, messageEffect);
                             composer2.endGroup(false);
@@ -398,7 +400,7 @@ public final class ServerEditor implements BiCallback {
                         UpdateApi$Info info = (UpdateApi$Info) updateState.getValue();
                         // The value is read again here because it is state. The check guards
                         // against it becoming null between the two reads.
-                        KotlinChecks.checkNotNull(info);
+                        Checks.checkNotNull(info);
                         composer2.startReplaceGroup(-57340915);
                         Object dismissBlock = composer2.rememberedValue();
                         if (dismissBlock == empty) {
@@ -462,7 +464,7 @@ public final class ServerEditor implements BiCallback {
                                     effectBlock = new BatteryCheckEffect(activity, batteryPromptDismissed, null);
                                     composer2.updateRememberedValue(effectBlock);
                                 }
-                                BiCallback batteryEffect = (BiCallback) effectBlock;
+                                Function2 batteryEffect = (Function2) effectBlock;
                                 composer2.endGroup(false);
                                 RadioDialogs.launchedEffect(unit, composer, batteryEffect);
                                 composer2.endGroup(false);
@@ -511,12 +513,12 @@ public final class ServerEditor implements BiCallback {
                 }
             default:
                 Content((UiComposer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
-    public ServerEditor(RadioViewModel viewModel, ColorPalette colors, UiModifier contentModifier, boolean wideLayout,
-            HazeStateRef hazeState, ArrayList navItems, int selectedTab, ScreenNavigator navigator, OverlayHost overlayHost,
+    public ServerEditor(MainViewModel viewModel, ColorPalette colors, UiModifier contentModifier, boolean wideLayout,
+            HazeStateRef hazeState, ArrayList navItems, int selectedTab, List navigator, IntStateHolder overlayHost,
             Context context, boolean showPanel, MutableStateRef overlayMode, boolean hideContactsTopBar, String title,
             MutableStateRef route, MutableStateRef hideBars, MutableStateRef showBarActions, ArrayList topActions,
             ValueCallback onAction, MutableStateRef actionState, MutableStateRef port, MutableStateRef essid,
@@ -531,7 +533,7 @@ public final class ServerEditor implements BiCallback {
         this.modules = navItems;
         this.portValue = selectedTab;
         this.sink = navigator;
-        this.extra = overlayHost;
+        this.extra = (MutableStateRef) overlayHost;
         this.aux = context;
         this.isReflector = showPanel;
         this.isEnabled = overlayMode;
@@ -625,7 +627,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(rootPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(rootLocals, composer2, UiNodeOps.setLocals());
         NodeSetter rootKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), rootKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), rootKeyHash)) {
             KeyHashUtil.applyKeyHash(rootKeyHash, composer2, rootKeyHash, rootKeySetter);
         }
         ComposeOps.applyUpdate(rootModifier, composer2, UiNodeOps.setModifier());
@@ -642,7 +644,7 @@ public final class ServerEditor implements BiCallback {
         }
         String title = StringResources.get(composer2, titleRes);
         composer2.endReplaceGroup();
-        TextStyleRef titleStyle = TextStyles.title();
+        TextStyleRef titleStyle = TextStyles.title;
         composer2.startReplaceGroup(69389673);
         Object titleSemanticsValue = composer2.rememberedValue();
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -706,7 +708,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(identityPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(identityLocals, composer2, UiNodeOps.setLocals());
         NodeSetter identityKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), identityKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), identityKeyHash)) {
             KeyHashUtil.applyKeyHash(identityKeyHash, composer2, identityKeyHash, identityKeySetter);
         }
         ComposeOps.applyUpdate(identityModifier, composer2, UiNodeOps.setModifier());
@@ -725,7 +727,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(callsignPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(callsignLocals, composer2, UiNodeOps.setLocals());
         NodeSetter callsignKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), callsignKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), callsignKeyHash)) {
             KeyHashUtil.applyKeyHash(callsignKeyHash, composer2, callsignKeyHash, callsignKeySetter);
         }
         ComposeOps.applyUpdate(callsignModifier, composer2, UiNodeOps.setModifier());
@@ -747,7 +749,7 @@ public final class ServerEditor implements BiCallback {
         composer2.endNode();
         composer2.startReplaceGroup(-1146852761);
         // YSF has no radio ID field, so the identity row then holds only the callsign.
-        ServerType currentType = ServerScreensKt.readServerType(serverTypeState);
+        ServerType currentType = ((ServerType) serverTypeState.getValue());
         MutableStateRef radioIdState = this.port;
         if (currentType != ServerType.YSF) {
             UiModifier idWeight = WeightModifiers.weight(1.0F);
@@ -765,12 +767,12 @@ public final class ServerEditor implements BiCallback {
             ComposeOps.applyUpdate(idPolicy, composer2, UiNodeOps.setMeasurePolicy());
             ComposeOps.applyUpdate(idLocals, composer2, UiNodeOps.setLocals());
             NodeSetter idKeySetter = UiNodeOps.setKeyHash();
-            if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), idKeyHash)) {
+            if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), idKeyHash)) {
                 KeyHashUtil.applyKeyHash(idKeyHash, composer2, idKeyHash, idKeySetter);
             }
             ComposeOps.applyUpdate(idModifier, composer2, UiNodeOps.setModifier());
             String idLabel;
-            switch (ServerScreensKt.readServerType(serverTypeState)) {
+            switch (((ServerType) serverTypeState.getValue())) {
                 case NXDN:
                     idLabel = "NXDN ID";
                     break;
@@ -783,7 +785,7 @@ public final class ServerEditor implements BiCallback {
             }
             ComposeComponents.labelText(idLabel, composer2, 0);
             Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, tinyGap));
-            String idValue = ServerScreensKt.readDmrId(radioIdState);
+            String idValue = ((String) radioIdState.getValue());
             composer2.startReplaceGroup(-769761730);
             Object idSetter = composer2.rememberedValue();
             if (idSetter == empty) {
@@ -793,7 +795,7 @@ public final class ServerEditor implements BiCallback {
             ValueCallback onIdChange = (ValueCallback) idSetter;
             composer2.endReplaceGroup();
             // The placeholder differs by type: "12345" for NXDN and "2502001" otherwise.
-            String idPlaceholder = ServerScreensKt.readServerType(serverTypeState) == ServerType.NXDN ? "12345" : "2502001";
+            String idPlaceholder = ((ServerType) serverTypeState.getValue()) == ServerType.NXDN ? "12345" : "2502001";
             KeyboardSettings idKeyboard = new KeyboardSettings(0, 3, 123);
             ComposeComponents.textField(idValue, onIdChange, null, idPlaceholder, idKeyboard, false, false, idLabel, null, composer2,
                     24624, 356);
@@ -809,7 +811,7 @@ public final class ServerEditor implements BiCallback {
         if (!advanced) {
             ComposeComponents.labelText(StringResources.get(composer2, R.string.srv_talker_alias), composer2, 0);
             Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, tinyGap));
-            String aliasValue = ServerScreensKt.readTalkerAlias(aliasState);
+            String aliasValue = ((String) aliasState.getValue());
             composer2.startReplaceGroup(69466169);
             Object aliasSetter = composer2.rememberedValue();
             if (aliasSetter == empty) {
@@ -820,7 +822,7 @@ public final class ServerEditor implements BiCallback {
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(69467926);
             String currentCallsign = (String) callsignState.getValue();
-            String aliasPlaceholder = TextChecks.isBlank(currentCallsign)
+            String aliasPlaceholder = kotlin.text.StringsKt.isBlank(currentCallsign)
                     ? StringResources.get(composer2, R.string.srv_talker_alias_hint) : currentCallsign;
             composer2.endReplaceGroup();
             ComposeComponents.textField(aliasValue, onAliasChange, null, aliasPlaceholder, null, false, false,
@@ -842,7 +844,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(hostRowPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(hostRowLocals, composer2, UiNodeOps.setLocals());
         NodeSetter hostRowKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), hostRowKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), hostRowKeyHash)) {
             KeyHashUtil.applyKeyHash(hostRowKeyHash, composer2, hostRowKeyHash, hostRowKeySetter);
         }
         ComposeOps.applyUpdate(hostRowModifier, composer2, UiNodeOps.setModifier());
@@ -861,7 +863,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(hostPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(hostLocals, composer2, UiNodeOps.setLocals());
         NodeSetter hostKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), hostKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), hostKeyHash)) {
             KeyHashUtil.applyKeyHash(hostKeyHash, composer2, hostKeyHash, hostKeySetter);
         }
         ComposeOps.applyUpdate(hostModifier, composer2, UiNodeOps.setModifier());
@@ -878,7 +880,7 @@ public final class ServerEditor implements BiCallback {
         ValueCallback onHostChange = (ValueCallback) hostSetter;
         composer2.endReplaceGroup();
         String hostPlaceholder;
-        switch (ServerScreensKt.readServerType(serverTypeState)) {
+        switch (((ServerType) serverTypeState.getValue())) {
             case BRANDMEISTER:
                 hostPlaceholder = "2502.master.brandmeister.network";
                 break;
@@ -896,14 +898,14 @@ public final class ServerEditor implements BiCallback {
         ComposeComponents.textField(hostValue, onHostChange, null, hostPlaceholder, null, false, false, hostLabel, null, composer2,
                 48, 372);
         composer2.startReplaceGroup(-769712061);
-        boolean hostBlank = TextChecks.isBlank((String) hostState.getValue());
+        boolean hostBlank = kotlin.text.StringsKt.isBlank((String) hostState.getValue());
         ColorPalette colors = this.colors;
         // The invalid-host hint is suppressed while the host is blank, so an empty field shows no
         // error under it. The missing list below still covers that case.
         if (!hostBlank && !HostValidator.isValid((String) hostState.getValue())) {
             String invalidHost = LayoutHelpers.spacedString(emptyModifier, tinyGap, composer2, R.string.srv_host_invalid, composer2);
-            TextStyleRef invalidStyle = TextStyles.bodySmall();
-            long invalidColor = colors.errorText();
+            TextStyleRef invalidStyle = TextStyles.bodySmall;
+            long invalidColor = colors.errorColor;
             composer2.startReplaceGroup(-769702784);
             Object invalidSemanticsValue = composer2.rememberedValue();
             if (invalidSemanticsValue == empty) {
@@ -932,7 +934,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(portPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(portLocals, composer2, UiNodeOps.setLocals());
         NodeSetter portKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), portKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), portKeyHash)) {
             KeyHashUtil.applyKeyHash(portKeyHash, composer2, portKeyHash, portKeySetter);
         }
         ComposeOps.applyUpdate(portModifier, composer2, UiNodeOps.setModifier());
@@ -954,7 +956,7 @@ public final class ServerEditor implements BiCallback {
         composer2.endNode();
         composer2.endNode();
         Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, labelGap));
-        ServerType typeForSection = ServerScreensKt.readServerType(serverTypeState);
+        ServerType typeForSection = ((ServerType) serverTypeState.getValue());
         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         boolean reflectorMode = this.isReflector;
         MutableStateRef moduleSetState = this.colorCode;
@@ -983,7 +985,7 @@ public final class ServerEditor implements BiCallback {
             composer2.startReplaceGroup(69555171);
             // Modules are listed in sorted order, so the rows keep a stable order whatever order
             // the module set was in.
-            for (String module : (List<String>) CollectionUtil.sorted((Iterable) ServerScreensKt.readModules(moduleSetState))) {
+            for (String module : (List<String>) kotlin.collections.CollectionsKt.sorted((Iterable) moduleSetState.getValue())) {
                 UiModifier moduleRowPadding = androidx.compose.foundation.layout.b.j(emptyModifier, 0.0F, 0.0F, 0.0F, smallGap, 7);
                 StartArrangement startArrangement = Arrangements.START;
                 RowPolicy modulePolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer2, 48);
@@ -1000,14 +1002,14 @@ public final class ServerEditor implements BiCallback {
                 ComposeOps.applyUpdate(modulePolicy, composer2, UiNodeOps.setMeasurePolicy());
                 ComposeOps.applyUpdate(moduleLocals, composer2, UiNodeOps.setLocals());
                 NodeSetter moduleKeySetter = UiNodeOps.setKeyHash();
-                if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), moduleKeyHash)) {
+                if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), moduleKeyHash)) {
                     KeyHashUtil.applyKeyHash(moduleKeyHash, composer2, moduleKeyHash, moduleKeySetter);
                 }
                 ComposeOps.applyUpdate(moduleModifier, composer2, UiNodeOps.setModifier());
                 TextStyleRef moduleLabelStyle = TextStyles.LABEL_SMALL;
                 UiModifier moduleLabelSize = androidx.compose.foundation.layout.c.k(28);
                 ComposeComponents.text(module, moduleLabelStyle, 0L, moduleLabelSize, 0, null, composer2, 3120, 52);
-                String storedName = (String) ServerScreensKt.readModuleNames(moduleNameState).get(module);
+                String storedName = (String) ((java.util.Map) moduleNameState.getValue()).get(module);
                 // A module without a stored name shows as an empty field.
                 String moduleName = storedName == null ? "" : storedName;
                 composer2.startReplaceGroup(-769646817);
@@ -1053,7 +1055,7 @@ public final class ServerEditor implements BiCallback {
                         ", ", StringResources.get(composer2, R.string.srv_bm_pick_from_list));
                 UiModifier pickerClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.c(emptyModifier), Shapes.rounded(labelGap));
                 UiModifier pickerBackground = androidx.compose.foundation.a.b(colors.border, pickerClip);
-                UiModifier pickerBorder = ComposeUtil.border(pickerBackground, 1, colors.outline(), Shapes.rounded(labelGap));
+                UiModifier pickerBorder = ComposeUtil.border(pickerBackground, 1, colors.outline, Shapes.rounded(labelGap));
                 composer2.startReplaceGroup(69602563);
                 Object interactionValue = composer2.rememberedValue();
                 if (interactionValue == empty) {
@@ -1100,20 +1102,20 @@ public final class ServerEditor implements BiCallback {
                 ComposeOps.applyUpdate(pickerPolicy, composer2, UiNodeOps.setMeasurePolicy());
                 ComposeOps.applyUpdate(pickerLocals, composer2, UiNodeOps.setLocals());
                 NodeSetter pickerKeySetter = UiNodeOps.setKeyHash();
-                if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), pickerKeyHash)) {
+                if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), pickerKeyHash)) {
                     KeyHashUtil.applyKeyHash(pickerKeyHash, composer2, pickerKeyHash, pickerKeySetter);
                 }
                 ComposeOps.applyUpdate(pickerMaterialized, composer2, UiNodeOps.setModifier());
                 String pickText = StringResources.get(composer2, R.string.srv_bm_pick_from_list);
-                TextStyleRef pickStyle = TextStyles.bodyMedium();
-                long pickColor = colors.secondaryText();
+                TextStyleRef pickStyle = TextStyles.bodyMedium;
+                long pickColor = colors.secondaryText;
                 UiModifier pickWeight = WeightModifiers.weight(1.0F);
                 ComposeComponents.text(pickText, pickStyle, pickColor, pickWeight, 0, null, composer2, 48, 48);
-                ComposeComponents.icon(ComposeHelpers.chevronIcon(), null, colors.secondaryText(), 22, composer2, 3072);
+                ComposeComponents.icon(ComposeHelpers.chevronIcon(), null, colors.secondaryText, 22, composer2, 3072);
                 composer2.endNode();
                 Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, rowGap));
                 String groupLabel;
-                if (ServerScreensKt.readServerType(serverTypeState) == ServerType.YSF) {
+                if (((ServerType) serverTypeState.getValue()) == ServerType.YSF) {
                     groupLabel = "DG-ID";
                 } else {
                     groupLabel = "Talkgroup";
@@ -1132,13 +1134,13 @@ public final class ServerEditor implements BiCallback {
                 ValueCallback onTalkgroupChange = (ValueCallback) talkgroupSetter;
                 composer2.endReplaceGroup();
                 // YSF gets "0" as the DG-ID placeholder, and the other types get none.
-                String talkgroupPlaceholder = ServerScreensKt.readServerType(serverTypeState) == ServerType.YSF ? "0" : "";
+                String talkgroupPlaceholder = ((ServerType) serverTypeState.getValue()) == ServerType.YSF ? "0" : "";
                 KeyboardSettings talkgroupKeyboard = new KeyboardSettings(0, 3, 123);
                 ComposeComponents.textField(talkgroupValue, onTalkgroupChange, null, talkgroupPlaceholder, talkgroupKeyboard, false,
                         false, groupLabel, null, composer2, 24624, 356);
                 Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, smallGap));
                 int modeHintRes;
-                switch (ServerScreensKt.readServerType(serverTypeState)) {
+                switch (((ServerType) serverTypeState.getValue())) {
                     case NXDN:
                         modeHintRes = R.string.srv_mode_hint_nxdn;
                         break;
@@ -1149,12 +1151,12 @@ public final class ServerEditor implements BiCallback {
                         modeHintRes = R.string.srv_mode_hint_p25;
                         break;
                 }
-                ComposeComponents.text(StringResources.get(composer2, modeHintRes), TextStyles.bodySmall(), colors.secondaryText(),
+                ComposeComponents.text(StringResources.get(composer2, modeHintRes), TextStyles.bodySmall, colors.secondaryText,
                         null, 0, null, composer2, 48, 56);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-2135593846);
-                boolean brandmeister = ServerScreensKt.readServerType(serverTypeState) == ServerType.BRANDMEISTER;
+                boolean brandmeister = ((ServerType) serverTypeState.getValue()) == ServerType.BRANDMEISTER;
                 composer2.startReplaceGroup(69655482);
                 if (brandmeister) {
                     String masterLabel = StringResources.get(composer2, R.string.srv_field_bm_master);
@@ -1165,7 +1167,7 @@ public final class ServerEditor implements BiCallback {
                     UiModifier masterClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.c(emptyModifier),
                             Shapes.rounded(labelGap));
                     UiModifier masterBackground = androidx.compose.foundation.a.b(colors.border, masterClip);
-                    long outlineColor = colors.outline();
+                    long outlineColor = colors.outline;
                     UiModifier masterBorder = ComposeUtil.border(masterBackground, 1, outlineColor, Shapes.rounded(labelGap));
                     composer2.startReplaceGroup(69670883);
                     Object interactionValue = composer2.rememberedValue();
@@ -1213,26 +1215,26 @@ public final class ServerEditor implements BiCallback {
                     ComposeOps.applyUpdate(masterPolicy, composer2, UiNodeOps.setMeasurePolicy());
                     ComposeOps.applyUpdate(masterLocals, composer2, UiNodeOps.setLocals());
                     NodeSetter masterKeySetter = UiNodeOps.setKeyHash();
-                    if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), masterKeyHash)) {
+                    if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), masterKeyHash)) {
                         KeyHashUtil.applyKeyHash(masterKeyHash, composer2, masterKeyHash, masterKeySetter);
                     }
                     ComposeOps.applyUpdate(masterMaterialized, composer2, UiNodeOps.setModifier());
                     String pickText = StringResources.get(composer2, R.string.srv_bm_pick_from_list);
-                    TextStyleRef pickStyle = TextStyles.bodyMedium();
-                    long pickColor = colors.secondaryText();
+                    TextStyleRef pickStyle = TextStyles.bodyMedium;
+                    long pickColor = colors.secondaryText;
                     UiModifier pickWeight = WeightModifiers.weight(1.0F);
                     ComposeComponents.text(pickText, pickStyle, pickColor, pickWeight, 0, null, composer2, 48, 48);
-                    ComposeComponents.icon(ComposeHelpers.chevronIcon(), null, colors.secondaryText(), 22, composer2, 3072);
+                    ComposeComponents.icon(ComposeHelpers.chevronIcon(), null, colors.secondaryText, 22, composer2, 3072);
                     composer2.endNode();
                     Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, smallGap));
-                    ComposeComponents.text(StringResources.get(composer2, R.string.srv_bm_master_hint), TextStyles.bodySmall(),
-                            colors.secondaryText(), null, 0, null, composer2, 48, 56);
+                    ComposeComponents.text(StringResources.get(composer2, R.string.srv_bm_master_hint), TextStyles.bodySmall,
+                            colors.secondaryText, null, 0, null, composer2, 48, 56);
                     Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, rowGap));
                 }
                 composer2.endReplaceGroup();
                 ComposeComponents.labelText(StringResources.get(composer2, R.string.srv_field_essid), composer2, 0);
                 Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, tinyGap));
-                String essidValue = ServerScreensKt.readEssid(essidState);
+                String essidValue = ((String) essidState.getValue());
                 composer2.startReplaceGroup(69715020);
                 Object essidSetter = composer2.rememberedValue();
                 if (essidSetter == empty) {
@@ -1247,7 +1249,7 @@ public final class ServerEditor implements BiCallback {
                 ComposeComponents.textField(essidValue, onEssidChange, null, essidPlaceholder, essidKeyboard, false, false, essidLabel,
                         null, composer2, 24624, 356);
                 ComposeComponents.text(LayoutHelpers.spacedString(emptyModifier, smallGap, composer2, R.string.srv_essid_hint, composer2),
-                        TextStyles.bodySmall(), colors.secondaryText(), null, 0, null, composer2, 48, 56);
+                        TextStyles.bodySmall, colors.secondaryText, null, 0, null, composer2, 48, 56);
                 Spacers.Spacer(composer2, androidx.compose.foundation.layout.c.d(emptyModifier, labelGap));
                 int passwordLabelRes;
                 if (brandmeister) {
@@ -1283,7 +1285,7 @@ public final class ServerEditor implements BiCallback {
                 boolean colorCodeKeyChanged = composer2.changedFlag(reflectorMode);
                 Object colorCodeVisibleValue = composer2.rememberedValue();
                 if (colorCodeKeyChanged || colorCodeVisibleValue == empty) {
-                    colorCodeVisibleValue = reflectorMode || !KotlinChecks.areEqual((String) colorCodeState.getValue(), "1");
+                    colorCodeVisibleValue = reflectorMode || !Checks.areEqual((String) colorCodeState.getValue(), "1");
                     composer2.updateRememberedValue(colorCodeVisibleValue);
                 }
                 boolean colorCodeVisible = (Boolean) colorCodeVisibleValue;
@@ -1310,7 +1312,7 @@ public final class ServerEditor implements BiCallback {
                 boolean optionsKeyChanged = composer2.changedFlag(reflectorMode);
                 Object optionsVisibleValue = composer2.rememberedValue();
                 if (optionsKeyChanged || optionsVisibleValue == empty) {
-                    optionsVisibleValue = reflectorMode || !TextChecks.isBlank((String) optionsState.getValue());
+                    optionsVisibleValue = reflectorMode || !kotlin.text.StringsKt.isBlank((String) optionsState.getValue());
                     composer2.updateRememberedValue(optionsVisibleValue);
                 }
                 boolean optionsVisible = (Boolean) optionsVisibleValue;
@@ -1342,7 +1344,7 @@ public final class ServerEditor implements BiCallback {
                         optionsHint = StringResources.get(composer2, R.string.srv_options_hint_hb);
                         composer2.endReplaceGroup();
                     }
-                    ComposeComponents.text(optionsHint, TextStyles.bodySmall(), colors.secondaryText(), null, 0, null, composer2, 48, 56);
+                    ComposeComponents.text(optionsHint, TextStyles.bodySmall, colors.secondaryText, null, 0, null, composer2, 48, 56);
                 }
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(69792686);
@@ -1350,7 +1352,7 @@ public final class ServerEditor implements BiCallback {
                 boolean scanKeyChanged = composer2.changedFlag(reflectorMode);
                 Object scanVisibleValue = composer2.rememberedValue();
                 if (scanKeyChanged || scanVisibleValue == empty) {
-                    scanVisibleValue = reflectorMode || !TextChecks.isBlank((String) scanState.getValue());
+                    scanVisibleValue = reflectorMode || !kotlin.text.StringsKt.isBlank((String) scanState.getValue());
                     composer2.updateRememberedValue(scanVisibleValue);
                 }
                 boolean scanVisible = (Boolean) scanVisibleValue;
@@ -1372,7 +1374,7 @@ public final class ServerEditor implements BiCallback {
                     ComposeComponents.textField(scanValue, onScanChange, null, scanPlaceholder, new KeyboardSettings(0, 3, 123), false,
                             false, StringResources.get(composer2, R.string.srv_field_scan), null, composer2, 24624, 356);
                     ComposeComponents.text(LayoutHelpers.spacedString(emptyModifier, smallGap, composer2, R.string.srv_scan_desc, composer2),
-                            TextStyles.bodySmall(), colors.secondaryText(), null, 0, null, composer2, 48, 56);
+                            TextStyles.bodySmall, colors.secondaryText, null, 0, null, composer2, 48, 56);
                 }
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(69815791);
@@ -1414,7 +1416,7 @@ public final class ServerEditor implements BiCallback {
                     ComposeOps.applyUpdate(unlinkPolicy, composer2, UiNodeOps.setMeasurePolicy());
                     ComposeOps.applyUpdate(unlinkLocals, composer2, UiNodeOps.setLocals());
                     NodeSetter unlinkKeySetter = UiNodeOps.setKeyHash();
-                    if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), unlinkKeyHash)) {
+                    if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), unlinkKeyHash)) {
                         KeyHashUtil.applyKeyHash(unlinkKeyHash, composer2, unlinkKeyHash, unlinkKeySetter);
                     }
                     ComposeOps.applyUpdate(unlinkModifier, composer2, UiNodeOps.setModifier());
@@ -1449,9 +1451,9 @@ public final class ServerEditor implements BiCallback {
         }
         composer2.startReplaceGroup(69833305);
         ServerType xlxType = ServerType.XLX;
-        if (ServerScreensKt.readServerType(serverTypeState) == xlxType) {
+        if (((ServerType) serverTypeState.getValue()) == xlxType) {
             ComposeComponents.text(LayoutHelpers.spacedString(emptyModifier, chipGap, composer2, R.string.srv_xlx_no_password, composer2),
-                    TextStyles.bodySmall(), colors.secondaryText(), null, 0, null, composer2, 48, 56);
+                    TextStyles.bodySmall, colors.secondaryText, null, 0, null, composer2, 48, 56);
         }
         composer2.endReplaceGroup();
         composer2.startReplaceGroup(69843507);
@@ -1460,13 +1462,13 @@ public final class ServerEditor implements BiCallback {
         boolean showContactsUrl;
         // The contacts URL applies only to HBLINK and XLX, with the same remembered visibility
         // rule.
-        if (ServerScreensKt.readServerType(serverTypeState) == ServerType.HBLINK
-                || ServerScreensKt.readServerType(serverTypeState) == xlxType) {
+        if (((ServerType) serverTypeState.getValue()) == ServerType.HBLINK
+                || ((ServerType) serverTypeState.getValue()) == xlxType) {
             composer2.startReplaceGroup(69844787);
             boolean contactsKeyChanged = composer2.changedFlag(reflectorMode);
             Object contactsVisibleValue = composer2.rememberedValue();
             if (contactsKeyChanged || contactsVisibleValue == empty) {
-                contactsVisibleValue = reflectorMode || !TextChecks.isBlank((String) contactsUrlState.getValue());
+                contactsVisibleValue = reflectorMode || !kotlin.text.StringsKt.isBlank((String) contactsUrlState.getValue());
                 composer2.updateRememberedValue(contactsVisibleValue);
             }
             boolean contactsVisible = (Boolean) contactsVisibleValue;
@@ -1494,25 +1496,25 @@ public final class ServerEditor implements BiCallback {
             ComposeComponents.textField(contactsValue, onContactsChange, null, "http(s)://\u2026/local_subscriber_ids.json", urlKeyboard,
                     false, false, contactsLabel, null, composer2, 27696, 356);
             ComposeComponents.text(LayoutHelpers.spacedString(emptyModifier, smallGap, composer2, R.string.srv_contacts_url_desc, composer2),
-                    TextStyles.bodySmall(), colors.secondaryText(), null, 0, null, composer2, 48, 56);
+                    TextStyles.bodySmall, colors.secondaryText, null, 0, null, composer2, 48, 56);
         }
         composer2.endReplaceGroup();
         String nameText = LayoutHelpers.spacedString(emptyModifier, 18, composer2, R.string.srv_field_name, composer2);
         // Each invalid field contributes its label to the "missing" message, and valid fields
         // contribute null, which is filtered out.
-        String missingName = TextChecks.isBlank((String) nameState.getValue()) ? nameText : null;
+        String missingName = kotlin.text.StringsKt.isBlank((String) nameState.getValue()) ? nameText : null;
         String hostText = StringResources.get(composer2, R.string.srv_field_host);
         String missingHost = !HostValidator.isValid((String) hostState.getValue()) ? hostText : null;
         String portFieldText = StringResources.get(composer2, R.string.srv_field_port);
-        Integer portNumber = NumberParsing.toIntOrNull((String) portState.getValue());
+        Integer portNumber = kotlin.text.StringsKt.toIntOrNull((String) portState.getValue());
         // An unparsable port counts as 0, so an empty, non-numeric or non-positive port is
         // reported.
         String missingPort = (portNumber != null ? portNumber.intValue() : 0) <= 0 ? portFieldText : null;
         String callsignText = StringResources.get(composer2, R.string.srv_callsign);
-        String missingCallsign = TextChecks.isBlank((String) callsignState.getValue()) ? callsignText : null;
+        String missingCallsign = kotlin.text.StringsKt.isBlank((String) callsignState.getValue()) ? callsignText : null;
         // Starts as "NXDN ID", which NXDN keeps. P25 and every other type overwrite it.
         String idFieldLabel = "NXDN ID";
-        switch (ServerScreensKt.readServerType(serverTypeState)) {
+        switch (((ServerType) serverTypeState.getValue())) {
             case NXDN:
                 break;
             case P25:
@@ -1524,7 +1526,7 @@ public final class ServerEditor implements BiCallback {
         }
         int radioIdNumber = portValue;
         boolean idInvalid;
-        switch (ServerScreensKt.readServerType(serverTypeState)) {
+        switch (((ServerType) serverTypeState.getValue())) {
             case NXDN:
                 // An NXDN ID must be in the range 1..65535. For example, 65536 is rejected. YSF
                 // has no ID check, and every other type only needs a positive value.
@@ -1541,19 +1543,19 @@ public final class ServerEditor implements BiCallback {
         boolean talkgroupInvalid;
         // The talkgroup is checked only in the advanced form for non-YSF types. An unparsable
         // value counts as -1, so an empty field is reported and 0 is accepted.
-        if (advanced && ServerScreensKt.readServerType(serverTypeState) != ServerType.YSF) {
-            Integer talkgroupNumber = NumberParsing.toIntOrNull((String) talkgroupState.getValue());
+        if (advanced && ((ServerType) serverTypeState.getValue()) != ServerType.YSF) {
+            Integer talkgroupNumber = kotlin.text.StringsKt.toIntOrNull((String) talkgroupState.getValue());
             talkgroupInvalid = (talkgroupNumber != null ? talkgroupNumber.intValue() : -1) < 0;
         } else {
             talkgroupInvalid = false;
         }
-        ArrayList missing = ArrayUtil.filterNotNull(new String[]{missingName, missingHost, missingPort, missingCallsign, missingId,
+        ArrayList missing = (ArrayList) kotlin.collections.ArraysKt.filterNotNull(new String[]{missingName, missingHost, missingPort, missingCallsign, missingId,
                 talkgroupInvalid ? "Talkgroup" : null});
         composer2.startReplaceGroup(69897305);
         if (!missing.isEmpty()) {
             String missingText = StringResources.format(R.string.srv_missing,
-                    new Object[]{CollectionUtil.joinToString(missing, ", ", null, null, null, 62)}, composer2);
-            TextStyleRef missingStyle = TextStyles.bodySmall();
+                    new Object[]{kotlin.collections.CollectionsKt.joinToString(missing, ", ", "", "", -1, "...", null)}, composer2);
+            TextStyleRef missingStyle = TextStyles.bodySmall;
             long missingColor = colors.error;
             composer2.startReplaceGroup(69906946);
             Object missingSemanticsValue = composer2.rememberedValue();
@@ -1582,7 +1584,7 @@ public final class ServerEditor implements BiCallback {
         ComposeOps.applyUpdate(buttonPolicy, composer2, UiNodeOps.setMeasurePolicy());
         ComposeOps.applyUpdate(buttonLocals, composer2, UiNodeOps.setLocals());
         NodeSetter buttonKeySetter = UiNodeOps.setKeyHash();
-        if (composer2.inserting() || !KotlinChecks.areEqual(composer2.rememberedValue(), buttonKeyHash)) {
+        if (composer2.inserting() || !Checks.areEqual(composer2.rememberedValue(), buttonKeyHash)) {
             KeyHashUtil.applyKeyHash(buttonKeyHash, composer2, buttonKeyHash, buttonKeySetter);
         }
         ComposeOps.applyUpdate(buttonModifier, composer2, UiNodeOps.setModifier());
@@ -1601,7 +1603,7 @@ public final class ServerEditor implements BiCallback {
         Object saveValue = composer2.rememberedValue();
         if (saveKeysChanged || saveValue == empty) {
             MutableStateRef extraState = (MutableStateRef) auxState;
-            saveValue = new ServerSaveAction(saveCallback, editedServer, scanState, radioIdState, essidState, nameState,
+            saveValue = new EditorSave(saveCallback, editedServer, scanState, radioIdState, essidState, nameState,
                     serverTypeState, hostState, portState, callsignState, aliasState, passwordState, talkgroupState,
                     colorCodeState, extraState, optionsState, autoUnlinkState, moduleSetState, moduleSelectionState,
                     moduleNameState, contactsUrlState);
@@ -1616,5 +1618,429 @@ public final class ServerEditor implements BiCallback {
         // startReusableNode calls at the start of each.
         composer2.endNode();
         composer2.endNode();
+    }
+    /* The editor's field setters and the scaffold's small actions. */
+
+    /**
+     * Text fields of the editor: 0 radio ID, 3 port and 7 colour code keep digits only (up to 9, 5
+     * and 2 of them), 5 the ESSID two digits; 2 drops spaces from the host; 1 alias, 4 and 6
+     * passwords and 8 options keep what is typed.
+     */
+    static final class ValueSetterImpl implements ValueCallback {
+        private final MutableStateRef state;
+        private final int variant;
+
+        ValueSetterImpl(MutableStateRef state, int variant) {
+            this.state = state;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            String text = String.valueOf(value);
+            switch (variant) {
+                case 0:
+                    text = digits(text, 9);
+                    break;
+                case 2:
+                    text = text.replace(" ", "");
+                    break;
+                case 3:
+                    text = digits(text, 5);
+                    break;
+                case 5:
+                case 7:
+                    text = digits(text, 2);
+                    break;
+                default:
+                    break;
+            }
+            state.setValue(text);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static String digits(String text, int max) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length() && sb.length() < max; i++) {
+            if (Character.isDigit(text.charAt(i))) {
+                sb.append(text.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * 20: the bottom bar's measured size (IntSize), whose height the screens leave room for. 26:
+     * the scan list (talkgroups, digits and commas). 27 the name and 28 the contacts URL as typed;
+     * 29 the callsign in capitals without spaces.
+     */
+    static final class ValueCallbackImpl implements ValueCallback {
+        private final MutableStateRef state;
+        private final int variant;
+
+        ValueCallbackImpl(MutableStateRef state, int variant) {
+            this.state = state;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            switch (variant) {
+                case 20:
+                    state.setValue((int) (((Number) value).longValue() & 0xFFFFFFFFL));
+                    break;
+                case 26: {
+                    StringBuilder sb = new StringBuilder();
+                    for (char ch : String.valueOf(value).toCharArray()) {
+                        if (Character.isDigit(ch) || ch == ',') {
+                            sb.append(ch);
+                        }
+                    }
+                    state.setValue(sb.toString());
+                    break;
+                }
+                case 29:
+                    state.setValue(String.valueOf(value).replace(" ", "").toUpperCase(java.util.Locale.ROOT));
+                    break;
+                default:
+                    state.setValue(String.valueOf(value));
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The talkgroup field: digits, two of them for a YSF DG-ID. */
+    static final class ServerFieldSetter implements ValueCallback {
+        private final MutableStateRef typeState;
+        private final MutableStateRef talkgroupState;
+
+        ServerFieldSetter(MutableStateRef typeState, MutableStateRef talkgroupState, int variant) {
+            this.typeState = typeState;
+            this.talkgroupState = talkgroupState;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            talkgroupState.setValue(digits(String.valueOf(value), typeState.getValue() == ServerType.YSF ? 2 : 9));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** 0 and 1: auto-unlink off and on; 2 and 3: open the reflector and master pickers. */
+    static final class StateActionLambda implements ValueProvider {
+        private final MutableStateRef state;
+        private final int variant;
+
+        StateActionLambda(MutableStateRef state, int variant) {
+            this.state = state;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke() {
+            state.setValue(variant != 0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** 23 closes the about sheet and 24 the exit dialog; 25 dismisses the update and 26 the battery prompt. */
+    static final class DismissLambda implements ValueProvider {
+        private final MutableStateRef state;
+        private final int variant;
+
+        DismissLambda(MutableStateRef state, int variant) {
+            this.state = state;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke() {
+            state.setValue(variant >= 25);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** 9: the status dialog closes; 10: the message is read; 11: the hotspot notice opens the hotspot screen. */
+    static final class ViewModelAction implements ValueProvider {
+        private final MainViewModel viewModel;
+        private final int variant;
+
+        ViewModelAction(MainViewModel viewModel, int variant) {
+            this.viewModel = viewModel;
+            this.variant = variant;
+        }
+
+        @Override
+        public Object invoke() {
+            if (variant == 9) {
+                viewModel.statusText.setValue(null);
+                ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.eventState).setValue(Boolean.FALSE);
+            } else if (variant == 10) {
+                viewModel.message.setValue(null);
+            } else {
+                viewModel.navigateTrigger.setValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** 5: a tab of the bottom bar is chosen, its route shown. 9: a module's name is typed. */
+    static final class CapturingLambda implements ValueCallback {
+        private final Object target;
+        private final int variant;
+        private final Object extra;
+
+        CapturingLambda(Object target, int variant, Object extra) {
+            this.target = target;
+            this.variant = variant;
+            this.extra = extra;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            if (variant == 5) {
+                ((MutableStateRef) extra).setValue(((List) target).get(((Number) value).intValue()));
+            } else {
+                MutableStateRef names = (MutableStateRef) target;
+                java.util.LinkedHashMap<Object, Object> next = new java.util.LinkedHashMap<>((java.util.Map) names.getValue());
+                next.put(extra, String.valueOf(value));
+                names.setValue(next);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The top bar's actions: the overflow menu, unless the bottom bar carries it. */
+    static final class TopBarContent implements kotlin.jvm.functions.Function3 {
+        private final boolean wide;
+        private final ColorPalette colors;
+        private final ArrayList actions;
+        private final ValueCallback onAction;
+        private final MutableStateRef barActions;
+        private final MutableStateRef menuOpen;
+
+        TopBarContent(boolean wide, ColorPalette colors, ArrayList actions, ValueCallback onAction, MutableStateRef barActions,
+                MutableStateRef menuOpen) {
+            this.wide = wide;
+            this.colors = colors;
+            this.actions = actions;
+            this.onAction = onAction;
+            this.barActions = barActions;
+            this.menuOpen = menuOpen;
+        }
+
+        @Override
+        public Object invoke(Object rowScope, Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            c.startReplaceGroup(-1245937112);
+            if (!wide && !Boolean.TRUE.equals(barActions.getValue())) {
+                new MoreMenuContent(false, false, actions, onAction, (ValueSetter) menuOpen, colors).invoke(c, 0);
+            }
+            c.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The type chips: every protocol in the advanced form, the DMR ones otherwise; a new type takes its usual port. */
+    static final class ServerTypeChipsContent implements kotlin.jvm.functions.Function3 {
+        private final boolean advanced;
+        private final MutableStateRef typeState;
+        private final MutableStateRef talkgroupState;
+        private final MutableStateRef portState;
+
+        ServerTypeChipsContent(boolean advanced, MutableStateRef typeState, MutableStateRef talkgroupState, MutableStateRef portState) {
+            this.advanced = advanced;
+            this.typeState = typeState;
+            this.talkgroupState = talkgroupState;
+            this.portState = portState;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            for (ServerType type : ServerType.values()) {
+                boolean dmr = type == ServerType.XLX || type == ServerType.HBLINK || type == ServerType.BRANDMEISTER;
+                c.startReplaceGroup(type.ordinal());
+                if (advanced || dmr || typeState.getValue() == type) {
+                    ValueProvider select = () -> {
+                        if (typeState.getValue() != type) {
+                            typeState.setValue(type);
+                            portState.setValue(String.valueOf(ServerScreensKt.defaultPort(type)));
+                            if (type == ServerType.YSF) {
+                                talkgroupState.setValue(digits(String.valueOf(talkgroupState.getValue()), 2));
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    ComposeComponents.checkableItem(DateFormats.typeName(type), typeState.getValue() == type, select, false, null, 0.0f,
+                            null, null, c, 0, 248);
+                }
+                c.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The XLX module chips A to Z: a chip adds or removes its module; the current module stays one of them. */
+    static final class ModuleChipsContent implements kotlin.jvm.functions.Function3 {
+        private final MutableStateRef modulesState;
+        private final MutableStateRef moduleState;
+
+        ModuleChipsContent(MutableStateRef modulesState, MutableStateRef moduleState) {
+            this.modulesState = modulesState;
+            this.moduleState = moduleState;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            java.util.Set modules = (java.util.Set) modulesState.getValue();
+            for (char letter = 'A'; letter <= 'Z'; letter++) {
+                String module = String.valueOf(letter);
+                c.startReplaceGroup(letter);
+                ValueProvider toggle = () -> {
+                    java.util.TreeSet<Object> next = new java.util.TreeSet<>((java.util.Set) modulesState.getValue());
+                    if (!next.remove(module)) {
+                        next.add(module);
+                    }
+                    if (!next.isEmpty()) {
+                        modulesState.setValue(next);
+                        if (!next.contains(moduleState.getValue())) {
+                            moduleState.setValue(next.first());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                };
+                ComposeComponents.checkableItem(module, modules.contains(module), toggle, false, null, 0.0f, ActionKind.TOGGLE, null, c,
+                        0, 184);
+                c.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The exit dialog: leave the app (the link is dropped and the service stops) or stay. */
+    static final class ContextDialogContent implements Function2 {
+        private final ColorPalette colors;
+        private final Context context;
+        private final MutableStateRef visible;
+
+        ContextDialogContent(ColorPalette colors, Context context, MutableStateRef visible, int variant) {
+            this.colors = colors;
+            this.context = context;
+            this.visible = visible;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            LayoutNodes.openColumn(c, androidx.compose.ui.ModifierChain.EMPTY, 12);
+            ComposeComponents.text(StringResources.get(c, R.string.more_exit_app), TextStyles.title, colors.textPrimary, null, 0, null, c, 0,
+                    56);
+            ComposeComponents.text("Связь с сервером прервётся, и приложение закроется.", TextStyles.body, colors.textSecondary, null, 0,
+                    null, c, 0, 56);
+            ValueProvider exit = () -> {
+                visible.setValue(Boolean.FALSE);
+                if (context instanceof RadioActivity) {
+                    ((RadioActivity) context).shutdownApp();
+                }
+                return Unit.INSTANCE;
+            };
+            ComposeComponents.switchRow(StringResources.get(c, R.string.more_exit_app), exit, EmptyModifier.INSTANCE, true, colors.error, c, 0,
+                    8);
+            ComposeComponents.button(StringResources.get(c, R.string.main_cancel), () -> {
+                visible.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, null, true, c, 0, 12);
+            c.endNode();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The D-pad scaffold of keypad phones: the air screen alone, driven by the hardware keys (PTT,
+     * exit) that the activity routes.
+     */
+    static final class RadioOverlayContent implements Function2 {
+        private final MainViewModel viewModel;
+
+        RadioOverlayContent(MainViewModel viewModel, int variant) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            DateFormats.CallLogScreen(viewModel.container, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+    /** Save: the server as the form now describes it, keeping what the form does not show, goes to onSave. */
+    static final class EditorSave implements ValueProvider {
+        private final ValueCallback onSave;
+        private final Server edited;
+        private final MutableStateRef scan, radioId, essid, name, type, host, port, callsign, alias, password, talkgroup, colorCode,
+                options, autoUnlink, modules, module, moduleNames, contactsUrl;
+
+        EditorSave(ValueCallback onSave, Server edited, MutableStateRef scan, MutableStateRef radioId, MutableStateRef essid,
+                MutableStateRef name, MutableStateRef type, MutableStateRef host, MutableStateRef port, MutableStateRef callsign,
+                MutableStateRef alias, MutableStateRef password, MutableStateRef talkgroup, MutableStateRef colorCode, MutableStateRef extra,
+                MutableStateRef options, MutableStateRef autoUnlink, MutableStateRef modules, MutableStateRef module,
+                MutableStateRef moduleNames, MutableStateRef contactsUrl) {
+            this.onSave = onSave;
+            this.edited = edited;
+            this.scan = scan;
+            this.radioId = radioId;
+            this.essid = essid;
+            this.name = name;
+            this.type = type;
+            this.host = host;
+            this.port = port;
+            this.callsign = callsign;
+            this.alias = alias;
+            this.password = password;
+            this.talkgroup = talkgroup;
+            this.colorCode = colorCode;
+            this.options = options;
+            this.autoUnlink = autoUnlink;
+            this.modules = modules;
+            this.module = module;
+            this.moduleNames = moduleNames;
+            this.contactsUrl = contactsUrl;
+        }
+
+        private static String text(MutableStateRef state) {
+            Object value = state.getValue();
+            return value == null ? "" : String.valueOf(value).trim();
+        }
+
+        private static int number(MutableStateRef state, int fallback) {
+            Integer n = kotlin.text.StringsKt.toIntOrNull(text(state));
+            return n != null ? n : fallback;
+        }
+
+        @Override
+        public Object invoke() {
+            ArrayList<Integer> scanList = new ArrayList<>();
+            for (String part : text(scan).split(",")) {
+                Integer tg = kotlin.text.StringsKt.toIntOrNull(part.trim());
+                if (tg != null) {
+                    scanList.add(tg);
+                }
+            }
+            Server old = edited;
+            String id = old != null ? old.serverId : java.util.UUID.randomUUID().toString();
+            ServerType serverType = (ServerType) type.getValue();
+            Server server = new Server(id, text(name), serverType, text(host), number(port, ServerScreensKt.defaultPort(serverType)),
+                    text(callsign), number(radioId, 0), text(alias), text(password), number(talkgroup, 0),
+                    old != null ? old.scanTalkgroup : 0, scanList, old != null ? old.slot : 2, number(colorCode, 1),
+                    old != null ? old.privateTarget : 0, text(options), number(essid, -1), Boolean.TRUE.equals(autoUnlink.getValue()),
+                    old == null || old.hbHotspot, old != null ? old.hbFreqHz : 438800000,
+                    new ArrayList<>(new java.util.TreeSet<>((java.util.Collection) modules.getValue())), (String) module.getValue(),
+                    new java.util.LinkedHashMap<>((java.util.Map) moduleNames.getValue()), text(contactsUrl));
+            onSave.invoke(server);
+            return Unit.INSTANCE;
+        }
     }
 }

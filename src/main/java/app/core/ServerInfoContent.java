@@ -4,9 +4,12 @@ import java.util.Arrays;
 
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /** Lays out the server's details as a column of label/value rows. */
-public final class ServerInfoContent implements TriFunction {
+public final class ServerInfoContent implements Function3 {
     public final ThemeStyle theme;
     public final ColorPalette textStyle;
     public final Server server;
@@ -67,7 +70,7 @@ public final class ServerInfoContent implements TriFunction {
             ServerInfoRows.infoRow(colorPalette, "\u0410\u0434\u0440\u0435\u0441", server.host + ":" + server.port, composer, 48);
             String callsign = server.callsign;
             // A blank callsign shows an em dash instead of an empty value.
-            ServerInfoRows.infoRow(colorPalette, "\u041f\u043e\u0437\u044b\u0432\u043d\u043e\u0439", StringHelpers.isBlank(callsign) ? "\u2014" : callsign, composer, 48);
+            ServerInfoRows.infoRow(colorPalette, "\u041f\u043e\u0437\u044b\u0432\u043d\u043e\u0439", StringsKt.isBlank(callsign) ? "\u2014" : callsign, composer, 48);
             int i2 = server.dmrId;
             // A DMR ID of zero or less is treated as unset and also shows an em dash.
             ServerInfoRows.infoRow(colorPalette, "DMR ID", i2 > 0 ? String.valueOf(i2) : "\u2014", composer, 48);

@@ -4,9 +4,9 @@ import java.util.List;
 
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
-import app.core.Mr0;
+import kotlin.Unit;
 import app.core.eO;
-import app.core.tJ;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three actions chosen by kind, which each constructor sets. The fields change meaning per kind,
@@ -28,16 +28,16 @@ public final class ServerListActions implements ValueCallback {
          case 0: {
             int index = (Integer)o;
             ValueSetter nameState = this.nameState;
-            AppScope scope = (AppScope)this.nameText;
+            CoroutineScope scope = (CoroutineScope)this.nameText;
             PttController controller = (PttController)this.busy;
             ValueSetter portState = this.portState;
             ValueSetter serverState = (ValueSetter)this.server;
             BuildersKt.onCycleServer((RadioSession)this.items, nameState, scope, controller, portState, serverState, index);
-            return Mr0.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             HostEntry entry = (HostEntry)o;
-            tJ.n(entry, "e");
+            Intrinsics.checkNotNullParameter(entry, "e");
             String host = entry.host;
             // Host and port are always replaced, even when the form already held values.
             this.nameState.setValue(host);
@@ -62,15 +62,15 @@ public final class ServerListActions implements ValueCallback {
             }
 
             ((ValueSetter)this.busy).setValue(Boolean.FALSE);
-            return Mr0.a;
+            return Unit.INSTANCE;
          }
          default: {
             eO listScope = (eO)o;
-            tJ.n(listScope, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
             List list = (List)this.items;
             int size = list.size();
             ItemKeyFactory keys = new ItemKeyFactory(list, 13);
-            AppScope scope = (AppScope)this.nameText;
+            CoroutineScope scope = (CoroutineScope)this.nameText;
             ValueSetter portState = this.portState;
             PttController controller = (PttController)this.busy;
             Server server = (Server)this.server;
@@ -78,12 +78,12 @@ public final class ServerListActions implements ValueCallback {
             ServerListContent content = new ServerListContent(list, scope, controller, server, nameState, portState);
             // Adds one item per server in list order, with keys from ItemKeyFactory.
             listScope.b(size, null, keys, new ComposableLambda2(-632812321, content, true));
-            return Mr0.a;
+            return Unit.INSTANCE;
          }
       }
    }
 
-   public ServerListActions(RadioSession session, ValueSetter nameState, AppScope scope, PttController controller, ValueSetter portState, ValueSetter serverState) {
+   public ServerListActions(RadioSession session, ValueSetter nameState, CoroutineScope scope, PttController controller, ValueSetter portState, ValueSetter serverState) {
       this.kind = 0;
       this.items = session;
       this.nameState = nameState;
@@ -93,7 +93,7 @@ public final class ServerListActions implements ValueCallback {
       this.server = serverState;
    }
 
-   public ServerListActions(List servers, AppScope scope, PttController controller, Server server, ValueSetter nameState, ValueSetter portState) {
+   public ServerListActions(List servers, CoroutineScope scope, PttController controller, Server server, ValueSetter nameState, ValueSetter portState) {
       this.kind = 2;
       this.items = servers;
       this.nameText = scope;

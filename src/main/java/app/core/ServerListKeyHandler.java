@@ -5,17 +5,19 @@ import android.view.KeyEvent;
 import java.util.List;
 
 import ru.galsaza.dmr.data.Server;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler for the server list. With autoConnect null it drives the list; otherwise it handles
  * the dialog for the server held in autoConnect.
  */
-public final class ServerListKeyHandler implements ValueConsumer {
+public final class ServerListKeyHandler implements Function1 {
     public final Server autoConnect;
     public final Server connectedServer;
     public final boolean reconnect;
     public final ListScrollState dialogState;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ValueProvider onBack;
     public final StateHolder serverList;
     public final StateHolder isConnected;
@@ -25,7 +27,7 @@ public final class ServerListKeyHandler implements ValueConsumer {
     public final boolean loadServerDetails;
     public final ValueProvider onConnect;
 
-    public ServerListKeyHandler(Server autoConnect, ValueProvider onConnect, TaskScope scope, ValueProvider onBack, StateHolder serverList, StateHolder isConnected, StateHolder selectedServerState, PttController navigationState, Server connectedServer, boolean loadServerDetails, boolean reconnect, ListScrollState dialogState, StateHolder focusIndexState) {
+    public ServerListKeyHandler(Server autoConnect, ValueProvider onConnect, CoroutineScope scope, ValueProvider onBack, StateHolder serverList, StateHolder isConnected, StateHolder selectedServerState, PttController navigationState, Server connectedServer, boolean loadServerDetails, boolean reconnect, ListScrollState dialogState, StateHolder focusIndexState) {
         this.autoConnect = autoConnect;
         this.onConnect = onConnect;
         this.scope = scope;
@@ -53,7 +55,7 @@ public final class ServerListKeyHandler implements ValueConsumer {
         PttController pttController = this.navigationState;
         ValueProvider connect = this.onConnect;
         Server server = this.autoConnect;
-        TaskScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         StateHolder confirmShown = this.isConnected;
         if (server == null) {
             long key = KeyUtils.keyOf(keyEvent.getKeyCode());

@@ -2,7 +2,8 @@ package app.core
 
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.data.ServerType
-import ru.galsaza.dmr.directory.DirApi.User
+import ru.galsaza.dmr.directory.`DirApi$User` as User
+import kotlinx.coroutines.delay
 
 suspend fun loadServerName(
     server: Server?,
@@ -26,11 +27,11 @@ suspend fun loadServerName(
     }
 
     // Waits 400 ms first.
-    Delay.delay(400L)
+    delay(400L)
 
     (if (flagState.value) {
-        app.pttRouter.loadTextBlock(retryCount)?.let { user: User ->
-            listOf(user.callsign, user.name).filterNot { StringUtil.isBlank(it) }.joinToString(" \u00b7 ")
+        app.pttRouter.findUser(retryCount)?.let { user: User ->
+            listOf(user.callsign, user.name).filterNot { it.isBlank() }.joinToString(" \u00b7 ")
         }
     } else {
         app.pttRouter.fetchCallsignById(retryCount)

@@ -9,12 +9,18 @@ import java.util.List;
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the server panel: the expanded column, the placeholder surface
  * or the compact column, depending on {@link #isExpanded} and {@link #isPlaceholder}.
  */
-public final class ServerPanel implements TwoArgFunction {
+public final class ServerPanel implements Function2 {
 
     public final boolean isExpanded;
     public final boolean isPlaceholder;
@@ -110,7 +116,7 @@ public final class ServerPanel implements TwoArgFunction {
             // chosen depends only on isExpanded and isPlaceholder.
             RowScope rowScope = RowScope.INSTANCE;
             VerticalAlignment verticalAlignment = TracerCore.start;
-            ReportUtils lVar = ComposerEmpty.EMPTY;
+            EmptyMarker lVar = ComposerEmpty.EMPTY;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ArrayList arrayList = this.extraItems;
             List list = this.talkgroups;
@@ -190,7 +196,7 @@ public final class ServerPanel implements TwoArgFunction {
                 InteractionHolder interactionSource = (InteractionHolder) (rememberedSource == lVar ? org.bouncycastle.pqc.crypto.lms.a.w(composer3) : rememberedSource);
                 composer3.endGroup(false);
                 String chooseServer = StringResources.stringResource(composer3, R.string.a11y_choose_server);
-                ComposableLambda composableLambda = ComposableLambdas.lambda(0, composer3, 2111742983);
+                Role composableLambda = ComposableLambdas.lambda(0, composer3, 2111742983);
                 List modules = this.modules;
                 boolean modulesChanged = composer3.changedInstance(modules);
                 Object pickerAction = composer3.rememberedValue();
@@ -201,7 +207,7 @@ public final class ServerPanel implements TwoArgFunction {
                     pickerAction = new ServerListAction(modules, moduleState, 1);
                     composer3.updateRememberedValue(pickerAction);
                 }
-                Action openPicker = (Action) pickerAction;
+                Function0 openPicker = (Function0) pickerAction;
                 composer3.endGroup(false);
                 Modifier scalePx = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.d(clipped, interactionSource, false, chooseServer, composableLambda, openPicker, 4), 0.0F, 2, 1);
                 RowPolicy obj2 = BoxPolicies.rowMeasurePolicy(hShared, hStart, composer3, 48);
@@ -224,7 +230,7 @@ public final class ServerPanel implements TwoArgFunction {
                 // the state here makes this scope recompose when the connection changes.
                 ConnectionState serverSLoHi = (ConnectionState) yWVar4.getValue();
                 ColorPalette zTS = this.colors;
-                ComposeComponents.statusDot(DateFormats.statusColor(serverSLoHi, zTS), 10, composer3, 48, 0);
+                ComposeComponents.statusDot(DateFormats.statusValue(serverSLoHi, zTS), 10, composer3, 48, 0);
                 Spacers.spacer(composer3, androidx.compose.foundation.layout.c.k(7));
                 Modifier ePlus = LayoutWeights.weight(1.0F);
                 BoxPolicy qVarBPlus = RowColumnPolicies.measurePolicy(headerA1, verticalAlignment, composer3, 0);
@@ -246,7 +252,7 @@ public final class ServerPanel implements TwoArgFunction {
                 Server server = this.selectedServer;
                 String strE;
                 if (server != null) {
-                    strE = DateFormats.displayName(server);
+                    strE = DateFormats.serverLabel(server);
                 } else {
                     strE = null;
                 }
@@ -258,7 +264,7 @@ public final class ServerPanel implements TwoArgFunction {
                 composer3.endGroup(false);
                 TextStyle titleStyle = TextStyles.title;
                 ComposeComponents.text(title, titleStyle, 0L, null, 1, null, composer3, 24624, 44);
-                String strG = DateFormats.statusLabel((ConnectionState) yWVar4.getValue(), composer3);
+                String strG = DateFormats.statusText((ConnectionState) yWVar4.getValue(), composer3);
                 composer3.startReplaceableGroup(-527556174);
                 boolean showRtt = this.showRtt;
                 ValueState rttMillis;
@@ -290,7 +296,7 @@ public final class ServerPanel implements TwoArgFunction {
                     obj3 = new ServerCallback(server, onSelect, 2);
                     composer3.updateRememberedValue(obj3);
                 }
-                Action yrVar = (Action) obj3;
+                ValueProvider yrVar = (ValueProvider) obj3;
                 composer3.endGroup(false);
                 composer3.startReplaceableGroup(2111779994);
                 boolean zChanged2 = composer3.changedInstance(onSelect);
@@ -299,9 +305,9 @@ public final class ServerPanel implements TwoArgFunction {
                     obj4 = new RadioCallback(onSelect, 2);
                     composer3.updateRememberedValue(obj4);
                 }
-                Action yrVar2 = (Action) obj4;
+                ValueProvider yrVar2 = (ValueProvider) obj4;
                 composer3.endGroup(false);
-                DateFormats.connectionButtons(showRtt, this.isEnabled, this.isSelectable, yrVar, yrVar2, 40, composer3, 196608, 0);
+                DateFormats.ConnectButton(showRtt, this.isEnabled, this.isSelectable, yrVar, yrVar2, 40, composer3, 196608, 0);
                 composer3.endGroup(true);
                 ConnectionState currentState = (ConnectionState) yWVar4.getValue();
                 ConnectionError connectionError;
@@ -322,20 +328,20 @@ public final class ServerPanel implements TwoArgFunction {
                         obj5 = new ServerCallback(server, onSelect, 3);
                         composer3.updateRememberedValue(obj5);
                     }
-                    Action yrVar3 = (Action) obj5;
+                    ValueProvider yrVar3 = (ValueProvider) obj5;
                     composer3.endGroup(false);
-                    DateFormats.errorBanner(callbacks, connectionError, yrVar3, composer3, 0);
+                    DateFormats.ErrorCard(callbacks, connectionError, yrVar3, composer3, 0);
                 }
                 composer3.endGroup(false);
                 Spacers.spacer(composer3, androidx.compose.foundation.layout.c.d(modifierCompanion, spacing));
                 // The activity list takes the remaining height of the column, with weight 1 and
                 // fill, pushing the sections below it to the bottom.
                 Modifier modifierWeight = rowScope.weight(androidx.compose.foundation.layout.c.b(modifierCompanion, 1.0F), 1.0F, true);
-                TextState value = (TextState) yWVar8.getValue();
+                FrameEvent value = (FrameEvent) yWVar8.getValue();
                 boolean zO = DateFormats.readFlag(yWVar7);
-                LeadingValue value2 = (LeadingValue) yWVar6.getValue();
-                TextState g = (TextState) yWVar5.getValue();
-                DateFormats.activityList(modifierWeight, true, server, value, zO, showRtt, value2, arrayList2, this.searchQuery, false, g, true, composer3, 48, 48, 512);
+                IconValue value2 = (IconValue) yWVar6.getValue();
+                FrameEvent g = (FrameEvent) yWVar5.getValue();
+                DateFormats.channelStatusCard(modifierWeight, true, server, value, zO, showRtt, value2, arrayList2, this.searchQuery, false, g, true, composer3, 48, 48, 512);
                 composer3.startReplaceableGroup(-404836829);
                 if (server != null) {
                     ServerType type = ServerType.XLX;
@@ -355,7 +361,7 @@ public final class ServerPanel implements TwoArgFunction {
                         InteractionHolder moduleSource = (InteractionHolder) (rememberedModuleSource == lVar ? org.bouncycastle.pqc.crypto.lms.a.w(composer3) : rememberedModuleSource);
                         composer3.endGroup(false);
                         String modeToString1 = StringResources.stringResource(composer3, R.string.a11y_choose_module);
-                        ComposableLambda composableLambdaLambda = ComposableLambdas.lambda(0, composer3, -404820356);
+                        Role composableLambdaLambda = ComposableLambdas.lambda(0, composer3, -404820356);
                         Object moduleAction = composer3.rememberedValue();
                         // This toggle depends only on a state holder that never changes for this
                         // panel, so it is built once with no change keys.
@@ -364,7 +370,7 @@ public final class ServerPanel implements TwoArgFunction {
                             moduleAction = new StateToggle(moduleSelection, 24);
                             composer3.updateRememberedValue(moduleAction);
                         }
-                        Action openModules = (Action) moduleAction;
+                        Function0 openModules = (Function0) moduleAction;
                         composer3.endGroup(false);
                         Modifier moduleModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.d(bordered, moduleSource, false,
                                 modeToString1, composableLambdaLambda, openModules, 4), corner, 9);
@@ -409,9 +415,9 @@ public final class ServerPanel implements TwoArgFunction {
                     boolean zChanged4 = idChanged | composer3.changedInstance(coroutineScope) | composer3.changedInstance(callbacks) | composer3.changedInstance(modules) | composer3.changed(yWVar);
                     Object objRu6 = composer3.rememberedValue();
                     if (zChanged4 || objRu6 == lVar) {
-                        composer3.updateRememberedValue(objRu6 = new DmrIdCallback(yWVar3, yWVar2, server, coroutineScope, callbacks, modules, yWVar, 1));
+                        composer3.updateRememberedValue(objRu6 = new IdInputAction(yWVar3, yWVar2, server, coroutineScope, callbacks, modules, yWVar, 1));
                     }
-                    ValueAction yrVar4 = (ValueAction) objRu6;
+                    Function1 yrVar4 = (Function1) objRu6;
                     composer3.endGroup(false);
                     String labelOverride = (String) this.dmrIdLabel.getValue();
                     composer3.startReplaceableGroup(-404786812);
@@ -426,27 +432,27 @@ public final class ServerPanel implements TwoArgFunction {
                             | composer3.changedInstance(modules);
                     Object objRu7 = composer3.rememberedValue();
                     if (zChanged5 || objRu7 == lVar) {
-                        objRu7 = new TalkgroupCallback(list, yWVar3, yWVar2, yWVar, server, coroutineScope, callbacks, modules, 2);
+                        objRu7 = new IdStepAction(list, yWVar3, yWVar2, yWVar, server, coroutineScope, callbacks, modules, 2);
                         composer3.updateRememberedValue(objRu7);
                     }
-                    Action yrVar5 = (Action) objRu7;
+                    Function0 yrVar5 = (Function0) objRu7;
                     composer3.endGroup(false);
                     composer3.startReplaceableGroup(-404781930);
                     boolean zChanged6 = composer3.changedInstance(list) | composer3.changed(yWVar3) | composer3.changed(yWVar2) | composer3.changed(yWVar) | composer3.changedInstance(server) | composer3.changedInstance(coroutineScope) | composer3.changedInstance(callbacks)
                             | composer3.changedInstance(modules);
                     Object objRu8 = composer3.rememberedValue();
                     if (zChanged6 || objRu8 == lVar) {
-                        TalkgroupCallback talkgroupCallback = new TalkgroupCallback(list, yWVar3, yWVar2, yWVar, server, coroutineScope, callbacks, modules, 3);
+                        IdStepAction talkgroupCallback = new IdStepAction(list, yWVar3, yWVar2, yWVar, server, coroutineScope, callbacks, modules, 3);
                         composer3.updateRememberedValue(talkgroupCallback);
                         objRu8 = talkgroupCallback;
                     }
-                    Action yrVar6 = (Action) objRu8;
+                    Function0 yrVar6 = (Function0) objRu8;
                     composer3.endGroup(false);
                     // Stepping between talkgroups is enabled only when there is more than one to
                     // step through.
                     boolean zA = list.size() > 1;
                     composer3.startReplaceableGroup(-404779352);
-                    Action browseTalkgroups;
+                    Function0 browseTalkgroups;
                     // Browsing is offered only when extra items exist; otherwise a null action is
                     // passed and the selector hides that control.
                     if (!arrayList.isEmpty()) {
@@ -457,7 +463,7 @@ public final class ServerPanel implements TwoArgFunction {
                             objRu9 = new StateToggle(talkgroupSelection, 25);
                             composer3.updateRememberedValue(objRu9);
                         }
-                        browseTalkgroups = (Action) objRu9;
+                        browseTalkgroups = (Function0) objRu9;
                         composer3.endGroup(false);
                     } else {
                         browseTalkgroups = null;
@@ -471,14 +477,14 @@ public final class ServerPanel implements TwoArgFunction {
                         objRu10 = new StateToggle(yWVar3, 26);
                         composer3.updateRememberedValue(objRu10);
                     }
-                    Action yrVar7 = (Action) objRu10;
+                    Function0 yrVar7 = (Function0) objRu10;
                     composer3.endGroup(false);
                     composer3.endGroup(false);
-                    DateFormats.idSelector(str, strConcat, yrVar4, strConcat2, yrVar5, yrVar6, zA, browseTalkgroups, true, yrVar7, composer3, 100663296, 0);
+                    DateFormats.drawIdField(str, strConcat, yrVar4, strConcat2, yrVar5, yrVar6, zA, browseTalkgroups, true, yrVar7, composer3, 100663296, 0);
                 }
                 composer3.endGroup(false);
                 Spacers.spacer(composer3, androidx.compose.foundation.layout.c.d(modifierCompanion, spacing));
-                DateFormats.serverDetails(server, onSelect, this.ownerLabel, this.frequency, this.channelState, this.slotState, this.colorCodeState, composer3);
+                DateFormats.drawControls(server, onSelect, this.ownerLabel, this.frequency, this.channelState, this.slotState, this.colorCodeState, composer3);
                 composer3.endGroup(true);
                 composer3.endGroup(false);
                 composer3.endGroup(false);
@@ -525,19 +531,19 @@ public final class ServerPanel implements TwoArgFunction {
                 ColorPalette tileLoHi = this.colors;
                 boolean zSelectorRgn = this.showRtt;
                 RadioSession tileSetRandomSeed = this.onSelect;
-                DateFormats.serverSection(server9, tileLoHi, yWVar3, yWVar2, this.actions, callbacks, this.modules, yWVar, list, arrayList, zSelectorRgn, this.isEnabled, this.isSelectable, tileSetRandomSeed, this.moduleState, yWVar4, this.rttMillis, this.moduleSelection, this.dmrIdLabel, this.talkgroupSelection, this.colorCodeState, composer18);
+                DateFormats.serverPanel(server9, tileLoHi, yWVar3, yWVar2, this.actions, callbacks, this.modules, yWVar, list, arrayList, zSelectorRgn, this.isEnabled, this.isSelectable, tileSetRandomSeed, this.moduleState, yWVar4, this.rttMillis, this.moduleSelection, this.dmrIdLabel, this.talkgroupSelection, this.colorCodeState, composer18);
                 float gap = 10;
                 Spacers.spacer(composer18, androidx.compose.foundation.layout.c.d(modifierCompanion, gap));
                 Modifier modifierWeight2 = rowScope.weight(androidx.compose.foundation.layout.c.b(modifierCompanion, 1.0F), 1.0F, true);
-                TextState textState = (TextState) yWVar8.getValue();
+                FrameEvent textState = (FrameEvent) yWVar8.getValue();
                 boolean zO2 = DateFormats.readFlag(yWVar7);
-                LeadingValue value3 = (LeadingValue) yWVar6.getValue();
-                TextState g2 = (TextState) yWVar5.getValue();
+                IconValue value3 = (IconValue) yWVar6.getValue();
+                FrameEvent g2 = (FrameEvent) yWVar5.getValue();
                 // Unlike the expanded branch, the last flag here is false and the masks differ, so
                 // the compact list is built with a different option set.
-                DateFormats.activityList(modifierWeight2, true, server9, textState, zO2, zSelectorRgn, value3, arrayList2, this.searchQuery, false, g2, false, composer18, 0, 0, 2560);
+                DateFormats.channelStatusCard(modifierWeight2, true, server9, textState, zO2, zSelectorRgn, value3, arrayList2, this.searchQuery, false, g2, false, composer18, 0, 0, 2560);
                 Spacers.spacer(composer18, androidx.compose.foundation.layout.c.d(modifierCompanion, 8));
-                DateFormats.serverDetails(server9, tileSetRandomSeed, this.ownerLabel, this.frequency, this.channelState, this.slotState, this.colorCodeState, composer18);
+                DateFormats.drawControls(server9, tileSetRandomSeed, this.ownerLabel, this.frequency, this.channelState, this.slotState, this.colorCodeState, composer18);
                 composer18.startReplaceableGroup(1465893568);
                 // The advanced options read the error flag state as their current value, and both
                 // callbacks are remembered against the radio session.
@@ -551,7 +557,7 @@ public final class ServerPanel implements TwoArgFunction {
                         obj8 = new RadioCallback(tileSetRandomSeed, 4);
                         composer18.updateRememberedValue(obj8);
                     }
-                    Action yrVar8 = (Action) obj8;
+                    Function0 yrVar8 = (Function0) obj8;
                     composer18.endGroup(false);
                     composer18.startReplaceableGroup(1465901077);
                     boolean zChanged8 = composer18.changedInstance(tileSetRandomSeed);
@@ -560,9 +566,9 @@ public final class ServerPanel implements TwoArgFunction {
                         obj9 = new RadioCallback(tileSetRandomSeed, 5);
                         composer18.updateRememberedValue(obj9);
                     }
-                    Action yrVar9 = (Action) obj9;
+                    Function0 yrVar9 = (Function0) obj9;
                     composer18.endGroup(false);
-                    DateFormats.advancedOptions(advancedValue, zSelectorRgn, yrVar8, yrVar9, this.timeoutSeconds, composer18, 6);
+                    DashboardComposables.PttButton(advancedValue, zSelectorRgn, yrVar8, yrVar9, this.timeoutSeconds, composer18, 6);
                 }
                 composer18.endGroup(false);
                 composer18.startReplaceableGroup(1465905011);

@@ -8,12 +8,23 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One-off UDP probe of a DMR master: resolves the host, logs in, authenticates and sends the
  * configuration, reporting every step to the callback.
  */
-public final class ServerProbe extends SuspendLambda implements Function2 {
+public final class ServerProbe extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the coroutine scope passed to create(); invokeSuspend reads it back as its receiver.
     */
@@ -67,7 +78,7 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
     * `null` with `nak` cleared when no acknowledgement arrives. The printable part of the first
     * 6 bytes of every other datagram is added to `log`.
     */
-   public static final byte[] readResponses(final FlagHolder nak, final ArrayList log, DatagramSocket socket)
+   public static final byte[] readResponses(final BooleanRef nak, final ArrayList log, DatagramSocket socket)
       throws IOException {
       // Cleared first so a caller that reuses the holder sees only this call's NAK.
       nak.flag = false;
@@ -128,13 +139,13 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
          ArrayList result = new ArrayList();
          ProbeConfig config = this.config;
          int port = config.port;
-         int id = config.id;
-         int essid = config.essid;
-         // The id and ESSID are split by IdCodec; a second part outside 0..99 leaves the repeater
+         int id = config.dmrId;
+         int essid = config.ssid;
+         // The id and ESSID are split by DmrIdCodec; a second part outside 0..99 leaves the repeater
          // id unchanged.
-         Pair ids = IdCodec.decode(id, essid);
-         int repeaterId = ((Number) ids.first).intValue();
-         int essidPart = ((Number) ids.second).intValue();
+         kotlin.Pair<Integer, Integer> ids = DmrIdCodec.deriveId(id, essid);
+         int repeaterId = ids.getFirst();
+         int essidPart = ids.getSecond();
          // a two-digit ESSID is appended to the id
          if (essidPart >= 0 && essidPart < 100) {
             // Example: id part 2501234 with ESSID 7 gives 250123407.
@@ -176,14 +187,14 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
          String password = config.password;
          // The Open Terminal branch uses fixed port 54006 and a little-endian id header instead of
          // the RPTL exchange, and always returns inside the branch.
-         if (config.openTerminal) {
+         if (config.brandmeister) {
             EventRecorder recorder = new EventRecorder(result, callback);
             DatagramSocket socket = new DatagramSocket();
             try {
                socket.setSoTimeout(3000);
                PacketSequence sequence = new PacketSequence();
                // Decoded with ESSID -1 so only the raw id is sent, without the ESSID suffix.
-               int rawId = ((Number) IdCodec.decode(id, -1).first).intValue();
+               int rawId = DmrIdCodec.deriveId(id, -1).getFirst();
                byte[] header = ByteUtil.concat(new byte[]{(byte) rawId, (byte) (rawId >>> 8),
                      (byte) (rawId >>> 16), (byte) (rawId >>> 24)}, new byte[]{33});
                byte[] name = "DMRConnect".getBytes(CharsetHolder.DEFAULT);
@@ -192,9 +203,9 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
                long start = System.nanoTime();
                // Up to three login attempts, each waiting up to 3000 ms for packet type 2.
                for (int attempt = 0; attempt < 3; attempt++) {
-                  byte[] loginPacket = FlowUtils.buildPacket(sequence, 0, login);
+                  byte[] loginPacket = sequence.build(0, login);
                   socket.send(new DatagramPacket(loginPacket, loginPacket.length, address, 54006));
-                  reply = FlowUtils.awaitPacket(socket, 2, 3000L);
+                  reply = RewindClient.awaitPacket(socket, 2, 3000L);
                   if (reply != null) {
                      break;
                   }
@@ -212,10 +223,10 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
                   Intrinsics.checkNotNullExpressionValue(passwordBytes, "getBytes(...)");
                   byte[] hash = digest.digest(ByteUtil.concat(salt, passwordBytes));
                   Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
-                  byte[] authPacket = FlowUtils.buildPacket(sequence, 3, hash);
+                  byte[] authPacket = sequence.build(3, hash);
                   socket.send(new DatagramPacket(authPacket, authPacket.length, address, 54006));
                   // Success here also counts as the config step, reported right after AUTH.
-                  if (FlowUtils.awaitPacket(socket, 0, 5000L) == null) {
+                  if (RewindClient.awaitPacket(socket, 0, 5000L) == null) {
                      AppLog.INSTANCE.log("WZ",
                            "\u043f\u0440\u043e\u0432\u0435\u0440\u043a\u0430 BM (Open Terminal): \u043f\u0430\u0440\u043e\u043b\u044c \u043d\u0435 \u043f\u0440\u0438\u043d\u044f\u0442, \u0434\u043b\u0438\u043d\u0430 "
                            + StringsKt.trim(password).toString().length() + ", id=" + id);
@@ -229,7 +240,7 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
                         + id);
                   try {
                      // Best-effort close: a send failure is ignored so the result stays a success.
-                     byte[] closePacket = FlowUtils.buildPacket(sequence, 1, new byte[0]);
+                     byte[] closePacket = sequence.build(1, new byte[0]);
                      socket.send(new DatagramPacket(closePacket, closePacket.length, address, 54006));
                   } catch (Throwable e) {
                      ResultKt.createFailure(e);
@@ -252,7 +263,7 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
          DatagramSocket socket = new DatagramSocket();
          try {
             socket.setSoTimeout(3000);
-            FlagHolder nak = new FlagHolder();
+            BooleanRef nak = new BooleanRef();
             ArrayList received = new ArrayList();
             long start = System.nanoTime();
             byte[] login = buildRequest(repeaterId, "RPTL");
@@ -312,7 +323,7 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
             ProbeEvent authEvent = new ProbeEvent(ProbeStage.AUTH, true);
             result.add(authEvent);
             callback.invoke(authEvent);
-            byte[] configPacket = PacketBuilder.buildConfig(repeaterId, config);
+            byte[] configPacket = HomebrewSupport.buildConfigPacket(repeaterId, config);
             socket.send(new DatagramPacket(configPacket, configPacket.length, address, port));
             // The same holder and list are reused, so the log shows datagrams from both the auth
             // and config waits.
@@ -322,7 +333,7 @@ public final class ServerProbe extends SuspendLambda implements Function2 {
                      + " \u043d\u0435 \u043f\u0440\u0438\u043d\u044f\u043b \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 ("
                      + (nak.flag ? "MSTNAK" : "\u043d\u0435\u0442 RPTACK \u0437\u0430 8 \u0441") + (!received.isEmpty()
                      ? ", \u043f\u0440\u0438\u0448\u043b\u043e: " + ListUtils.joinToString(received, ",", null, null, null, 62) : empty)
-                     + "), cs=" + config.callsign + " id=" + repeaterId + " essid=" + essid + " freq=" + config.frequency + " cc=1");
+                     + "), cs=" + config.cs + " id=" + repeaterId + " essid=" + essid + " freq=" + config.frequency + " cc=1");
                ProbeEvent event = new ProbeEvent(ProbeStage.CONFIG, false);
                result.add(event);
                callback.invoke(event);

@@ -1,17 +1,20 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import ru.galsaza.dmr.data.Server
 
 /**
  * Заменяет в списке сервер с тем же идентификатором, что у текущего, результатом mapper
  * и сохраняет получившийся список в репозиторий.
  */
-private class ServerRefreshJob(
+class ServerRefreshJob(
     private val scope: PttController,
     private val servers: List<Server>,
     private val currentServer: Server,
     private val mapper: ValueCallback,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         val repository = scope.repository
         // Every server whose id matches is replaced, order is kept, and the list is written even

@@ -1,16 +1,18 @@
 package app.core
 
-/** Rotate to next server in the list (if >1); reconnects to it when currently connected. */
-private suspend fun ServerRotator(notificationHelper: PttController) {
-	val servers = FlowUtils.first(notificationHelper.repository.serverSource)
+import kotlinx.coroutines.flow.first
+
+/** Rotate by [step] through the server list (if >1); reconnects to it when currently connected. */
+internal suspend fun ServerRotator(notificationHelper: PttController, step: Int) {
+	val servers = notificationHelper.repository.servers.first()
 	if (servers.size < 2) return
-	val current = FlowUtils.first(notificationHelper.repository.errorFlow)
-	// An unknown current id gives -1, so rotation starts at index 0.
+	val current = notificationHelper.repository.selectedServerId.first()
+	// An unknown current id gives -1, so a step of +1 starts at index 0.
 	val idx = servers.indexOfFirst { it.serverId == current }
-	// Wraps from the last server back to the first, e.g. index 2 of 3 goes to 0.
-	val next = servers[(idx + 1) % servers.size]
-	notificationHelper.repository.setLabel(next.serverId)
+	// Wraps around both ends, e.g. index 2 of 3 steps +1 to 0 and index 0 steps -1 to 2.
+	val next = servers[(idx + step).mod(servers.size)]
+	notificationHelper.repository.selectServer(next.serverId)
 	val radio = notificationHelper.primaryRadio
 	// Only a connected radio is moved; otherwise the label change alone applies.
-	if (radio.stateFlow.flow.value is ConnectedState) { radio.disconnect(); radio.connectToServer(next) }
+	if (radio.connectionState.value is ConnectedState) { radio.disconnect(); radio.connectToServer(next) }
 }

@@ -9,8 +9,13 @@ import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerConfig;
 import ru.galsaza.dmr.data.ServerLink;
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.functions.Function2;
 
-public final class ServerSaveAction implements BiCallback {
+public final class ServerSaveAction implements Function2 {
     public final int variant;
     public final ComposerState $errorState;
     public final String $previousNameKey;
@@ -52,8 +57,8 @@ public final class ServerSaveAction implements BiCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ComposerState composerState = this.$errorState;
-        ComposerState composerState2 = this.$stagekBusyState;
+        ValueSetter composerState = (ValueSetter) this.$errorState;
+        ValueSetter composerState2 = (ValueSetter) this.$stagekBusyState;
         String str = this.$previousNameKey;
         String str2 = this.$sourceKey;
         CoroutineScope coroutineScope = this.$scope;
@@ -69,9 +74,9 @@ public final class ServerSaveAction implements BiCallback {
                 // Adds only when the connector accepts one more entry at the current list size;
                 // otherwise nothing is imported and the busy state is reset to the previous name
                 // key.
-                if (pttController.connector.canAdd(list.size())) {
+                if (pttController.limits.canAddServer(list.size())) {
                     List list2 = (List) state.getValue();
-                    JsonCodec codec = JsonHolder.codec;
+                    Json codec = JsonHolder.codec;
                     ServerConfig serverConfig = (ServerConfig) obj3;
                     Object companion = Server.Companion;
                     String string = UUID.randomUUID().toString();
@@ -104,7 +109,7 @@ public final class ServerSaveAction implements BiCallback {
                 int sessionId2 = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(key3, "callsign");
                 List list3 = (List) state.getValue();
-                if (pttController.connector.canAdd(list3.size())) {
+                if (pttController.limits.canAddServer(list3.size())) {
                     ServerLink serverLink = (ServerLink) obj3;
                     ServerType serverTypeResolveType = serverLink.resolveType();
                     // A link whose type cannot be resolved is treated as HBLINK, and the later
@@ -114,9 +119,9 @@ public final class ServerSaveAction implements BiCallback {
                     }
                     // The session id is split against the link's essid into a DMR id and an essid
                     // part.
-                    ValuePair idParts = DmrIdUtil.split(sessionId2, serverLink.essid);
-                    int dmrId = ((Number) idParts.first).intValue();
-                    int essid = ((Number) idParts.second).intValue();
+                    Pair idParts = DmrIdUtil.split(sessionId2, serverLink.essid);
+                    int dmrId = ((Number) idParts.getFirst()).intValue();
+                    int essid = ((Number) idParts.getSecond()).intValue();
                     // Module letters: only A-Z are kept, one entry per letter
                     String modulesUpper = serverLink.modules.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(modulesUpper, "toUpperCase(...)");
@@ -208,7 +213,7 @@ public final class ServerSaveAction implements BiCallback {
                     // A ping job for the new server is started on the same scope after the import
                     // is queued.
                     CoroutineLaunch.launchDefault(coroutineScope, null, null,
-                            new ServerPingJob(pttController, server, null), 3);
+                            new ServerPingJob(pttController, server), 3);
                     str = str2;
                 }
                 composerState2.setValue(str);

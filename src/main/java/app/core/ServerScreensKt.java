@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.journeyapps.barcodescanner.ScanContract;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -15,16 +19,23 @@ import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerConfig;
 import ru.galsaza.dmr.data.ServerLink;
 import ru.galsaza.dmr.data.ServerType;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
 
 public abstract class ServerScreensKt {
-    public static final List brandmeisterMasters = Decorations.listOf(new BmMaster[]{new BmMaster(R.string.srv_bm_master_ru, "2502.master.brandmeister.network"),
-            new BmMaster(R.string.srv_bm_master_de, "2621.master.brandmeister.network"),
-            new BmMaster(R.string.srv_bm_master_nl, "2041.master.brandmeister.network"),
-            new BmMaster(R.string.srv_bm_master_gb, "2341.master.brandmeister.network"),
-            new BmMaster(R.string.srv_bm_master_us, "3103.master.brandmeister.network")});
+    public static final List brandmeisterMasters = Decorations.listOf(new MasterEntry[]{new MasterEntry(R.string.srv_bm_master_ru, "2502.master.brandmeister.network"),
+            new MasterEntry(R.string.srv_bm_master_de, "2621.master.brandmeister.network"),
+            new MasterEntry(R.string.srv_bm_master_nl, "2041.master.brandmeister.network"),
+            new MasterEntry(R.string.srv_bm_master_gb, "2341.master.brandmeister.network"),
+            new MasterEntry(R.string.srv_bm_master_us, "3103.master.brandmeister.network")});
 
     public static final void serverEditor(String title, String callsign, int dmrId, boolean linked, ServerType type,
-            ValueProvider onDismiss, SuspendFunction onConfirm, Composer composer, int changed, int defaults) {
+            ValueProvider onDismiss, Function2 onConfirm, Composer composer, int changed, int defaults) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(-1806420163);
         int dirty;
@@ -186,16 +197,16 @@ public abstract class ServerScreensKt {
             boolean typeChanged = (dirty & 0xe) == 4;
             Object effectRemembered = comp.rememberedValue();
             if (typeChanged || effectRemembered == emptyMarker) {
-                effectRemembered = new DirectoryLoadEffect(type, entriesState, null);
+                effectRemembered = new DirectoryLoadEffect(type, entriesState);
                 comp.updateRememberedValue(effectRemembered);
             }
-            SuspendFunction loadEffect = (SuspendFunction) effectRemembered;
+            Function2 loadEffect = (Function2) effectRemembered;
             comp.p(false);
             // The effect is keyed on type, so choosing another type cancels the running load and
             // starts a new one.
             Effects.launchedEffect(type, comp, loadEffect);
             ComposeComponents.dialog(onDismiss, ComposableLambdas.create(-665649828,
-                    new DirectoryDialogContent(type, palette, queryState, entriesState, onPick), comp), comp, dirty >> 3 & 0xe | 0x30);
+                    new ScreenContent(type, palette, queryState, entriesState, onPick), comp), comp, dirty >> 3 & 0xe | 0x30);
         }
         RestartScope scope = comp.endRestartGroup();
         if (scope != null) {
@@ -236,7 +247,7 @@ public abstract class ServerScreensKt {
             // means a new entry with the defaults shown here.
             if (remembered == emptyMarker) {
                 String name;
-                if (server == null || (name = server.name) == null) {
+                if (server == null || (name = server.serverName) == null) {
                     name = "";
                 }
                 remembered = StateHelpers.mutableStateOf(name, policy);
@@ -246,7 +257,7 @@ public abstract class ServerScreensKt {
             Object typeRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039710874);
             if (typeRemembered == emptyMarker) {
                 ServerType serverType;
-                if (server == null || (serverType = server.type) == null) {
+                if (server == null || (serverType = server.serverType) == null) {
                     // A new server starts as XLX, which matches the 62030 port default further
                     // down.
                     serverType = ServerType.XLX;
@@ -294,7 +305,7 @@ public abstract class ServerScreensKt {
             Object passwordRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039719029);
             if (passwordRemembered == emptyMarker) {
                 String password;
-                if (server == null || (password = server.password) == null) {
+                if (server == null || (password = server.talkerAlias) == null) {
                     password = "";
                 }
                 passwordRemembered = StateHelpers.mutableStateOf(password, policy);
@@ -304,7 +315,7 @@ public abstract class ServerScreensKt {
             Object hostRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039721326);
             if (hostRemembered == emptyMarker) {
                 String host;
-                if (server == null || (host = server.host) == null) {
+                if (server == null || (host = server.serverHost) == null) {
                     host = "";
                 }
                 hostRemembered = StateHelpers.mutableStateOf(host, policy);
@@ -315,14 +326,14 @@ public abstract class ServerScreensKt {
             if (portRemembered == emptyMarker) {
                 // 62030 is the XLX port from defaultPort, matching the XLX type chosen above for a
                 // new server.
-                portRemembered = StateHelpers.mutableStateOf(String.valueOf(server != null ? server.port : 62030), policy);
+                portRemembered = StateHelpers.mutableStateOf(String.valueOf(server != null ? server.serverPort : 62030), policy);
                 comp.updateRememberedValue(portRemembered);
             }
             ValueSetter portState = (ValueSetter) portRemembered;
             Object optionsRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039726130);
             if (optionsRemembered == emptyMarker) {
                 String options;
-                if (server == null || (options = server.options) == null) {
+                if (server == null || (options = server.password) == null) {
                     options = "";
                 }
                 optionsRemembered = StateHelpers.mutableStateOf(options, policy);
@@ -342,7 +353,7 @@ public abstract class ServerScreensKt {
                 String joined;
                 // Talkgroups are edited as one comma-separated string. For example, [91, 262]
                 // becomes "91, 262".
-                if (server == null || (joined = CollectionUtils.joinToString((Iterable) server.getTalkgroups(), ", ", null, null, null, 62)) == null) {
+                if (server == null || (joined = CollectionUtils.joinToString((Iterable) server.scanList, ", ", null, null, null, 62)) == null) {
                     joined = "";
                 }
                 talkgroupsRemembered = StateHelpers.mutableStateOf(joined, policy);
@@ -359,7 +370,7 @@ public abstract class ServerScreensKt {
             if (altitudeRemembered == emptyMarker) {
                 String altitudeText;
                 if (server != null) {
-                    int altitude = server.altitude;
+                    int altitude = server.hbFreqHz;
                     Integer positiveAltitude = altitude;
                     // Same rule as the id: altitudes of zero or less start as an empty field.
                     if (altitude <= 0) {
@@ -383,7 +394,7 @@ public abstract class ServerScreensKt {
             Object locationRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039740913);
             if (locationRemembered == emptyMarker) {
                 String location;
-                if (server == null || (location = server.location) == null) {
+                if (server == null || (location = server.options) == null) {
                     location = "";
                 }
                 locationRemembered = StateHelpers.mutableStateOf(location, policy);
@@ -394,7 +405,7 @@ public abstract class ServerScreensKt {
             if (powerRemembered == emptyMarker) {
                 String powerText;
                 if (server != null) {
-                    int power = server.power;
+                    int power = server.essid;
                     Integer twoDigitPower = power;
                     // Only 0 to 99 are shown. For example, 150 or -1 start empty, and 0 is kept as
                     // "0".
@@ -418,14 +429,14 @@ public abstract class ServerScreensKt {
             ValueSetter powerState = (ValueSetter) powerRemembered;
             Object enabledRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039746649);
             if (enabledRemembered == emptyMarker) {
-                enabledRemembered = StateHelpers.mutableStateOf(server != null ? server.enabled : false, policy);
+                enabledRemembered = StateHelpers.mutableStateOf(server != null ? server.bmAutoUnlink : false, policy);
                 comp.updateRememberedValue(enabledRemembered);
             }
             ValueSetter enabledState = (ValueSetter) enabledRemembered;
             Object descriptionRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039749301);
             if (descriptionRemembered == emptyMarker) {
                 if (server != null) {
-                    String description = server.description;
+                    String description = server.contactsUrl;
                     if (description != null) {
                         descriptionInitial = description;
                     }
@@ -472,9 +483,9 @@ public abstract class ServerScreensKt {
             Object extrasRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2039759389);
             if (extrasRemembered == emptyMarker) {
                 Map extras;
-                if (server == null || (extras = server.extras) == null) {
+                if (server == null || (extras = server.moduleNames) == null) {
                     // A missing extras map becomes an empty one, so readers never see null.
-                    extras = EmptyMap.INSTANCE;
+                    extras = MapsKt.emptyMap();
                 }
                 extrasRemembered = StateHelpers.mutableStateOf(extras, policy);
                 comp.updateRememberedValue(extrasRemembered);
@@ -561,7 +572,7 @@ public abstract class ServerScreensKt {
                 valid = false;
             }
             ComposeComponents.dialog(onDismiss, ComposableLambdas.create(-453744069,
-                    new EditDialogContent(server, reflectorType, palette, connected, typeState, talkgroupState, portState, nameState,
+                    new ServerEditor(server, reflectorType, palette, connected, typeState, talkgroupState, portState, nameState,
                             callsignState, idState, passwordState, hostState, modulesState, moduleState, extrasState, optionsState,
                             showDirectory, showMasterPicker, powerState, colorCodeState, locationState, talkgroupsState, enabledState,
                             descriptionState, idNumber, onDismiss, onSave, valid, altitudeState), comp), comp, dirtyAll >> 6 & 0xe | 0x30);
@@ -603,7 +614,7 @@ public abstract class ServerScreensKt {
                 // 54 is 0x36. Both dialog arguments are marked unchanged, because the hide action
                 // and the content lambda are both cached.
                 ComposeComponents.dialog(hideMasterPicker, ComposableLambdas.create(-101332979,
-                        new PickerContent(hostState, portState, showMasterPicker, 9), comp), comp, 54);
+                        new ScreenContent4(hostState, portState, showMasterPicker, 9), comp), comp, 54);
             }
         }
         RestartScope scope = comp.endRestartGroup();
@@ -677,7 +688,7 @@ public abstract class ServerScreensKt {
                 // Every ServerType value must have an icon here. A value added to the enum without
                 // a case throws while composing.
                 default:
-                    throw new NoBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             RoundedShape shape = Shapes.rounded(11);
             ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
@@ -743,9 +754,9 @@ public abstract class ServerScreensKt {
             Object scopeRemembered = comp.rememberedValue();
             // The coroutine scope is held in the composition, so jobs launched from the rows are
             // cancelled when this screen leaves composition.
-            ScreenScope screenScope = ((CoroutineScopeHolder) (scopeRemembered == emptyMarker
+            CoroutineScope screenScope = ((CoroutineScopeHolder) (scopeRemembered == emptyMarker
                     ? ComposeHelpers.rememberScopeHolder(Effects.compositionContext(comp), comp) : scopeRemembered)).scope;
-            ValueSetter serversState = StateHelpers.collectAsState(pttController.store.servers, EmptyList.INSTANCE, null, comp, 48, 2);
+            ValueSetter serversState = StateHelpers.collectAsState(pttController.repository.servers, EmptyList.INSTANCE, null, comp, 48, 2);
             ServerLimits limits = pttController.limits;
             ReadableState usageState = StateHelpers.collectStateFlow(limits.usage, comp);
             comp.startReplaceGroup(1985090219);
@@ -769,7 +780,7 @@ public abstract class ServerScreensKt {
             comp.startReplaceGroup(1985101346);
             Object statusRemembered = comp.rememberedValue();
             if (statusRemembered == emptyMarker) {
-                statusRemembered = StateHelpers.mutableStateOf(EmptyMap.INSTANCE, policy);
+                statusRemembered = StateHelpers.mutableStateOf(MapsKt.emptyMap(), policy);
                 comp.updateRememberedValue(statusRemembered);
             }
             ValueSetter statusState = (ValueSetter) statusRemembered;
@@ -782,10 +793,10 @@ public abstract class ServerScreensKt {
             // Unit, though, so it starts only once per time this screen enters composition and
             // keeps running with the first lambda.
             if (controllerChanged || statusEffectRemembered == emptyMarker) {
-                statusEffectRemembered = new StatusLoadEffect(pttController, statusState, null);
+                statusEffectRemembered = new StatusLoadEffect(pttController, statusState);
                 comp.updateRememberedValue(statusEffectRemembered);
             }
-            SuspendFunction statusEffect = (SuspendFunction) statusEffectRemembered;
+            Function2 statusEffect = (Function2) statusEffectRemembered;
             comp.p(false);
             Effects.launchedEffect(unit, comp, statusEffect);
             Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -820,30 +831,30 @@ public abstract class ServerScreensKt {
             String notRecognizedText = StringResources.stringResource(comp, R.string.srv_msg_file_not_recognized);
             // The same contract object is recreated on each pass. The launcher is remembered, so
             // only the result callback identity below matters.
-            CreateDocumentContract createDocument = new CreateDocumentContract("application/octet-stream");
+            ActivityResultContracts.CreateDocument createDocument = new ActivityResultContracts.CreateDocument("application/octet-stream");
             comp.startReplaceGroup(1985144409);
             boolean saveChanged = comp.changedInstance(context) | comp.changed(savedText) | comp.changed(saveFailedText);
             Object saveRemembered = comp.rememberedValue();
             // The save callback captures the localized texts and the context, so it is rebuilt
             // whenever any of them changes, for example after a locale change.
             if (saveChanged || saveRemembered == emptyMarker) {
-                saveRemembered = new SaveDocumentCallback(savedText, saveFailedText, exportState, context, messageState);
+                saveRemembered = new ServerUiAction(savedText, saveFailedText, (MutableState) exportState, context, (MutableState) messageState);
                 comp.updateRememberedValue(saveRemembered);
             }
             ValueCallback onDocumentSaved = (ValueCallback) saveRemembered;
             comp.p(false);
-            ResultLauncher saveLauncher = Launchers.rememberLauncher(createDocument, onDocumentSaved, comp, 0);
-            ActivityContract openDocument = new ActivityContract(false);
+            ActivityResultLauncher saveLauncher = ActivityResults.rememberLauncher(createDocument, onDocumentSaved, comp, 0);
+            ActivityResultContracts.OpenDocument openDocument = new ActivityResultContracts.OpenDocument();
             comp.startReplaceGroup(1985161426);
             boolean openChanged = comp.changedInstance(context) | comp.changed(notRecognizedText);
             Object openRemembered = comp.rememberedValue();
             if (openChanged || openRemembered == emptyMarker) {
-                openRemembered = new OpenDocumentCallback(notRecognizedText, context, messageState, pendingConfigState, 3);
+                openRemembered = new ConfigUiLambda(notRecognizedText, context, messageState, pendingConfigState, 3);
                 comp.updateRememberedValue(openRemembered);
             }
             ValueCallback onDocumentOpened = (ValueCallback) openRemembered;
             comp.p(false);
-            ResultLauncher openLauncher = Launchers.rememberLauncher(openDocument, onDocumentOpened, comp, 0);
+            ActivityResultLauncher openLauncher = ActivityResults.rememberLauncher(openDocument, onDocumentOpened, comp, 0);
             // A config handed to the controller from outside, such as an opened file, is copied
             // into the local pending state by this effect. Keying on the value re-runs it for each
             // new config.
@@ -853,25 +864,25 @@ public abstract class ServerScreensKt {
             boolean configChanged = comp.changed(controllerConfig) | comp.changedInstance(pttController);
             Object configEffectRemembered = comp.rememberedValue();
             if (configChanged || configEffectRemembered == emptyMarker) {
-                configEffectRemembered = new PendingConfigEffect(pttController, null, controllerConfig, pendingConfigState);
+                configEffectRemembered = new PendingConfigEffect(pttController, controllerConfig, pendingConfigState);
                 comp.updateRememberedValue(configEffectRemembered);
             }
-            SuspendFunction configEffect = (SuspendFunction) configEffectRemembered;
+            Function2 configEffect = (Function2) configEffectRemembered;
             comp.p(false);
             Effects.launchedEffect(configValue, comp, configEffect);
             String scanBadText = StringResources.stringResource(comp, R.string.srv_scan_bad);
             String scanPromptText = StringResources.stringResource(comp, R.string.srv_scan_prompt);
-            ActivityContract scanContract = new ActivityContract(3);
+            ScanContract scanContract = new ScanContract();
             comp.startReplaceGroup(1985196743);
             boolean scanTextChanged = comp.changed(scanBadText);
             Object scanRemembered = comp.rememberedValue();
             if (scanTextChanged || scanRemembered == emptyMarker) {
-                scanRemembered = new ScanResultCallback(scanBadText, pendingLinkState, messageState, 5);
+                scanRemembered = new LazyListContent(scanBadText, pendingLinkState, messageState, 5);
                 comp.updateRememberedValue(scanRemembered);
             }
             ValueCallback onScanned = (ValueCallback) scanRemembered;
             comp.p(false);
-            ResultLauncher scanLauncher = Launchers.rememberLauncher(scanContract, onScanned, comp, 0);
+            ActivityResultLauncher scanLauncher = ActivityResults.rememberLauncher(scanContract, onScanned, comp, 0);
             // Same pattern as the pending config above, for links coming from a scan or a deep
             // link.
             ValueSetter controllerLink = StateHelpers.collectStateFlow(pttController.pendingLink, comp);
@@ -880,10 +891,10 @@ public abstract class ServerScreensKt {
             boolean linkChanged = comp.changed(controllerLink) | comp.changedInstance(pttController);
             Object linkEffectRemembered = comp.rememberedValue();
             if (linkChanged || linkEffectRemembered == emptyMarker) {
-                linkEffectRemembered = new PendingLinkEffect(pttController, null, controllerLink, pendingLinkState);
+                linkEffectRemembered = new PendingLinkEffect(pttController, controllerLink, pendingLinkState);
                 comp.updateRememberedValue(linkEffectRemembered);
             }
-            SuspendFunction linkEffect = (SuspendFunction) linkEffectRemembered;
+            Function2 linkEffect = (Function2) linkEffectRemembered;
             comp.p(false);
             Effects.launchedEffect(linkValue, comp, linkEffect);
             ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
@@ -1192,35 +1203,35 @@ public abstract class ServerScreensKt {
             StateHelpers.setNodeValue(listMaterialized, comp, setModifier);
             comp.startReplaceGroup(1688020635);
             for (Server server : (List<Server>) serversState.getValue()) {
-                ServerType serverType = server.type;
+                ServerType serverType = server.serverType;
                 comp.startReplaceGroup(1688020042);
                 ServerType xlx = ServerType.XLX;
-                int port = server.port;
-                String host = server.host;
+                int port = server.serverPort;
+                String host = server.serverHost;
                 String summary;
                 // Each type has its own summary format. YSF, NXDN and P25 use the effective host,
                 // port or talkgroup accessors, while XLX, HBlink and BrandMeister print the stored
                 // fields directly.
                 if (serverType == xlx) {
-                    summary = StringResources.stringResourceFormat(R.string.srv_row_xlx, new Object[]{host, port, server.moduleLabel(server.module)}, comp);
+                    summary = StringResources.stringResourceFormat(R.string.srv_row_xlx, new Object[]{host, port, server.describeModule(server.module)}, comp);
                 } else if (serverType == ServerType.HBLINK) {
                     summary = "HBlink \u00b7 " + host + ":" + port + " \u00b7 TG " + server.talkgroup;
                 } else if (serverType == ServerType.BRANDMEISTER) {
-                    summary = "BrandMeister \u00b7 " + host + ":" + port + " \u00b7 TS" + server.timeslot;
+                    summary = "BrandMeister \u00b7 " + host + ":" + port + " \u00b7 TS" + server.slot;
                 } else if (serverType == ServerType.YSF) {
-                    summary = "YSF \u00b7 " + host + ":" + server.effectivePort();
+                    summary = "YSF \u00b7 " + host + ":" + server.serverPort;
                 } else if (serverType == ServerType.NXDN) {
-                    summary = "NXDN \u00b7 " + server.effectiveHost() + ":" + server.effectivePort() + " \u00b7 TG " + server.effectiveTalkgroup();
+                    summary = "NXDN \u00b7 " + server.serverHost + ":" + server.serverPort + " \u00b7 TG " + server.talkgroup;
                 } else {
                     // An enum value with no summary case throws here while the list is composed.
                     if (serverType != ServerType.P25) {
-                        throw new NoBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    summary = "P25 \u00b7 " + server.effectiveHost() + ":" + server.effectivePort() + " \u00b7 TG " + server.effectiveTalkgroup();
+                    summary = "P25 \u00b7 " + server.serverHost + ":" + server.serverPort + " \u00b7 TG " + server.talkgroup;
                 }
                 comp.endReplaceGroup();
                 comp.startReplaceGroup(1688042748);
-                String displayName = server.displayName();
+                String displayName = server.serverName;
                 if (StringUtil.isBlank(displayName)) {
                     displayName = StringResources.stringResource(comp, R.string.a11y_srv_no_name);
                 }
@@ -1229,7 +1240,7 @@ public abstract class ServerScreensKt {
                 // host:42000" is spoken as "YSF, host:42000".
                 String spokenSummary = StringOps.replaceSeparator(summary, " \u00b7 ", ", ");
                 comp.startReplaceGroup(1688049696);
-                String displayCallsign = server.displayCallsign();
+                String displayCallsign = server.callsign;
                 if (StringUtil.isBlank(displayCallsign)) {
                     displayCallsign = StringResources.stringResource(comp, R.string.a11y_srv_no_callsign);
                 }
@@ -1238,7 +1249,7 @@ public abstract class ServerScreensKt {
                 // callsign-and-id sentence. A blank name or callsign uses the localized
                 // placeholder.
                 String rowDescription = displayName + ". " + spokenSummary + ". "
-                        + StringResources.stringResourceFormat(R.string.a11y_srv_callsign_id, new Object[]{displayCallsign, server.displayId()}, comp);
+                        + StringResources.stringResourceFormat(R.string.a11y_srv_callsign_id, new Object[]{displayCallsign, server.dmrId}, comp);
                 ComposeComponents.card(androidx.compose.foundation.layout.c.c(modifierRoot), null,
                         ComposableLambdas.create(1700286666, new ServerRowContent(rowDescription, server, saveLauncher, displayName, screenScope,
                                 pttController, serversState, statusState, summary, palette, exportState, selectedServer, showEditor), comp),
@@ -1253,9 +1264,9 @@ public abstract class ServerScreensKt {
             // The connection state is collected only while the editor is open, and it is passed on
             // so the editor can react to an active connection.
             if ((Boolean) showEditor.getValue()) {
-                ReadableState connectedState = StateHelpers.collectAsState(pttController.getRepository().connected, Boolean.FALSE, null, comp, 48, 2);
+                ReadableState connectedState = StateHelpers.collectAsState(pttController.connected, Boolean.FALSE, null, comp, 48, 2);
                 Server editedServer = (Server) selectedServer.getValue();
-                boolean licensed = ((UsageInfo) usageState.getValue()).isLicensed();
+                boolean licensed = ((Entitlement) usageState.getValue()).isPaidSource();
                 boolean connected = (Boolean) connectedState.getValue();
                 comp.startReplaceGroup(1985382879);
                 Object hideRemembered = comp.rememberedValue();
@@ -1287,13 +1298,13 @@ public abstract class ServerScreensKt {
             String protocolName = "HBlink";
             if (pendingConfig != null) {
                 Object[] args = new Object[1];
-                String configName = pendingConfig.name;
+                String configName = pendingConfig.serverName;
                 args[0] = configName;
                 String addedText = StringResources.stringResourceFormat(R.string.srv_msg_server_added, args, comp);
                 // Imported configs are labelled only XLX or HBlink. Any non-XLX type shows
                 // "HBlink".
-                String configTitle = configName + " \u00b7 " + (pendingConfig.type == ServerType.XLX ? "XLX" : "HBlink") + " \u00b7 " + pendingConfig.host
-                        + ":" + pendingConfig.port;
+                String configTitle = configName + " \u00b7 " + (pendingConfig.serverType == ServerType.XLX ? "XLX" : "HBlink") + " \u00b7 " + pendingConfig.serverHost
+                        + ":" + pendingConfig.serverPort;
                 comp.startReplaceGroup(959435548);
                 Object hideRemembered = comp.rememberedValue();
                 if (hideRemembered == emptyMarker) {
@@ -1307,10 +1318,10 @@ public abstract class ServerScreensKt {
                         | comp.changedInstance(pendingConfig) | comp.changed(addedText) | comp.changed(limitReachedText);
                 Object addRemembered = comp.rememberedValue();
                 if (addChanged || addRemembered == emptyMarker) {
-                    addRemembered = new AddServerAction(pttController, pendingConfig, addedText, limitReachedText, serversState, screenScope, messageState, pendingConfigState);
+                    addRemembered = new ServerSaveAction(pttController, pendingConfig, addedText, limitReachedText, serversState, screenScope, messageState, pendingConfigState);
                     comp.updateRememberedValue(addRemembered);
                 }
-                SuspendFunction onConfirmConfig = (SuspendFunction) addRemembered;
+                Function2 onConfirmConfig = (Function2) addRemembered;
                 comp.endReplaceGroup();
                 // 196608 is 0x30000, which marks only the cached onDismiss as unchanged. Defaults
                 // 30 sets bits 2 to 0x10, so the editor opens with a blank callsign, id 0, not
@@ -1336,9 +1347,9 @@ public abstract class ServerScreensKt {
                     }
                     found = iterator.next();
                     candidate = (Server) found;
-                } while (StringUtil.isBlank(candidate.displayCallsign()) || candidate.displayId() <= 0);
+                } while (StringUtil.isBlank(candidate.callsign) || candidate.dmrId <= 0);
                 Server template = (Server) found;
-                ServerType linkType = pendingLink.getType();
+                ServerType linkType = pendingLink.resolveType();
                 if (linkType == ServerType.XLX) {
                     protocolName = "XLX";
                 } else if (linkType == ServerType.BRANDMEISTER) {
@@ -1358,7 +1369,7 @@ public abstract class ServerScreensKt {
                 // template, or becomes "" when there is no template.
                 if (StringUtil.isBlank(linkCallsign)) {
                     if (template != null) {
-                        linkCallsign = template.displayCallsign();
+                        linkCallsign = template.callsign;
                     } else {
                         linkCallsign = null;
                     }
@@ -1367,13 +1378,13 @@ public abstract class ServerScreensKt {
                     }
                 }
                 // .first of the pair is always dmrId, so altId is never used for this value.
-                Object preferredId = ComposeUtils.pairOf(pendingLink.dmrId, pendingLink.altId).first;
+                Object preferredId = ComposeUtils.pairOf(pendingLink.dmrId, pendingLink.essid).first;
                 Integer positiveId = (Integer) (((Number) preferredId).intValue() <= 0 ? null : preferredId);
                 // Order of preference: a positive dmrId from the link, then the template's id,
                 // then 0. For example, dmrId 0 with a template id of 1234567 gives 1234567. The
                 // editor then shows an empty id field for 0.
-                int linkId = positiveId != null ? positiveId.intValue() : template != null ? template.displayId() : 0;
-                ServerType editorType = pendingLink.getType();
+                int linkId = positiveId != null ? positiveId.intValue() : template != null ? template.dmrId : 0;
+                ServerType editorType = pendingLink.resolveType();
                 comp.startReplaceGroup(959476989);
                 Object hideRemembered = comp.rememberedValue();
                 if (hideRemembered == emptyMarker) {
@@ -1387,10 +1398,10 @@ public abstract class ServerScreensKt {
                         | comp.changedInstance(screenScope) | comp.changed(addedText) | comp.changed(limitReachedText);
                 Object addRemembered = comp.rememberedValue();
                 if (addChanged || addRemembered == emptyMarker) {
-                    addRemembered = new AddServerAction(pttController, pendingLink, screenScope, addedText, limitReachedText, serversState, messageState, pendingLinkState);
+                    addRemembered = new ServerSaveAction(pttController, pendingLink, screenScope, addedText, limitReachedText, serversState, messageState, pendingLinkState);
                     comp.updateRememberedValue(addRemembered);
                 }
-                SuspendFunction onConfirmLink = (SuspendFunction) addRemembered;
+                Function2 onConfirmLink = (Function2) addRemembered;
                 comp.endReplaceGroup();
                 // 199680 is 0x30C00, which marks the constant linked flag and the cached onDismiss
                 // as unchanged. Defaults 0 means every value passed here is used as given.
@@ -1425,7 +1436,7 @@ public abstract class ServerScreensKt {
      * keeps the default context and start mode.
      */
     public static final Job importServersAsync(CoroutineScope coroutineScope, PttController pttController, ArrayList arrayList) {
-        return ComposeSupport.launch(coroutineScope, null, null, new ImportServersTask(pttController, arrayList, null), 3);
+        return ComposeSupport.launch(coroutineScope, null, null, new ImportServersTask(pttController, arrayList), 3);
     }
 
     /**

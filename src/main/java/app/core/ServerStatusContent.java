@@ -1,21 +1,26 @@
 package app.core;
 
 import ru.galsaza.dmr.R;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes the server check card: a title, a clickable row whose text follows the TransmitState
  * phase, and a done or cancel button.
  */
-public final class ServerStatusContent implements SuspendFunction {
+public final class ServerStatusContent implements Function2 {
     public final ColorPalette colors;
     public final RadioSession settings;
     public final ValueProvider onApply;
     public final float volume;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final PttController viewModel;
     public final MutableState uiState;
 
-    public ServerStatusContent(MutableState mutableState, RadioSession radioSession, ValueProvider valueProvider, ColorPalette colorPalette, float f, AppScope appScope, PttController pttController) {
+    public ServerStatusContent(MutableState mutableState, RadioSession radioSession, ValueProvider valueProvider, ColorPalette colorPalette, float f, CoroutineScope appScope, PttController pttController) {
         this.uiState = mutableState;
         this.settings = radioSession;
         this.onApply = valueProvider;
@@ -141,7 +146,7 @@ public final class ServerStatusContent implements SuspendFunction {
                     break;
                 case 5: {
                     composer22.startGroup(790791800);
-                    ValuePair pair;
+                    Pair pair;
                     // Result rating: peak 0 is silent. More than 3 speakers or a peak over 9000 is
                     // loud. A peak under 1500 is quiet; anything else is ok. The Boolean marks a
                     // warning.
@@ -149,31 +154,31 @@ public final class ServerStatusContent implements SuspendFunction {
                         composer22.startGroup(1272436827);
                         String label = StringResources.stringResource(composer2, R.string.sc_silent);
                         Boolean bool = Boolean.TRUE;
-                        pair = new ValuePair(label, bool);
+                        pair = new Pair(label, bool);
                         composer22.endGroup(false);
                     } else if (((TransmitState) mutableState.getValue()).speakerCount <= 3 && ((TransmitState) mutableState.getValue()).peakLevel <= 9000) {
                         if (((TransmitState) mutableState.getValue()).peakLevel < 1500) {
                             composer22.startGroup(1272443258);
                             String label = StringResources.stringResource(composer2, R.string.sc_quiet);
                             Boolean bool2 = Boolean.TRUE;
-                            pair = new ValuePair(label, bool2);
+                            pair = new Pair(label, bool2);
                             composer22.endGroup(false);
                         } else {
                             composer22.startGroup(1272445752);
                             String label = StringResources.stringResource(composer2, R.string.sc_ok);
                             Boolean bool3 = Boolean.FALSE;
-                            pair = new ValuePair(label, bool3);
+                            pair = new Pair(label, bool3);
                             composer22.endGroup(false);
                         }
                     } else {
                         composer22.startGroup(1272440345);
                         String label = StringResources.stringResource(composer2, R.string.sc_loud);
                         Boolean bool4 = Boolean.TRUE;
-                        pair = new ValuePair(label, bool4);
+                        pair = new Pair(label, bool4);
                         composer22.endGroup(false);
                     }
-                    String str = (String) pair.first;
-                    boolean booleanValue = ((Boolean) pair.second).booleanValue();
+                    String str = (String) pair.getFirst();
+                    boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                     TextStyle textStyle = Typography.overlineStyle;
                     long j = booleanValue ? colors.dangerColor : colors.accentColor;
                     ComposeComponents.text(str, textStyle, j, null, 0, null, composer2, 48, 56);
@@ -202,7 +207,7 @@ public final class ServerStatusContent implements SuspendFunction {
                             String applyText = StringResources.formattedStringResource(R.string.sc_apply, new Object[]{MathHelpers.roundToInt(100 * roundToInt)}, composer2);
                             ScreenModifier fullWidth = androidx.compose.foundation.layout.c.b(screenModifier, 1.0f);
                             composer22.startGroup(1272478227);
-                            AppScope scope = this.scope;
+                            CoroutineScope scope = this.scope;
                             boolean changedScope = composer22.changedInstance(scope);
                             PttController viewModel = this.viewModel;
                             // The apply action is rebuilt if the scope, controller, suggested
@@ -227,7 +232,7 @@ public final class ServerStatusContent implements SuspendFunction {
                     composer22.endGroup(false);
                     // An unexpected phase ordinal fails composition instead of drawing an empty
                     // row.
-                    throw new UnhandledBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Closes the inner status row node; the last endGroup(true) closes the outer title
             // row.

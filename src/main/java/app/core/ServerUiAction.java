@@ -9,6 +9,12 @@ import java.util.List;
 import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerConfig;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result.Failure;
+import kotlinx.serialization.json.Json;
 
 /**
  * Field names do not match what every kind stores: kind 1 keeps strings in count and emptyItems,
@@ -23,7 +29,7 @@ public final class ServerUiAction implements ValueCallback {
     public final Object emptyItems;
     public final Object state;
 
-    public ServerUiAction(AppScope appScope, MutableState mutableState, PttController pttController, MutableState mutableState2, MutableState mutableState3) {
+    public ServerUiAction(CoroutineScope appScope, MutableState mutableState, PttController pttController, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 0;
         this.count = appScope;
         this.items = mutableState;
@@ -40,7 +46,7 @@ public final class ServerUiAction implements ValueCallback {
                 Contact contact = (Contact) input;
                 Intrinsics.checkNotNullParameter(contact, "ct");
                 ContactActions.selectContact(
-                        (AppScope) this.count,
+                        (CoroutineScope) this.count,
                         (MutableState) this.items,
                         (PttController) this.state,
                         (MutableState) this.onClick,
@@ -69,7 +75,7 @@ public final class ServerUiAction implements ValueCallback {
                         if (outputStream != null) {
                             try {
                                 ServerConfig serverConfig = ServerConfigMapper.toConfig(server);
-                                JsonParser jsonParser = ServerConfigMapper.json;
+                                Json jsonParser = ServerConfigMapper.json;
                                 jsonParser.getClass();
                                 byte[] bytes = jsonParser.encodeToString(ServerConfig.Companion.serializer(), serverConfig).getBytes(CharsetHolder.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");

@@ -9,10 +9,10 @@ import android.os.IInterface;
  */
 public final class ServiceBinding {
     public final ComponentName componentName;
-    public final ConnectionHolder connection;
+    public final ServiceInfo connection;
     public final IInterface service;
 
-    public ServiceBinding(ConnectionHolder connectionHolder, ComponentName componentName, IInterface service) {
+    public ServiceBinding(ServiceInfo connectionHolder, ComponentName componentName, IInterface service) {
         super();
         Intrinsics.checkNotNullParameter(componentName, "componentName");
         this.connection = connectionHolder;

@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Coroutine step that writes true under the flag key in the given store.
  */
-public final class SetFlagLambda extends SuspendLambda implements Function2 {
+public final class SetFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetFlagLambda(int i, Continuation continuation) {
@@ -20,7 +28,7 @@ public final class SetFlagLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object settingsStore, Object obj2) {
         // Runs the step straight away without suspending and always returns Unit.
-        SetFlagLambda lambda = (SetFlagLambda) create((FlowScope2) settingsStore, (Continuation) obj2);
+        SetFlagLambda lambda = (SetFlagLambda) create((MutablePreferences) settingsStore, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -30,7 +38,7 @@ public final class SetFlagLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((FlowScope2) this.receiver).put(PreferenceKeys.FLAG_KEY, Boolean.TRUE);
+        ((MutablePreferences) this.receiver).put(PreferenceKeys.FLAG_KEY, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

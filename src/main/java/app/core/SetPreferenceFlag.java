@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Coroutine lambda with a SettingsStore receiver that writes enabled under PreferenceKeys.FLAG.
+ * Coroutine lambda with a MutablePreferences receiver that writes enabled under PreferenceKeys.FLAG.
  */
-public final class SetPreferenceFlag extends SuspendLambda implements SuspendFunction {
+public final class SetPreferenceFlag extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scopeValue;
 
@@ -16,7 +24,7 @@ public final class SetPreferenceFlag extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetPreferenceFlag) create((SettingsStore) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPreferenceFlag) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +39,7 @@ public final class SetPreferenceFlag extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((SettingsStore) this.scopeValue).put(PreferenceKeys.FLAG, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.scopeValue).put(PreferenceKeys.FLAG, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

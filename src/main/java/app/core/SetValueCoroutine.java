@@ -1,9 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * One-shot coroutine that computes a new value and publishes it to both state flows.
  */
-public final class SetValueCoroutine extends SuspendLambda implements ValueCallback {
+public final class SetValueCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AnimationState viewModel;
     public final Object value;
 

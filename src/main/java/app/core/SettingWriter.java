@@ -1,6 +1,14 @@
 package app.core;
 
-public final class SettingWriter extends SuspendLambda implements Function2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
+public final class SettingWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final String value;
 
@@ -18,7 +26,7 @@ public final class SettingWriter extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      SettingWriter writer = (SettingWriter) create((FlowScope2) p1, (Continuation) p2);
+      SettingWriter writer = (SettingWriter) create((MutablePreferences) p1, (Continuation) p2);
       Unit unit = Unit.INSTANCE;
       // The result of the body is ignored and Unit is always returned.
       writer.invokeSuspend(unit);
@@ -31,8 +39,7 @@ public final class SettingWriter extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure(result);
       // The preferences receiver comes from create(); the value is stored under the setting key,
       // replacing any previous one.
-      FlowScope2 preferences = (FlowScope2) this.result;
-      Key key = PreferenceKeys.settingKey;
+      MutablePreferences preferences = (MutablePreferences) this.result;
       preferences.set(PreferenceKeys.settingValueKey, this.value);
       return Unit.INSTANCE;
    }

@@ -3,13 +3,16 @@ package app.core;
 import java.util.List;
 
 import ru.galsaza.dmr.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for settings rows, chosen by kind: 0 shows the push-to-talk key assignment, 1
  * shows the headset button mode, any other value shows the push-to-talk notice with its confirm
  * button.
  */
-public final class SettingsPanelContent implements SuspendFunction {
+public final class SettingsPanelContent implements Function2 {
    public final int kind;
    public final ColorPalette settings;
    public final ValueSetter pttKeyState;
@@ -170,7 +173,7 @@ public final class SettingsPanelContent implements SuspendFunction {
                impl.startReplaceableGroup(-776138336);
                // Five bullet lines are drawn in this fixed order; adding a line means adding its
                // string resource here.
-               for (Number number : (List<Number>) CollectionsKt.listOf(new Integer[]{R.string.more_poc_line1,
+               for (Number number : (List<Number>) (List) CollectionsKt.listOf(new Integer[]{R.string.more_poc_line1,
                      R.string.more_poc_line2, R.string.more_poc_line3, R.string.more_poc_line4,
                      R.string.more_poc_line5})) {
                   int line = number.intValue();

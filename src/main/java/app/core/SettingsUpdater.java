@@ -8,6 +8,13 @@ import java.util.List;
 import ru.galsaza.dmr.StackDmrApp;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.quick.DmrWidget;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Applies each settings flow value to the controller; kind selects the setting and the value cast
@@ -93,13 +100,13 @@ public final class SettingsUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             case 11:
 
-                DispatcherHandle filtered = Dispatchers2.shared;
+                CoroutineDispatcher filtered = Dispatchers.getMain();
                 Object t = UiHelpers.withContext(UiDispatchers.main, new VocoderToggleJob(this.owner, null, ((Boolean) value).booleanValue()), continuation);
                 // Passes the suspension marker through so the caller suspends; otherwise the step
                 // is complete.
                 return (t != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : t;
             case 12:
-                this.owner.selectedServer.update((Server) value);
+                this.owner.selectedServer.setValue((Server) value);
                 return Unit.INSTANCE;
             case 13:
 
@@ -120,7 +127,7 @@ public final class SettingsUpdater implements FlowCollector {
                         // happens.
                         widgetIds = ResultKt.createFailure(t2);
                     }
-                    int[] ids = (int[]) (!(widgetIds instanceof ResultFailure) ? widgetIds : null);
+                    int[] ids = (int[]) (!(widgetIds instanceof Failure) ? widgetIds : null);
                     // Updates run only when at least one widget is placed.
                     if (ids != null && ids.length != 0) {
                         WidgetUpdater.updateWidget(context, instance, ids);

@@ -10,7 +10,7 @@ class ShutdownRoutine(private val app: PttController) : suspend (wp) -> Unit {
         runCatching {
             // shutdown() is called only while running is true, so a controller that is already
             // stopped is not shut down twice.
-            val f = app.running.value
+            val f = app.busy.value
             if (f) app.shutdown()
         }
         runCatching { app.uploader.stop() }

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Predicate coroutine: it yields true once the emitted service state is ShutDown.
  */
-public final class ShutdownStateCheck extends SuspendBlock implements PairFunction {
+public final class ShutdownStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    public ShutdownStateCheck(int arity, SuspendContinuation completion) {
@@ -19,12 +24,12 @@ public final class ShutdownStateCheck extends SuspendBlock implements PairFuncti
 
    @Override
    public final Object invoke(Object state, Object completion) {
-      return ((ShutdownStateCheck)this.create((ServiceState)state, (SuspendContinuation)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ShutdownStateCheck)this.create((ServiceState)state, (SuspendContinuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultSupport.throwOnFailure(result);
       // Compared by identity, so only the ShutDown constant itself matches.
       return (ServiceState)this.value == ServiceState.ShutDown;

@@ -2,21 +2,21 @@ package app.core;
 
 import java.text.SimpleDateFormat;
 
-import app.core.jE;
-import app.core.og0;
+import kotlin.jvm.functions.Function1;
 import app.core.yW;
+import kotlin.ranges.RangesKt;
 
 /**
  * Converts a raw slider position into a value in [minValue, maxValue] and passes it on.
  */
-public final class SliderChangeHandler implements jE {
+public final class SliderChangeHandler implements Function1 {
 
-    public final jE onChange;
+    public final Function1 onChange;
     public final yW state;
     public final float minValue;
     public final float maxValue;
 
-    public SliderChangeHandler(jE onChange, yW state, float minValue, float maxValue) {
+    public SliderChangeHandler(Function1 onChange, yW state, float minValue, float maxValue) {
         this.onChange = onChange;
         this.state = state;
         this.minValue = minValue;
@@ -27,7 +27,7 @@ public final class SliderChangeHandler implements jE {
     @Override
     public final Object invoke(Object obj) {
         // Inputs outside 0..1 are clamped first, so the stored state never leaves that range.
-        float fraction = og0.q((Float) obj, 0.0F, 1.0F);
+        float fraction = RangesKt.coerceIn((Float) obj, 0.0F, 1.0F);
         yW state = this.state;
         SimpleDateFormat dateFormat = DateFormats.dateFormat;
         state.setValue(fraction);

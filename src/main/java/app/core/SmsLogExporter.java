@@ -1,11 +1,21 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import java.util.ArrayList;
 
 import ru.galsaza.dmr.data.SmsLogEntry;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.functions.Function2;
 
 /** Stores the given SMS log entries as JSON in the preferences. */
-public final class SmsLogExporter extends SuspendLambda implements SuspendFunction {
+public final class SmsLogExporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The full list to store; it is written as one string under PreferenceKeys.smsLog.
@@ -35,7 +45,7 @@ public final class SmsLogExporter extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SmsLogExporter exporter = (SmsLogExporter) create((FlowScope2) obj, (Continuation) obj2);
+        SmsLogExporter exporter = (SmsLogExporter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         exporter.invokeSuspend(unit);
         return unit;
@@ -45,12 +55,12 @@ public final class SmsLogExporter extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FlowScope2 flowScope2 = (FlowScope2) this.receiver;
-        JsonParser json = this.repository.json;
+        MutablePreferences flowScope2 = (MutablePreferences) this.receiver;
+        Json json = this.repository.json;
         ArrayList arrayList = this.entries;
         // The whole list is encoded in one call, so each run replaces the stored log instead of
         // appending to it.
-        String encoded = json.encodeList(new JsonSerializerFactory(SmsLogEntry.Companion.serializer()), arrayList);
+        String encoded = json.encodeList(new ArrayListSerializer(SmsLogEntry.Companion.serializer()), arrayList);
         flowScope2.putString(PreferenceKeys.smsLog, encoded);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.data.SmsLogEntry;
+import kotlin.Unit;
 
 /**
  * List-row content. Mode 0 renders an APRS message card and any other mode renders an SMS log row;
@@ -26,8 +27,8 @@ public final class SmsLogItem extends LambdaBase implements ComposableFunction {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
         ColorPalette colors = this.colors;
         String suffix = "";
         ValueSetter state = this.state;
@@ -57,7 +58,7 @@ public final class SmsLogItem extends LambdaBase implements ComposableFunction {
                 }
                 // The index is taken from the item list as given, so it must be within the list's
                 // bounds.
-                AprsMessage message = (AprsMessage) items.get(index);
+                ChatMessage message = (ChatMessage) items.get(index);
                 UiComposerImpl impl = (UiComposerImpl) composer;
                 impl.startGroup(1077722681);
                 boolean outgoing = message.outgoing;
@@ -107,10 +108,10 @@ public final class SmsLogItem extends LambdaBase implements ComposableFunction {
                 // accessibility text.
                 if (isOutgoing) {
                     impl.startGroup(-1766335590);
-                    description = TextResources.format(R.string.a11y_more_aprs_out, new Object[]{message.recipient}, impl);
+                    description = TextResources.format(R.string.a11y_more_aprs_out, new Object[]{message.to}, impl);
                 } else {
                     impl.startGroup(-1766333829);
-                    description = TextResources.format(R.string.a11y_more_aprs_in, new Object[]{message.sender}, impl);
+                    description = TextResources.format(R.string.a11y_more_aprs_in, new Object[]{message.from}, impl);
                 }
                 impl.end(false);
                 impl.startGroup(-1766330502);
@@ -120,7 +121,7 @@ public final class SmsLogItem extends LambdaBase implements ComposableFunction {
                 impl.end(false);
                 String label = description + delivered;
                 ComposeComponents.card(androidx.compose.foundation.layout.c.b(base, 1.0f).then(clickModifier), null,
-                        ComposableLambdas.remember(1303392768, new AprsMessageContent(message, colors, label, 0), impl), impl, 384, 2);
+                        ComposableLambdas.remember(1303392768, new ScreenContent4(message, colors, label, 0), impl), impl, 384, 2);
                 impl.end(false);
                 return unit;
             }
@@ -156,7 +157,7 @@ public final class SmsLogItem extends LambdaBase implements ComposableFunction {
                     int senderId = entry.senderId;
                     if (senderId > 0) {
                         SimpleDateFormat timeFormat = DmrScreens.timeFormat;
-                        title = PhoneFormatter.lookupName((List) state.getValue(), entry.serverId, senderId, false);
+                        title = ContactNames.find((List) state.getValue(), entry.serverId, senderId, false);
                         if (title == null) {
                             // If no name is found, falls back to "ID " plus the number, e.g. "ID
                             // 1234".

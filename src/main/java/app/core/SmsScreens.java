@@ -21,6 +21,13 @@ import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.data.SmsLogEntry;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public abstract class SmsScreens {
 
@@ -51,7 +58,7 @@ public abstract class SmsScreens {
             boolean outgoing = entry.outgoing;
             long bubbleColor = outgoing ? colorPalette.accent : colorPalette.surface;
             long textColor = outgoing ? colorPalette.onAccent : colorPalette.text;
-            long timestamp = entry.timestamp;
+            long timestamp = entry.timeMillis;
             // A new formatter is created per call; the shared timeFormat is a SimpleDateFormat,
             // which is not thread-safe, so it should only be used from the composition thread.
             String date = new SimpleDateFormat("d MMMM, HH:mm", Locale.getDefault()).format(new Date(timestamp));
@@ -124,7 +131,7 @@ public abstract class SmsScreens {
         }
     }
 
-    public static final void showChatScreen(PttController container, AppScope composeScope, List contacts, List list, String serverId, int peerId,
+    public static final void showChatScreen(PttController container, CoroutineScope composeScope, List contacts, List list, String serverId, int peerId,
             boolean sendEnabled, boolean unlocked, boolean connected, ValueProvider valueProvider, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1394249767);
@@ -162,7 +169,7 @@ public abstract class SmsScreens {
             startRestartGroup.skipToGroupEnd();
         } else {
             ColorPalette colorPalette = ThemeAccess.colorPalette(startRestartGroup);
-            String strResolveName = StringsHelper.resolveName(contacts, serverId, peerId, false);
+            String strResolveName = ContactNames.find(contacts, serverId, peerId, false);
             startRestartGroup.startReplaceGroup(1719315057);
             String title = strResolveName == null ? StringResources.stringWithArgs(R.string.sms_id, new Object[]{String.valueOf(peerId)}, startRestartGroup) : strResolveName;
             startRestartGroup.endGroup(false);
@@ -172,7 +179,7 @@ public abstract class SmsScreens {
                 SmsLogEntry smsLogEntry = (SmsLogEntry) obj;
                 // Only direct (non-group) messages on the same server and peer belong to this
                 // chat.
-                if (Checks.areEqual(smsLogEntry.serverId, serverId) && !smsLogEntry.group && smsLogEntry.peerId == peerId) {
+                if (Checks.areEqual(smsLogEntry.serverId, serverId) && !smsLogEntry.group && (smsLogEntry.outgoing ? smsLogEntry.dst : smsLogEntry.senderId) == peerId) {
                     arrayList.add(obj);
                 }
             }
@@ -197,14 +204,14 @@ public abstract class SmsScreens {
             boolean effectChanged = zChanged | peerIdBits == 131072;
             Object objRememberedValue2 = startRestartGroup.rememberedValue();
             if (effectChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ServerEffect(peerId, serverId, container, null);
+                objRememberedValue2 = new ChatReadEffect(peerId, serverId, container, null);
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            SuspendFunction serverEffect = (SuspendFunction) objRememberedValue2;
+            Function2 serverEffect = (Function2) objRememberedValue2;
             startRestartGroup.endGroup(false);
             // The effect is keyed on peer id and message count, so it reruns whenever a message is
             // added or removed in this chat.
-            RadioUtils.launchedEffect2(idKey, countKey, serverEffect, startRestartGroup);
+            Effects.launchedEffectPair(idKey, countKey, serverEffect, startRestartGroup);
             ModifierCompanion then = ModifierCompanion.empty;
             UiModifier rootModifier = SizeModifiers.insetsPadding(androidx.compose.foundation.layout.c.c);
             VerticalArrangement top = Arrangements.top;
@@ -282,7 +289,7 @@ public abstract class SmsScreens {
             boolean listChanged = startRestartGroup.changedInstance(messages) | startRestartGroup.changed(you) | startRestartGroup.changed(title);
             Object objRememberedValue4 = startRestartGroup.rememberedValue();
             if (listChanged || objRememberedValue4 == empty) {
-                objRememberedValue4 = new MessageListContent(messages, you, title, 6);
+                objRememberedValue4 = new LazyListContent(messages, you, title, 6);
                 startRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             ValueCallback listContent = (ValueCallback) objRememberedValue4;
@@ -497,7 +504,7 @@ public abstract class SmsScreens {
             Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
             // The contact loading effect restarts when the server id changes, including to or from
             // null.
-            String serverKey = server != null ? server.id : null;
+            String serverKey = server != null ? server.serverId : null;
             startRestartGroup.startReplaceGroup(-1954489536);
             boolean zChanged = startRestartGroup.changedInstance(server) | startRestartGroup.changedInstance(context);
             Object objRememberedValue = startRestartGroup.rememberedValue();
@@ -506,11 +513,11 @@ public abstract class SmsScreens {
                 objRememberedValue = new ContextEffect(context, server, null);
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            SuspendFunction contextEffect = (SuspendFunction) objRememberedValue;
+            Function2 contextEffect = (Function2) objRememberedValue;
             startRestartGroup.endGroup(false);
-            RadioUtils.launchedEffect(serverKey, startRestartGroup, contextEffect);
-            ObservedState revisionState = ComposeStateUtils.collectStateFlow(ContactDirectory.revision, startRestartGroup);
-            String serverId = server != null ? server.id : null;
+            Effects.launchedEffect(serverKey, startRestartGroup, contextEffect);
+            ObservedState revisionState = ComposeStateUtils.collectStateFlow(ContactDirectory.INSTANCE.getVersion(), startRestartGroup);
+            String serverId = server != null ? server.serverId : null;
             int revision = ((Number) revisionState.getValue()).intValue();
             startRestartGroup.startReplaceGroup(-1954479792);
             boolean contactsChanged = startRestartGroup.changed(contacts);
@@ -523,11 +530,11 @@ public abstract class SmsScreens {
                 Iterable iterable = (Iterable) contacts;
                 ArrayList arrayList = new ArrayList<>();
                 for (Object obj : iterable) {
-                    if (Checks.areEqual(((Contact) obj).serverId, server != null ? server.id : null)) {
+                    if (Checks.areEqual(((Contact) obj).serverId, server != null ? server.serverId : null)) {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList merged = ContactDirectory.merge(server != null ? server.id : null, arrayList);
+                List merged = ContactDirectory.INSTANCE.mergeContacts(server != null ? server.contactsUrl : null, arrayList);
                 ArrayList arrayList2 = new ArrayList<>();
                 objRememberedValue2 = arrayList2;
                 for (Object obj2 : merged) {
@@ -560,7 +567,7 @@ public abstract class SmsScreens {
                     objRememberedValue4 = arrayList3;
                     for (Object obj3 : iterable) {
                         Contact contact = (Contact) obj3;
-                        if (!StringUtil.contains(contact.name, trimmed, true) && !StringUtil.contains(String.valueOf(contact.dmrId), trimmed, false)) {
+                        if (!StringUtil.contains(contact.name, trimmed, true) && !StringUtil.contains(String.valueOf(contact.number), trimmed, false)) {
                             continue;
                         }
                         arrayList3.add(obj3);
@@ -589,7 +596,7 @@ public abstract class SmsScreens {
                                             if (!iterator.hasNext()) {
                                                 break noMatch;
                                             }
-                                        } while (((Contact) iterator.next()).dmrId != id);
+                                        } while (((Contact) iterator.next()).number != id);
                                         // A contact with the same id was found, so control falls
                                         // to the assignment that clears rawId.
                                         break;
@@ -615,16 +622,16 @@ public abstract class SmsScreens {
             }
             FieldState fieldState = (FieldState) objRememberedValue5;
             startRestartGroup.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(-1954459396);
             Object objRememberedValue6 = startRestartGroup.rememberedValue();
             if (objRememberedValue6 == empty) {
                 objRememberedValue6 = new DebounceEffect(fieldState, null);
                 startRestartGroup.updateRememberedValue(objRememberedValue6);
             }
-            SuspendFunction debounceEffect = (SuspendFunction) objRememberedValue6;
+            Function2 debounceEffect = (Function2) objRememberedValue6;
             startRestartGroup.endGroup(false);
-            RadioUtils.launchedEffect(unit, startRestartGroup, debounceEffect);
+            Effects.launchedEffect(unit, startRestartGroup, debounceEffect);
             ModifierCompanion then = ModifierCompanion.empty;
             UiModifier rootSize = SizeModifiers.insetsPadding(androidx.compose.foundation.layout.c.c);
             WindowInsetsHolder windowInsetsHolderF = WindowInsetsProvider.current(startRestartGroup);
@@ -816,9 +823,9 @@ public abstract class SmsScreens {
             EmptyMarker empty = RecomposeScope2.EMPTY;
             ColorPalette colorPalette = ThemeAccess.colorPalette(startRestartGroup);
             Object objRememberedValue = startRestartGroup.rememberedValue();
-            AppScope appScope = ((ScopeHolder) (objRememberedValue == empty ? ComposeShortcuts.rememberScope(RadioUtils.effectContext(startRestartGroup), startRestartGroup) : objRememberedValue)).scope;
+            CoroutineScope appScope = ((CoroutineScopeHolder) (objRememberedValue == empty ? ComposeShortcuts.rememberScope(Effects.compositionContext(startRestartGroup), startRestartGroup) : objRememberedValue)).scope;
             SyncRepository repo = container.repository;
-            ServerListFlow serversFlow = repo.servers;
+            StateFlow serversFlow = repo.servers;
             EmptyList emptyList = EmptyList.INSTANCE;
             ObservedState serversState = ComposeStateUtils.collectAsState(serversFlow, emptyList, null, startRestartGroup, 48, 2);
             ObservedState selectedIdState = ComposeStateUtils.collectAsState(repo.selectedServerId, null, null, startRestartGroup, 48, 2);
@@ -832,17 +839,17 @@ public abstract class SmsScreens {
                     break;
                 }
                 from = it.next();
-            } while (!Checks.areEqual(((Server) from).id, (String) selectedIdState.getValue()));
+            } while (!Checks.areEqual(((Server) from).serverId, (String) selectedIdState.getValue()));
             Server selectedServer = (Server) from;
             Server defaultServerForSms = selectedServer == null ? (Server) ListUtils.firstOrNull((List) serversState.getValue()) : selectedServer;
             ValueSetter valueSetterA = ComposeStateUtils.collectAsState(repo.contacts, emptyList, null, startRestartGroup, 48, 2);
             ObservedState smsLogState = ComposeStateUtils.collectAsState(repo.smsLog, emptyList, null, startRestartGroup, 48, 2);
-            ObservedState state = ComposeStateUtils.collectStateFlow(container.connection.state, startRestartGroup);
-            boolean zBooleanValue = ((LicenseStatus) ComposeStateUtils.collectStateFlow(container.license.status, startRestartGroup).getValue()).isUnlocked();
+            ObservedState state = ComposeStateUtils.collectStateFlow(container.primaryRadio.connectionState, startRestartGroup);
+            boolean zBooleanValue = ((Entitlement) ComposeStateUtils.collectStateFlow(container.license.getLicenseStatus(), startRestartGroup).getValue()).isPaidSource();
             boolean z;
             // Sending is only possible while connected and when the chosen server is of type
             // HBLINK; a null server never qualifies.
-            if (state.getValue() instanceof ConnectedState && (defaultServerForSms != null ? defaultServerForSms.type : null) == ServerType.HBLINK) {
+            if (state.getValue() instanceof ConnectedState && (defaultServerForSms != null ? defaultServerForSms.serverType : null) == ServerType.HBLINK) {
                 z = true;
             } else {
                 z = false;
@@ -884,9 +891,9 @@ public abstract class SmsScreens {
                 objRememberedValue5 = new EffectRefresh(valueCallback, valueSetter, valueSetter2, null);
                 startRestartGroup.updateRememberedValue(objRememberedValue5);
             }
-            SuspendFunction effectRefresh = (SuspendFunction) objRememberedValue5;
+            Function2 effectRefresh = (Function2) objRememberedValue5;
             startRestartGroup.endGroup(false);
-            RadioUtils.launchedEffect2(num, newChatShown, effectRefresh, startRestartGroup);
+            Effects.launchedEffectPair(num, newChatShown, effectRefresh, startRestartGroup);
             ValueSetter state2 = ComposeStateUtils.collectStateFlow(container.pendingChatId, startRestartGroup);
             Integer pendingChatId = (Integer) state2.getValue();
             startRestartGroup.startReplaceGroup(1134719039);
@@ -897,10 +904,10 @@ public abstract class SmsScreens {
                 startRestartGroup.updateRememberedValue(appEffect);
                 objRememberedValue6 = appEffect;
             }
-            SuspendFunction pendingEffect = (SuspendFunction) objRememberedValue6;
+            Function2 pendingEffect = (Function2) objRememberedValue6;
             startRestartGroup.endGroup(false);
-            RadioUtils.launchedEffect(pendingChatId, startRestartGroup, pendingEffect);
-            UnitValue unit = UnitValue.INSTANCE;
+            Effects.launchedEffect(pendingChatId, startRestartGroup, pendingEffect);
+            Unit unit = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(1134723349);
             boolean z3 = callbackBits == 256;
             Object objRememberedValue7 = startRestartGroup.rememberedValue();
@@ -910,7 +917,7 @@ public abstract class SmsScreens {
             }
             ValueCallback actionEffect = (ValueCallback) objRememberedValue7;
             startRestartGroup.endGroup(false);
-            RadioUtils.disposableEffect(unit, actionEffect, startRestartGroup);
+            Effects.disposableEffect(unit, actionEffect, startRestartGroup);
             startRestartGroup.startReplaceGroup(1134725429);
             if ((Boolean) valueSetter3.getValue() && !zBooleanValue) {
                 startRestartGroup.startReplaceGroup(1134726472);
@@ -922,7 +929,7 @@ public abstract class SmsScreens {
                 }
                 ValueProvider dismissPrompt = (ValueProvider) objRememberedValue8;
                 startRestartGroup.endGroup(false);
-                ComposeComponents.sheet(dismissPrompt, ComposableLambdas.remember(1869889540, new UpgradePromptContent(colorPalette, valueSetter3, valueProvider, 10), startRestartGroup), startRestartGroup, 48);
+                ComposeComponents.sheet(dismissPrompt, ComposableLambdas.remember(1869889540, new ScreenContent4(colorPalette, valueSetter3, valueProvider, 10), startRestartGroup), startRestartGroup, 48);
             }
             startRestartGroup.endGroup(false);
             Integer openChatId = (Integer) valueSetter.getValue();
@@ -941,7 +948,7 @@ public abstract class SmsScreens {
                 HostValidator.handleBack(true, closeOnBack, startRestartGroup, 54, 0);
                 List list = (List) valueSetterA.getValue();
                 List list2 = (List) smsLogState.getValue();
-                String str = defaultServerForSms != null ? defaultServerForSms.id : null;
+                String str = defaultServerForSms != null ? defaultServerForSms.serverId : null;
                 int iIntValue = openChatId;
                 // The chat's send flag needs both an unlocked license and an HBLINK connection;
                 // the two are also passed separately so the chat can explain which is missing.
@@ -968,7 +975,7 @@ public abstract class SmsScreens {
             Iterable list3 = (Iterable) (List) smsLogState.getValue();
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : list3) {
-                if (Checks.areEqual(((SmsLogEntry) obj).serverId, defaultServerForSms != null ? defaultServerForSms.id : null)) {
+                if (Checks.areEqual(((SmsLogEntry) obj).serverId, defaultServerForSms != null ? defaultServerForSms.serverId : null)) {
                     arrayList.add(obj);
                 }
             }
@@ -978,8 +985,8 @@ public abstract class SmsScreens {
             for (Object obj2 : arrayList) {
                 SmsLogEntry smsLogEntry = (SmsLogEntry) obj2;
                 Boolean group = smsLogEntry.group;
-                Integer peerId = smsLogEntry.peerId;
-                IntRange intRange = new IntRange(group, peerId);
+                Integer peerId = smsLogEntry.group || smsLogEntry.outgoing ? smsLogEntry.dst : smsLogEntry.senderId;
+                Pair intRange = new Pair(group, peerId);
                 Object arrayList2 = linkedHashMap.get(intRange);
                 if (arrayList2 == null) {
                     arrayList2 = new ArrayList<>();
@@ -989,10 +996,10 @@ public abstract class SmsScreens {
             }
             ArrayList arrayList3 = new ArrayList<>(linkedHashMap.size());
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                IntRange intRange2 = (IntRange) entry.getKey();
+                Pair intRange2 = (Pair) entry.getKey();
                 List list4 = (List) entry.getValue();
-                boolean zBooleanValue4 = (Boolean) intRange2.first;
-                int iIntValue2 = ((Number) intRange2.second).intValue();
+                boolean zBooleanValue4 = (Boolean) intRange2.getFirst();
+                int iIntValue2 = ((Number) intRange2.getSecond()).intValue();
                 Iterable iterable = (Iterable) list4;
                 // Picks the entry with the largest timestamp as the thread's last message; on ties
                 // the earliest one in list order wins because only a strictly greater timestamp
@@ -1004,10 +1011,10 @@ public abstract class SmsScreens {
                 } else {
                     from2 = it2.next();
                     if (it2.hasNext()) {
-                        long j = ((SmsLogEntry) from2).timestamp;
+                        long j = ((SmsLogEntry) from2).timeMillis;
                         do {
                             Object next = it2.next();
-                            long j2 = ((SmsLogEntry) next).timestamp;
+                            long j2 = ((SmsLogEntry) next).timeMillis;
                             if (j < j2) {
                                 j = j2;
                                 from2 = next;
@@ -1220,14 +1227,14 @@ public abstract class SmsScreens {
             boolean group = threadRow.group;
             String serverId = smsLogEntry.serverId;
             int peerId = threadRow.peerId;
-            String str = StringsHelper.resolveName(list, serverId, peerId, group);
+            String str = ContactNames.find(list, serverId, peerId, group);
             startRestartGroup.startReplaceGroup(1240663075);
             if (str == null) {
                 str = StringResources.stringWithArgs(R.string.sms_id, new Object[]{String.valueOf(peerId)}, startRestartGroup);
             }
             startRestartGroup.endGroup(false);
             startRestartGroup.startReplaceGroup(1240672106);
-            LogParts logPartsD = CallLogUtil.newList();
+            ListBuilder logPartsD = new ListBuilder();
             logPartsD.add(str);
             startRestartGroup.startReplaceGroup(1240673126);
             int unreadCount = threadRow.unreadCount;
@@ -1244,14 +1251,14 @@ public abstract class SmsScreens {
             String str2 = lastEntry.outgoing ? org.bouncycastle.pqc.crypto.lms.a.h(StringResources.string(startRestartGroup, R.string.a11y_lst_you), ": ", text) : text;
             startRestartGroup.endGroup(false);
             logPartsD.add(str2);
-            String date = new SimpleDateFormat("d MMMM, HH:mm", Locale.getDefault()).format(new Date(lastEntry.timestamp));
+            String date = new SimpleDateFormat("d MMMM, HH:mm", Locale.getDefault()).format(new Date(lastEntry.timeMillis));
             logPartsD.add(date);
-            LogParts logParts = CallLogUtil.build(logPartsD);
+            List logParts = logPartsD.build();
             startRestartGroup.endGroup(false);
             String strJoinToString = ListUtils.joinToString(logParts, ", ", null, null, null, 62);
             ComposeComponents.card(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.b(ModifierCompanion.empty, 1.0F), false,
                     StringResources.string(startRestartGroup, R.string.a11y_lst_open_chat), new Role(0), valueProvider, 1), null,
-                    ComposableLambdas.remember(1631412397, new ThreadCardContent(strJoinToString, threadRow, colorPalette, str, valueSetter), startRestartGroup), startRestartGroup, 384, 2);
+                    ComposableLambdas.remember(1631412397, new ScreenContent(strJoinToString, threadRow, colorPalette, str, valueSetter), startRestartGroup), startRestartGroup, 384, 2);
             // The actions sheet is shown while the row's local menu flag is true; dismissing it
             // resets that flag.
             if ((Boolean) valueSetter.getValue()) {

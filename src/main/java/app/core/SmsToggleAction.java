@@ -1,10 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Switches the mode to "sms" when SMS is enabled and SMS-only is the default, then resets the
  * controller's flag.
  */
-public final class SmsToggleAction extends SuspendLambda implements Function2 {
+public final class SmsToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Both conditions are read when the coroutine runs, not when this object is built, so a later
      * change to the SMS-enabled value still counts.
@@ -12,14 +20,14 @@ public final class SmsToggleAction extends SuspendLambda implements Function2 {
     public final boolean $defaultSmsOnly;
     public final ValueSetter $smsEnabled$delegate;
     public final ValueSetter $smsMode$delegate;
-    public final PttController $viewModel;
+    public final MainViewModel $viewModel;
 
-    public SmsToggleAction(boolean z, PttController pttController, ValueSetter valueSetter, ValueSetter valueSetter2, Continuation continuation) {
+    public SmsToggleAction(boolean z, MainViewModel pttController, ValueSetter valueSetter, ValueSetter valueSetter2, Continuation continuation) {
+        super(2, continuation);
         this.$defaultSmsOnly = z;
         this.$viewModel = pttController;
         this.$smsEnabled$delegate = valueSetter;
         this.$smsMode$delegate = valueSetter2;
-        super(2, continuation);
     }
 
     @Override
@@ -45,9 +53,9 @@ public final class SmsToggleAction extends SuspendLambda implements Function2 {
         // changes nothing.
         if (((Boolean) this.$smsEnabled$delegate.getValue()).booleanValue() && this.$defaultSmsOnly) {
             this.$smsMode$delegate.setValue("sms");
-            PttController pttController = this.$viewModel;
+            MainViewModel pttController = this.$viewModel;
             Boolean bool = Boolean.FALSE;
-            FlowState stateFlow = pttController.updating;
+            MutableStateFlow stateFlow = pttController.smsTrigger;
             stateFlow.getClass();
             stateFlow.updateState(null, bool);
         }

@@ -1,7 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.flow.flow
+
 class SourceCollector(
-    private val state: ComposerState,
+    private val state: ComposerState<*>,
     private val animation: AnimationHolder
 ) {
     suspend operator fun invoke(scope: TaskScope) {
@@ -9,7 +11,7 @@ class SourceCollector(
         // task bound to the scope.
         val requests = RequestCollector(3, state)
         val handler = UiHandler(requests, null)
-        val history = HistoryFlow(handler)
+        val history = flow(handler)
         val task = DmrTask(animation, 6, scope)
         history.collect(task)
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import ru.rustore.sdk.core.tasks.OnFailureListener;
+import kotlin.Pair;
 
 /**
  * variant selects the transfer function in applyAsDouble; other methods ignore it.
@@ -13,8 +14,8 @@ public final class SrgbTransferFunction implements DoubleFunction, FloatFunction
     }
 
     @Override
-    public ValuePair create(InputValue value) {
-        return new ValuePair(value, EmptyValue.INSTANCE);
+    public Pair create(InputValue value) {
+        return new Pair(value, EmptyValue.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 /**
  * Growable int stack that also collects four bit fragments across calls to decodePayload, so one
@@ -132,9 +134,9 @@ public final class StackDecoder {
                 }
             }
             // Row starts 0, 16, ..., 112, giving eight 16-bit rows.
-            IndexRange indexRange = CloseableKt.step(CloseableKt.range(0, 112), 16);
-            int row = indexRange.first;
-            int last = indexRange.last;
+            IntProgression indexRange = CloseableKt.step(CloseableKt.range(0, 112), 16);
+            int row = indexRange.getFirst();
+            int last = indexRange.getLast();
             int step = indexRange.step;
             if ((step > 0 && row <= last) || (step < 0 && last <= row)) {
                 // Correct a single bit error per row from its 5-bit syndrome
@@ -259,9 +261,9 @@ public final class StackDecoder {
             int position = 0;
             // Takes 11+11+10+10+10+10+10 = 72 data bits; bits 42, 58, 74, 90 and 106 are left out
             // for the checksum.
-            for (IndexRange range : new ClosedIndexRange[]{CloseableKt.range(0, 11), CloseableKt.range(16, 27), CloseableKt.range(32, 42), CloseableKt.range(48, 58), CloseableKt.range(64, 74), CloseableKt.range(80, 90), CloseableKt.range(96, 106)}) {
-                int index = range.first;
-                int end = range.last;
+            for (IntProgression range : new IntRange[]{CloseableKt.range(0, 11), CloseableKt.range(16, 27), CloseableKt.range(32, 42), CloseableKt.range(48, 58), CloseableKt.range(64, 74), CloseableKt.range(80, 90), CloseableKt.range(96, 106)}) {
+                int index = range.getFirst();
+                int end = range.getLast();
                 if (index <= end) {
                     while (true) {
                         payloadBits[position] = matrix[index];

@@ -7,6 +7,6 @@ public suspend fun StartJob(container: PttController)
     val repo = container.repository
     withContext(ContextHelper.dispatcher(repo.context)) {
         // Resets the offline flag to false on the dispatcher chosen for this context.
-        repo.prefs.dataStore.edit { it[LogOfflineScreen.flagKey] = false }
+        repo.dataStore.edit { it[PreferenceKeys.OFFLINE_SCREEN] = false }
     }
 }

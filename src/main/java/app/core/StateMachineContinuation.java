@@ -1,13 +1,15 @@
 package app.core;
 
-public final class StateMachineContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public final GuardedTask owner;
     public Object savedValue;
     public Object value;
     public OwnerLock mutex;
     public int labelState;
 
-    public StateMachineContinuation(GuardedTask owner, Continuation2 continuation) {
+    public StateMachineContinuation(GuardedTask owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

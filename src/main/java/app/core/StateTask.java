@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class StateTask implements Runnable {
    public final StateNode state;
-   public final Work task;
+   public final ListenableFuture task;
 
-   public StateTask(StateNode state, Work task) {
+   public StateTask(StateNode state, ListenableFuture task) {
       this.state = state;
       this.task = task;
    }

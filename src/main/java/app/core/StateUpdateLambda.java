@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that writes the enabled flag into a preferences scope.
  */
-public final class StateUpdateLambda extends SuspendLambda implements Function2 {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object receivedValue;
 
@@ -23,7 +31,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once; its return value is discarded and Unit returned.
-        StateUpdateLambda stateUpdateLambda = (StateUpdateLambda) create((FlowScope2) obj, (Continuation) obj2);
+        StateUpdateLambda stateUpdateLambda = (StateUpdateLambda) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         stateUpdateLambda.invokeSuspend(unit);
         return unit;
@@ -33,8 +41,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FlowScope2 flowScope2 = (FlowScope2) this.receivedValue;
-        PreferencesKey preferencesKey = PreferenceKeys.key;
+        MutablePreferences flowScope2 = (MutablePreferences) this.receivedValue;
         // Stores the flag captured at construction under enabledKey.
         flowScope2.set(PreferenceKeys.enabledKey, this.enabled);
         return Unit.INSTANCE;

@@ -2,13 +2,20 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import ru.galsaza.dmr.data.CallLogEntry;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * One collector reused across session settings flows; kind selects which session field a value
  * updates.
  */
-public final class StateUpdater implements ValueCollector {
+public final class StateUpdater implements FlowCollector {
     public final RadioSession session;
     public final int kind;
 
@@ -18,40 +25,40 @@ public final class StateUpdater implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Relinking happens only on a connected state with no active server set.
-                if (((ConnectionStatus) value) instanceof ConnectedState) {
+                if (((ConnectionState) value) instanceof ConnectedState) {
                     RadioSession radioSession = this.session;
                     if (radioSession.activeServer == null) {
                         // A private session relinks once: isLinked is cleared first so a later
                         // reconnect does not repeat it.
-                        if (radioSession.isPrivate && radioSession.isLinked) {
+                        if (radioSession.isXlx && radioSession.isLinked) {
                             radioSession.isLinked = false;
-                            radioSession.currentLink.linkTo(radioSession.callSignIndex);
-                        } else if (!radioSession.isPrivate && radioSession.timeSlot1 > 0) {
+                            radioSession.repeaterLink.linkXlxModule(radioSession.callSignIndex);
+                        } else if (!radioSession.isXlx && radioSession.timeSlot1 > 0) {
                             int slot = radioSession.timeSlot1;
                             radioSession.timeSlot1 = 0;
                             RadioLink radioLink = radioSession.currentLink;
                             RadioSession linkedSession = this.session;
                             // When the current link is the XLX link, its existing links are
                             // dropped before adding the talkgroup.
-                            if (radioLink == linkedSession.xlxLink) {
-                                linkedSession.currentLink.unlinkAll();
+                            if (radioLink == linkedSession.brandmeisterLink) {
+                                linkedSession.currentLink.requestStatus();
                             }
-                            this.session.currentLink.addTalkgroup(slot);
+                            this.session.currentLink.linkTalkGroup(slot);
                             if (this.session.talkgroupsEnabled) {
                                 Iterable iterable = (Iterable) this.session.talkgroups;
                                 RadioSession talkgroupSession = this.session;
                                 for (Number number : (Iterable<Number>) iterable) {
-                                    talkgroupSession.currentLink.addTalkgroup(number.intValue());
+                                    talkgroupSession.currentLink.linkTalkGroup(number.intValue());
                                 }
                             }
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 float startGain = ((Number) value).floatValue();
                 AudioPipeline audioPipeline = this.session.audioRouter;
@@ -59,62 +66,61 @@ public final class StateUpdater implements ValueCollector {
                 // Start gain is kept within 0.3 to 6.0; for example 8.0 becomes 6.0 and 0.1
                 // becomes 0.3.
                 audioPipeline.startGain = MathUtils.clamp(startGain, 0.3f, 6.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 float outputGain = ((Number) value).floatValue();
                 AudioPipeline outputPipeline = this.session.audioRouter;
                 outputPipeline.getClass();
                 // Output gain is kept within 0.5 to 4.0, so 5.0 becomes 4.0.
                 outputPipeline.outputGain = MathUtils.clamp(outputGain, 0.5f, 4.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int txTimeout = ((Number) value).intValue();
                 this.session.txTimeoutSeconds = txTimeout;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 int holdTime = ((Number) value).intValue();
                 this.session.holdTimeSeconds = holdTime;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 boolean autoGain = ((Boolean) value).booleanValue();
                 this.session.audioRouter.autoGainEnabled = autoGain;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 boolean sending = ((Boolean) value).booleanValue();
                 this.session.audioRouter.sending = sending;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 boolean linksEnabled = ((Boolean) value).booleanValue();
-                this.session.brandmeisterLink.enabled = linksEnabled;
-                this.session.xlxLink.enabled = linksEnabled;
-                return UnitValue.INSTANCE;
+                this.session.repeaterLink.setActive(linksEnabled);
+                this.session.brandmeisterLink.keyEnabled = linksEnabled;
+                return Unit.INSTANCE;
             default:
                 // A null frame means the call ended; a frame with id 0 is not treated as a caller.
                 FrameEvent frameEvent = (FrameEvent) value;
                 if (frameEvent != null && frameEvent.id != 0) {
-                    StateCell activeCallState = this.session.activeCallState;
+                    MutableStateFlow activeCallState = this.session.activeCallState;
                     activeCallState.getClass();
-                    activeCallState.update(null, frameEvent);
+                    activeCallState.setValue(frameEvent);
                 }
                 if (frameEvent != null) {
                     int frameId = frameEvent.id;
                     // Frames from our own DMR id are not recorded as the last remote state.
                     if (frameId != 0 && frameId != this.session.dmrId) {
-                        this.session.lastState = frameEvent;
+                        this.session.lastFrame = frameEvent;
                     }
                 }
-                if (frameEvent == null && this.session.lastState != null) {
+                if (frameEvent == null && this.session.lastFrame != null) {
                     // Stamps the end of reception only when a previous state exists.
-                    this.session.lastTxMillis = System.currentTimeMillis();
+                    this.session.lastHeardMillis = System.currentTimeMillis();
                 }
                 if (frameEvent != null) {
                     this.session.cancelHeartbeat();
                     PcmRecorder pcmRecorder = this.session.audioLevelSource;
-                    String tag = frameEvent.tag;
+                    String tag = frameEvent.label;
                     synchronized (pcmRecorder) {
-                        RuntimeChecks.checkParameter(tag, "a");
                         // A blank tag leaves the recorder's existing tag in place.
-                        if (!StringUtil.isBlank(tag)) {
+                        if (tag != null && !StringsKt.isBlank(tag)) {
                             pcmRecorder.tag = tag;
                         }
                     }
@@ -124,12 +130,12 @@ public final class StateUpdater implements ValueCollector {
                     // A new call id closes the previous call: its duration is reported and the
                     // recorder restarts for this call before logging.
                     if (callId != 0 && callId != this.session.lastCallId) {
-                        RadioSession.reportCallDuration(this.session);
+                        RadioSession.finishCallTimer(this.session);
                         PcmRecorder recorder = this.session.audioLevelSource;
-                        int sampleRate = frameEvent.sampleRate;
-                        boolean recording = frameEvent.recording;
+                        int sampleRate = frameEvent.destinationId;
+                        boolean recording = frameEvent.groupCall;
                         synchronized (recorder) {
-                            recorder.finish();
+                            recorder.stop();
                             // Capacity 500 only presizes the sample list; it does not cap it.
                             recorder.samples = new ArrayList(500);
                             recorder.sampleCount = callId;
@@ -144,36 +150,36 @@ public final class StateUpdater implements ValueCollector {
                         SyncRepository syncRepository = this.session.store;
                         String serverName = this.session.serverName;
                         String label = frameEvent.label;
-                        if (StringUtil.isBlank(label)) {
+                        if (label == null || StringsKt.isBlank(label)) {
                             // With no label the numeric caller id is logged instead.
                             label = String.valueOf(frameEvent.id);
                         }
                         // The call sign is stored only for private sessions.
-                        String callSign = this.session.isPrivate ? this.session.callSign : null;
+                        String callSign = this.session.isXlx ? this.session.callSign : null;
                         String serverAddress = this.session.serverAddress;
-                        int entrySampleRate = frameEvent.sampleRate;
-                        boolean entryRecording = frameEvent.recording;
+                        int entrySampleRate = frameEvent.destinationId;
+                        boolean entryRecording = frameEvent.groupCall;
                         Object addResult = syncRepository.addCallLog(new CallLogEntry(callStart, serverName, label, callSign, false, serverAddress, entrySampleRate, entryRecording, 0), continuation);
                         // Propagate suspension so the log write resumes this emit.
-                        if (addResult == SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (addResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return addResult;
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 if (frameEvent == null) {
                     // Call end resets the call id, so the next frame with any nonzero id starts a
                     // new call.
                     this.session.lastCallId = 0;
-                    this.session.audioLevelSource.finish();
-                    RadioSession.reportCallDuration(this.session);
+                    this.session.audioLevelSource.stop();
+                    RadioSession.finishCallTimer(this.session);
                     this.session.rxLevel = 0;
                     this.session.txLevel = 0;
-                    this.session.avgLevel = 0.0f;
-                    StateCell levelState = this.session.levelState;
-                    levelState.update(null, IconValue.copy((IconValue) levelState.getValue(), 0.0f, false));
+                    this.session.smoothedLevel = 0.0f;
+                    MutableStateFlow levelState = this.session.levelState;
+                    levelState.setValue(IconValue.copyWith((IconValue) levelState.getValue(), 0.0f, false));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

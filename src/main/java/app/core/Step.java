@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.tJ;
-
 /**
  * Outcome of one probe stage. The two-argument constructor uses an empty detail. Equality and hash
  * cover stage, ok and detail, and stage is compared by reference.
@@ -28,8 +26,8 @@ public final class Step {
    }
 
    public Step(ProbeStep stage, boolean ok, String detail) {
-      tJ.n(stage, "stage");
-      tJ.n(detail, "detail");
+      Intrinsics.checkNotNullParameter(stage, "stage");
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.stage = stage;
       this.ok = ok;
       this.detail = detail;
@@ -60,7 +58,7 @@ public final class Step {
          } else if (this.ok != other.ok) {
             return false;
          } else {
-            return tJ.f(this.detail, other.detail);
+            return Intrinsics.areEqual(this.detail, other.detail);
          }
       }
    }

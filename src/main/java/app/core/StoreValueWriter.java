@@ -1,6 +1,14 @@
 package app.core;
 
-public final class StoreValueWriter extends SuspendLambda implements SuspendFunction {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
+public final class StoreValueWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public Object value;
 
@@ -18,7 +26,7 @@ public final class StoreValueWriter extends SuspendLambda implements SuspendFunc
 
     @Override // app.core.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
-        StoreValueWriter storeValueWriter = (StoreValueWriter) create((FlowScope2) obj, (Continuation) obj2);
+        StoreValueWriter storeValueWriter = (StoreValueWriter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         storeValueWriter.invokeSuspend(unit);
         return unit;
@@ -28,8 +36,7 @@ public final class StoreValueWriter extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FlowScope2 scope = (FlowScope2) this.value;
-        PreferenceHolder holder = PreferenceKeys.HOLDER;
+        MutablePreferences scope = (MutablePreferences) this.value;
         scope.set(PreferenceKeys.STORED_KEY, this.key);
         return Unit.INSTANCE;
     }

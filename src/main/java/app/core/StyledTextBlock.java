@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Value-style text block. Equality covers every field; float fields are compared with ==, so NaN
  * never equals itself.
  */
-public final class StyledTextBlock extends AbstractMarker implements Iterable, MappedMarker {
+public final class StyledTextBlock extends AbstractMarker implements Iterable, KMappedMarker {
     public final String text;
     public final float left;
     public final float top;

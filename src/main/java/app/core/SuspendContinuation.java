@@ -1,11 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final ScanScope this$0;
     public int label;
 
-    public SuspendContinuation(ScanScope scope, BaseContinuationFunction completion) {
+    public SuspendContinuation(ScanScope scope, ContinuationImpl completion) {
         super(completion);
         this.this$0 = scope;
     }

@@ -1,8 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public ItemCallback viewHolder;
+public final class SuspendContinuation3 extends ContinuationImpl {
+
+    public Function1 viewHolder;
     public ScanScope nextState;
     public StateNode lastState;
     public ScanScope onResult;

@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+
 public class SuspendableAction extends CoroutineJob implements AwaitableResult {
-    public SuspendableAction(Transform transform, boolean active) {
+    public SuspendableAction(CoroutineContext transform, boolean active) {
         super(transform, active);
     }
 
@@ -9,7 +12,7 @@ public class SuspendableAction extends CoroutineJob implements AwaitableResult {
     public final Object execute(ru.rustore.sdk.pushclient.m.k input) {
         // Returns the awaited value directly; the suspended-state marker is read but unused.
         Object obj = awaitValue(input);
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         return obj;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SuspendingCallContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public ChannelSlot channel;
     public Object result;
     public int labelState;

@@ -1,16 +1,16 @@
 package app.core;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public SuspendingBlock block;
     public Object result;
     public int state;
     public final SuspendingBlock scope;
 
-    public SuspendingContinuation(SuspendingBlock block, Continuation2 continuation) {
-        this.scope = block;
-        // scope is assigned before the super call, so it is already set if the constructor reads
-        // it.
+    public SuspendingContinuation(SuspendingBlock block, ContinuationImpl continuation) {
         super(continuation);
+        this.scope = block;
     }
 
     @Override

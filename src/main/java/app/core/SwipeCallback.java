@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Adapts a drag callback to SwipeHelper.applyDrag, using the state held in host.
  */
 public final class SwipeCallback extends LambdaBase implements ValueCallback {
-    public final TimeoutRef host;
+    public final ObjectRef host;
 
     public final float slop;
 
@@ -14,7 +17,7 @@ public final class SwipeCallback extends LambdaBase implements ValueCallback {
 
     public final ValueCallback onFling;
 
-    public SwipeCallback(TimeoutRef host, float slop, SwipeSpec swipeSpec, LayoutInfo layoutInfo, ValueCallback onFling) {
+    public SwipeCallback(ObjectRef host, float slop, SwipeSpec swipeSpec, LayoutInfo layoutInfo, ValueCallback onFling) {
         super(1);
         this.host = host;
         this.slop = slop;

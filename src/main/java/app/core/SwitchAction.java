@@ -4,12 +4,18 @@ import android.os.Build;
 import android.view.View;
 
 import ru.galsaza.dmr.quick.ConnectTileService;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector for several flows; kind picks the branch and fixes what type target must be. Kinds
  * above 5 all fall to the gain setter.
  */
-public final class SwitchAction implements ValueCollector {
+public final class SwitchAction implements FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -19,13 +25,13 @@ public final class SwitchAction implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int i = this.kind;
         Object captured = this.target;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (i) {
             case 0:
-                UnitValue unit = (UnitValue) value;
+                Unit unit = (Unit) value;
                 ViewRequest viewRequest = (ViewRequest) captured;
                 // The attach call is made only on API 34 and newer; older versions skip it and
                 // still return unit.
@@ -34,33 +40,32 @@ public final class SwitchAction implements ValueCollector {
                 }
                 return result;
             case 1:
-                FailureResult failureResult = (FailureResult) value;
+                Failure failureResult = (Failure) value;
                 ErrorSink errorSink = (ErrorSink) captured;
-                errorSink.reporter.report(failureResult.error, ErrorCode.DEVICE_ID_ERROR);
+                errorSink.reporter.report(failureResult.exception, ErrorCode.DEVICE_ID_ERROR);
                 return result;
             case 2:
-                UnitValue unit2 = (UnitValue) value;
-                int tileState = ConnectTileService.initialTileState;
+                Unit unit2 = (Unit) value;
                 ConnectTileService connectTileService = (ConnectTileService) captured;
                 connectTileService.refreshTile();
                 return result;
             case 3:
-                UnitValue unit3 = (UnitValue) value;
-                DataStoreSource dataStore = (DataStoreSource) captured;
+                Unit unit3 = (Unit) value;
+                DataStoreImpl dataStore = (DataStoreImpl) captured;
                 if (!(dataStore.stateFlow.currentValue() instanceof FailureState)) {
                     // Refresh is skipped while the store already holds a failure state, so an
                     // error is not overwritten by a forced reload.
-                    Object refreshed = DataStoreSource.refresh(dataStore, true, continuation);
+                    Object refreshed = DataStoreImpl.refresh(dataStore, true, continuation);
                     // Propagate suspension so the caller resumes this emit later instead of
                     // treating it as finished.
-                    if (refreshed == SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (refreshed == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return refreshed;
                     }
                 }
                 return result;
             case 4:
-                ((TimeoutRef) captured).value = value;
-                throw new SwitchBreak(this);
+                ((ObjectRef) captured).value = value;
+                throw new AbortFlowException(this);
             case 5:
                 AudioFrame audioFrame = (AudioFrame) value;
                 // Starts add the event itself and ends remove by its start event, so a release

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for markSmsHandled; the saved fields hold locals across suspension.
  */
-public final class SyncResumeState extends ContinuationFrame {
+public final class SyncResumeState extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncRepository repository;
@@ -12,7 +14,7 @@ public final class SyncResumeState extends ContinuationFrame {
     public int savedCount;
     public boolean savedFlag;
 
-    public SyncResumeState(SyncRepository repository, ContinuationFrame completion) {
+    public SyncResumeState(SyncRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

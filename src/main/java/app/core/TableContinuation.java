@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class TableContinuation extends ContinuationImpl {
    public final TableState outer;
    public TableKey key;

@@ -12,6 +12,9 @@ import java.util.Set;
 
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.directory.AirApi$Net;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 public final class TargetListItem extends LambdaBase implements ComposableFunction {
     public final List items;
@@ -21,10 +24,10 @@ public final class TargetListItem extends LambdaBase implements ComposableFuncti
     public final PttController host;
     public final ValueProvider onClick;
     public final MutableState selectedTargets;
-    public final AppScope onPress;
+    public final CoroutineScope onPress;
     public final String testTag;
 
-    public TargetListItem(List list, String[] ss, ColorPalette kw, View view, PttController a1, ValueProvider e1, MutableState w, AppScope uo1, String s) {
+    public TargetListItem(List list, String[] ss, ColorPalette kw, View view, PttController a1, ValueProvider e1, MutableState w, CoroutineScope uo1, String s) {
         super(4);
         this.items = list;
         this.weekdayNames = ss;
@@ -63,11 +66,11 @@ public final class TargetListItem extends LambdaBase implements ComposableFuncti
         }
         // Each list entry pairs a net with a timestamp in epoch milliseconds, so the index must
         // stay below the list size.
-        ItemPair entry = (ItemPair) this.items.get(iIntValue);
+        Pair entry = (Pair) this.items.get(iIntValue);
         Composer2 composer2Q = (Composer2) composer;
         composer2Q.startReplaceGroup(-206703074);
-        AirApi$Net airApi$Net = (AirApi$Net) entry.first;
-        long jLongValue = ((Number) entry.second).longValue();
+        AirApi$Net airApi$Net = (AirApi$Net) entry.getFirst();
+        long jLongValue = ((Number) entry.getSecond()).longValue();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(jLongValue);
         // Calendar counts weekdays from Sunday; shift so that Monday is index 0
@@ -106,7 +109,7 @@ public final class TargetListItem extends LambdaBase implements ComposableFuncti
         // The interaction source is remembered once per slot and is never recreated, so press
         // state survives recomposition.
         Object objK2 = composer2Q.rememberedValue();
-        ReportUtils empty = ComposerDefaults.EMPTY;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
         if (objK2 == empty) {
             objK2 = org.bouncycastle.pqc.crypto.lms.a.w(composer2Q);
         }

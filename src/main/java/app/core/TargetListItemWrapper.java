@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition entry that replays targetItem with the captured arguments.
  */
-public final class TargetListItemWrapper extends LambdaBase implements TwoArgFunction {
+public final class TargetListItemWrapper extends LambdaBase implements Function2 {
     public final TargetInfo target;
     public final boolean enabled;
     public final AnchorType shape;

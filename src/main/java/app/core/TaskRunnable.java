@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * kind picks the behaviour in invoke; only 0 differs from the rest.
  */

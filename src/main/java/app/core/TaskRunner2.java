@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,6 +36,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import ru.galsaza.dmr.RadioActivity;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs one of several unrelated jobs chosen by kind. payload and extra are cast to whatever types
@@ -101,7 +106,7 @@ public final class TaskRunner2 implements Runnable {
                         headPosition = ResultUtils.createFailure(e);
                     }
                     Long fallback = 0L;
-                    if (headPosition instanceof ResultFailure) {
+                    if (headPosition instanceof Failure) {
                         headPosition = fallback;
                     }
                     long startPosition = ((Number) headPosition).longValue();
@@ -165,7 +170,7 @@ public final class TaskRunner2 implements Runnable {
                                     played = ResultUtils.createFailure(e);
                                 }
                                 Long playedFallback = 0L;
-                                if (played instanceof ResultFailure) {
+                                if (played instanceof Failure) {
                                     played = playedFallback;
                                 }
                                 // Pad with silence when the track is about to run dry.
@@ -210,16 +215,16 @@ public final class TaskRunner2 implements Runnable {
             }
             case 3: {
                 ServiceConnector serviceConnector = (ServiceConnector) this.payload;
-                TypefaceCallback.checkNotNull(serviceConnector, "this$0");
+                Intrinsics.checkNotNull(serviceConnector, "this$0");
                 ServiceBinding serviceBinding = (ServiceBinding) this.extra;
-                TypefaceCallback.checkNotNull(serviceBinding, "$service");
+                Intrinsics.checkNotNull(serviceBinding, "$service");
                 serviceConnector.getLogger().info("Sleeping 1000 ms before next bind attempt", null);
                 // SystemClock.sleep blocks whichever thread runs this task for a full second. Only
                 // one retry is made, and if it fails, action 1 is dispatched.
                 SystemClock.sleep(1000L);
                 ServiceInfo serviceInfo = serviceBinding.connection;
-                // Only TracerCore.BOUND counts as a successful bind.
-                boolean equals = serviceConnector.bind(serviceInfo, serviceBinding.componentName).equals(TracerCore.BOUND);
+                // Only ServiceConnector.BOUND counts as a successful bind.
+                boolean equals = serviceConnector.bind(serviceInfo, serviceBinding.componentName).equals(ServiceConnector.BOUND);
                 serviceConnector.getLogger().info("bindService to " + serviceInfo.name + " result: " + equals, null);
                 if (!equals) {
                     serviceConnector.getLogger().warn("Failed to bind again. Giving up.", null);
@@ -228,7 +233,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 4: {
-                CaptureState captureState = (CaptureState) ((HolderRef) this.payload).value;
+                CaptureState captureState = (CaptureState) ((ObjectRef) this.payload).value;
                 boolean saveImage = captureState.saveImage;
                 PreviewFrame previewFrame = (PreviewFrame) this.extra;
                 CaptureActivity captureActivity = captureState.activity;
@@ -267,15 +272,15 @@ public final class TaskRunner2 implements Runnable {
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.addFlags(524288);
-                intent.putExtra("SCAN_RESULT", previewFrame.result.text);
-                ScanResult scanResult = previewFrame.result;
-                intent.putExtra("SCAN_RESULT_FORMAT", scanResult.format.toString());
-                byte[] rawBytes = scanResult.rawBytes;
+                intent.putExtra("SCAN_RESULT", previewFrame.result.getText());
+                Result scanResult = previewFrame.result;
+                intent.putExtra("SCAN_RESULT_FORMAT", scanResult.getBarcodeFormat().toString());
+                byte[] rawBytes = scanResult.getRawBytes();
                 // An empty raw-byte array is treated like null and is not added.
                 if (rawBytes != null && rawBytes.length > 0) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
                 }
-                Map metadata = scanResult.metadata;
+                Map metadata = scanResult.getResultMetadata();
                 if (metadata != null) {
                     ResultMetadataType extensionKey = ResultMetadataType.UPC_EAN_EXTENSION;
                     if (metadata.containsKey(extensionKey)) {
@@ -317,24 +322,24 @@ public final class TaskRunner2 implements Runnable {
             }
             case 6: {
                 TraceLogger tracerLogger = (TraceLogger) this.payload;
-                LogRequest logRequest = (LogRequest) this.extra;
+                LogRecord logRequest = (LogRecord) this.extra;
                 tracerLogger.prepare();
-                tracerLogger.setState(LogState.STASHED);
+                tracerLogger.setState(TraceLogger.State.STASHED);
                 Context context = tracerLogger.context;
-                TypefaceCallback.checkNotNull(context, "context");
-                String processName = PreferenceKeys.getProcessName(context);
+                Intrinsics.checkNotNull(context, "context");
+                String processName = PathUtils.processName(context);
                 // The main process logs to "tracer". Any other process gets its own folder, so
                 // processes never share files. Example: process "pkg:remote" gives
                 // "tracer-pkg-remote".
-                String dirName = processName.equals(context.getPackageName()) ? "tracer" : "tracer-" + Uri.encode(StringOps.replace(processName, ':', '-'));
+                String dirName = processName.equals(context.getPackageName()) ? "tracer" : "tracer-" + Uri.encode(processName.replace(':', '-'));
                 File cacheDir = context.getCacheDir();
-                File logsDir = FileUtils.resolve(new File(cacheDir, dirName), "logs");
+                File logsDir = kotlin.io.FilesKt.resolve(new File(cacheDir, dirName), "logs");
                 try {
                     // keeps the checked catch below valid
                     if (false) {
                         throw (IOException) null;
                     }
-                    RadioUtils.ensureDirectory(logsDir);
+                    PathUtils.ensureDirectory(logsDir);
                 } catch (IOException e) {
                     logsDir.toString();
                 }
@@ -344,8 +349,8 @@ public final class TaskRunner2 implements Runnable {
                 // without appending, and after that later runs take the append branches.
                 switch (ordinal) {
                     case 0: {
-                        File fileA = FileUtils.resolve(logsDir, "a.log");
-                        FileDeleter.delete(FileUtils.resolve(logsDir, "b.log"));
+                        File fileA = kotlin.io.FilesKt.resolve(logsDir, "a.log");
+                        kotlin.io.FilesKt.resolve(logsDir, "b.log").delete();
                         tracerLogger.logsFile = fileA;
                         tracerLogger.rotation = LogRotation.APPEND_A;
                         tracerLogger.writeLines(tracerLogger.pendingLines, false);
@@ -361,12 +366,12 @@ public final class TaskRunner2 implements Runnable {
                             case 1: {
                                 File logsFile = tracerLogger.logsFile;
                                 if (logsFile == null) {
-                                    TypefaceCallback.throwUninitialized("logsFile");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logsFile");
                                     throw null;
                                 }
                                 if (logsFile.length() > maxFileSize) {
-                                    File fileB = FileUtils.resolve(logsDir, "b.log");
-                                    FileDeleter.delete(fileB);
+                                    File fileB = kotlin.io.FilesKt.resolve(logsDir, "b.log");
+                                    fileB.delete();
                                     tracerLogger.logsFile = fileB;
                                     tracerLogger.rotation = LogRotation.APPEND_B;
                                 }
@@ -375,12 +380,12 @@ public final class TaskRunner2 implements Runnable {
                             case 2: {
                                 File logsFile = tracerLogger.logsFile;
                                 if (logsFile == null) {
-                                    TypefaceCallback.throwUninitialized("logsFile");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logsFile");
                                     throw null;
                                 }
                                 if (logsFile.length() > maxFileSize) {
-                                    File fileA = FileUtils.resolve(logsDir, "a.log");
-                                    FileDeleter.delete(fileA);
+                                    File fileA = kotlin.io.FilesKt.resolve(logsDir, "a.log");
+                                    fileA.delete();
                                     tracerLogger.logsFile = fileA;
                                     tracerLogger.rotation = LogRotation.APPEND_A;
                                 }
@@ -391,7 +396,7 @@ public final class TaskRunner2 implements Runnable {
                         }
                         // The request is appended after the size check, so a file can pass
                         // maxFileSize by one request before the next switch.
-                        tracerLogger.writeLines((Iterable) CollectionUtils.listOf(logRequest), true);
+                        tracerLogger.writeLines(kotlin.collections.CollectionsKt.listOf(logRequest), true);
                         break;
                     }
                 }
@@ -408,7 +413,7 @@ public final class TaskRunner2 implements Runnable {
                 // Nothing is fetched while the stored refresh time is still within
                 // refreshInterval.
                 if (holderRefreshPolicy.isExpired(key, refreshInterval, timeUnit)) {
-                    Fetcher fetcher = fetchRepository.fetcher;
+                    RemoteConfigLoader fetcher = fetchRepository.fetcher;
                     FetchStatus status = fetcher.fetch(key, (FetchRequest) this.extra);
                     switch (status) {
                         case SUCCESS: {

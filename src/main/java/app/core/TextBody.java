@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonPrimitive;
 
-public final class TextBody extends JsonPrimitiveValue {
+public final class TextBody extends JsonPrimitive {
 
     public final String content;
 

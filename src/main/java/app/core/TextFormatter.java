@@ -50,7 +50,7 @@ public abstract class TextFormatter {
             target.append(": \"");
             ByteString empty = ByteString.EMPTY;
             // Strings are encoded to UTF-8 and escaped as bytes, the same as ByteString values.
-            target.append(TextEscaper.escapeBytes(new ByteString(((String) value).getBytes(TextCharsets.UTF_8))));
+            target.append(TextEscaper.escapeBytes(new ByteString(((String) value).getBytes(java.nio.charset.StandardCharsets.UTF_8))));
             target.append('\"');
             return;
         }

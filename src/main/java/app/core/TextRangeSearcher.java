@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class TextRangeSearcher {
 
     public final int maxExtent;
@@ -49,7 +51,7 @@ public final class TextRangeSearcher {
                 break;
             }
             default:
-                throw new UnknownKindException(0);
+                throw new NoWhenBranchMatchedException();
         }
         if (subscription == null) {
             return null;

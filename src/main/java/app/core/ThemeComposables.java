@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class ThemeComposables {
+public abstract class ThemeComposables extends ThemeProvider {
     /**
      * Built once at class load, so every use shares the same two instances.
      */

@@ -1,5 +1,10 @@
 package app.core;
 
+import org.osmdroid.config.Configuration;
+import org.osmdroid.tileprovider.IRegisterReceiver;
+import org.osmdroid.tileprovider.tilesource.ITileSource;
+import org.osmdroid.util.TileSystem;
+
 import android.content.res.AssetManager;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,10 +22,10 @@ public final class TileDataSource extends TileModuleProvider {
      */
     public final AtomicReference sourceRef;
 
-    public TileDataSource(ContextHolder context, TileSourceSpec renderPreset, int i) {
+    public TileDataSource(IRegisterReceiver context, ITileSource renderPreset, int i) {
         // Storage-backed variants use the storage worker pool and queue; the asset constructor
         // uses the asset ones.
-        super(context, MapConfig.getInstance().storageWorkers, MapConfig.getInstance().storageQueueSize);
+        super(context, Configuration.getInstance().getTileFileSystemThreads(), Configuration.getInstance().getTileFileSystemMaxQueueSize());
         this.variant = i;
         switch (i) {
             case 2:
@@ -49,9 +54,9 @@ public final class TileDataSource extends TileModuleProvider {
         }
     }
 
-    public TileDataSource(ContextHolder context, AssetManager assets, TileSourceSpec renderPreset) {
+    public TileDataSource(IRegisterReceiver context, AssetManager assets, ITileSource renderPreset) {
         // Always variant 0, with the AssetManager as storage.
-        super(context, MapConfig.getInstance().assetWorkers, MapConfig.getInstance().assetQueueSize);
+        super(context, Configuration.getInstance().getTileFileSystemThreads(), Configuration.getInstance().getTileFileSystemMaxQueueSize());
         this.variant = 0;
         this.sourceRef = new AtomicReference();
         setSource(renderPreset);
@@ -84,16 +89,16 @@ public final class TileDataSource extends TileModuleProvider {
     public final int maxLevel() {
         switch (this.variant) {
             case 0:
-                TileSourceSpec renderPreset = (TileSourceSpec) this.sourceRef.get();
-                // With no source set, falls back to LevelDefaults.MAX_LEVEL; every variant behaves
+                ITileSource renderPreset = (ITileSource) this.sourceRef.get();
+                // With no source set, falls back to TileSystem.getMaximumZoomLevel(); every variant behaves
                 // the same.
-                return renderPreset != null ? ((TileSourceBase) renderPreset).maxLevel : LevelDefaults.MAX_LEVEL;
+                return renderPreset != null ? renderPreset.getMaximumZoomLevel() : TileSystem.getMaximumZoomLevel();
             case 1:
-                TileSourceSpec renderPreset2 = (TileSourceSpec) this.sourceRef.get();
-                return renderPreset2 != null ? ((TileSourceBase) renderPreset2).maxLevel : LevelDefaults.MAX_LEVEL;
+                ITileSource renderPreset2 = (ITileSource) this.sourceRef.get();
+                return renderPreset2 != null ? renderPreset2.getMaximumZoomLevel() : TileSystem.getMaximumZoomLevel();
             default:
-                TileSourceSpec renderPreset3 = (TileSourceSpec) this.sourceRef.get();
-                return renderPreset3 != null ? ((TileSourceBase) renderPreset3).maxLevel : LevelDefaults.MAX_LEVEL;
+                ITileSource renderPreset3 = (ITileSource) this.sourceRef.get();
+                return renderPreset3 != null ? renderPreset3.getMaximumZoomLevel() : TileSystem.getMaximumZoomLevel();
         }
     }
 
@@ -101,15 +106,15 @@ public final class TileDataSource extends TileModuleProvider {
     public final int minLevel() {
         switch (this.variant) {
             case 0:
-                TileSourceSpec renderPreset = (TileSourceSpec) this.sourceRef.get();
+                ITileSource renderPreset = (ITileSource) this.sourceRef.get();
                 // With no source set, the minimum level is 0.
-                return renderPreset != null ? ((TileSourceBase) renderPreset).minLevel : 0;
+                return renderPreset != null ? renderPreset.getMinimumZoomLevel() : 0;
             case 1:
-                TileSourceSpec renderPreset2 = (TileSourceSpec) this.sourceRef.get();
-                return renderPreset2 != null ? ((TileSourceBase) renderPreset2).minLevel : 0;
+                ITileSource renderPreset2 = (ITileSource) this.sourceRef.get();
+                return renderPreset2 != null ? renderPreset2.getMinimumZoomLevel() : 0;
             default:
-                TileSourceSpec renderPreset3 = (TileSourceSpec) this.sourceRef.get();
-                return renderPreset3 != null ? ((TileSourceBase) renderPreset3).minLevel : 0;
+                ITileSource renderPreset3 = (ITileSource) this.sourceRef.get();
+                return renderPreset3 != null ? renderPreset3.getMinimumZoomLevel() : 0;
         }
     }
 
@@ -151,7 +156,7 @@ public final class TileDataSource extends TileModuleProvider {
     }
 
     @Override
-    public final void setSource(TileSourceSpec renderPreset) {
+    public final void setSource(ITileSource renderPreset) {
         switch (this.variant) {
             case 0:
                 this.sourceRef.set(renderPreset);

@@ -1,11 +1,15 @@
 package app.core;
 
+import org.osmdroid.tileprovider.modules.IFilesystemCache;
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase;
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
+import org.osmdroid.tileprovider.tilesource.TileSourcePolicy;
+
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.io.BufferedOutputStream;
@@ -22,12 +26,14 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Holds one int kind shared by several unrelated roles; toString and some constructors depend on
  * that kind.
  */
-public final class TileFetcher implements OutlineShape, InstallResultCallback, HostConfig {
+public final class TileFetcher implements OutlineShape, InstallResultCallback, HostProvider {
     public final int kind;
 
     public TileFetcher(int kind) {
@@ -37,8 +43,8 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
     /**
      * Matches ".class" without regard to case, so "A.CLASS" is also treated as a class file.
      */
-    public static final boolean isNotClassFile(ResourcePath it) {
-        ResourcePath root = ResourceRoots.ROOT;
+    public static final boolean isNotClassFile(okio.Path it) {
+        okio.Path root = ResourceRoots.ROOT;
         return !StringOps.endsWith(it.name(), ".class", true);
     }
 
@@ -104,7 +110,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             if (current == updated) {
                 return;
             }
-            SymbolMarker nullSymbol = FlowSymbols.NULL;
+            Symbol nullSymbol = FlowSymbols.NULL;
             // The flow stores null as a symbol, so the expected value must be that symbol for
             // compareAndSet to match.
             if (current == null) {
@@ -117,20 +123,20 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
      * Downloads one tile, stores it in the cache if there is one, and decodes it. Returns null on
      * most failures and follows at most three redirects.
      */
-    public static Drawable download(long tileIndex, int redirects, String url, TileCache cache, MapTileSource tileSource) {
+    public static Drawable download(long tileIndex, int redirects, String url, IFilesystemCache cache, OnlineTileSourceBase tileSource) {
         // Redirects are counted from 0, so the fourth hop is refused and the chain cannot loop
         // forever.
         if (redirects > 3) {
             return null;
         }
-        TilePolicy policy = tileSource.downloadPolicy;
-        if ((policy.flags & 8) != 0) {
+        TileSourcePolicy policy = tileSource.getTileSourcePolicy();
+        if (policy.normalizesUserAgent()) {
             HostValidator.get().getClass();
         }
         String userAgent = HostValidator.get().userAgent;
         // With policy flag 4 set, a blank user agent or the default "osmdroid" one blocks the
         // download.
-        if (((policy.flags & 4) != 0) && (userAgent == null || userAgent.trim().length() <= 0 || userAgent.equals("osmdroid"))) {
+        if (!policy.acceptsUserAgent(userAgent)) {
             Log.e("OsmDroid", "Please configure a relevant user agent; current value is: " + userAgent);
             return null;
         }
@@ -211,7 +217,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             long currentTimeMillis = System.currentTimeMillis();
             policy.getClass();
             // The expiry is read from the response headers before the body is read.
-            long expirationTime = TilePolicy.computeExpirationTime(connection, currentTimeMillis);
+            long expirationTime = policy.computeExpirationTime(connection, currentTimeMillis);
             byte[] buffer = new byte[8192];
             while (true) {
                 int read = inputStream.read(buffer);
@@ -228,7 +234,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
                 // The cache consumed the stream, so reset rewinds it to position 0 for decoding.
                 byteArrayInputStream.reset();
             }
-            TileDrawable tile = tileSource.getDrawable(byteArrayInputStream);
+            Drawable tile = tileSource.getDrawable(byteArrayInputStream);
             StreamUtils.closeQuietly(inputStream);
             StreamUtils.closeQuietly(bufferedOutputStream);
             StreamUtils.closeQuietly(byteArrayInputStream);
@@ -251,7 +257,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             } catch (Exception unused) {
             }
             return null;
-        } catch (DownloadException e) {
+        } catch (BitmapTileSourceBase.LowMemoryException e) {
             int defaultId = EmptyRegistry.DEFAULT_ID;
             RadioUtils.tileKeyToPath(tileIndex);
             e.toString();

@@ -2,11 +2,11 @@ package app.core
 
 internal class TimeFormatToggle(
     private val settings: SyncRepository,
-    private val enabledFlow: ValueSetter,
+    private val enabledFlow: ValueSetter<*>,
 ) {
     suspend fun toggle() {
         // Inverts the current flow value; it must hold a Boolean or the cast fails.
         val next = !(enabledFlow.value as Boolean)
-        updateStore(ContextHelper.store(settings.context)) { it.setEnabled(next) }
+        updateStore(settingsStore(settings.context)) { it.setEnabled(next) }
     }
 }

@@ -6,6 +6,6 @@ package app.core
 private suspend fun timestampCoroutine(source: SyncRepository) {
     // Time is taken before obtaining the store, so it marks the request, not the write.
     val currentTimeMillis = System.currentTimeMillis()
-    val ds = DataStoreProvider.of(source.context)
+    val ds = settingsStore(source.context)
     ds.updateData(TimestampTransform(currentTimeMillis, null))
 }

@@ -192,7 +192,7 @@ public class TintableRadioButton extends RadioButton {
     @Override
     public void setFilters(InputFilter[] inputFilters) {
         // Filters are wrapped by the emoji helper before they reach TextView.
-        super.setFilters(((CollectionUtils2) getEmojiTextViewHelper().helper.delegate).wrapFilters(inputFilters));
+        super.setFilters(getEmojiTextViewHelper().helper.getFilters(inputFilters));
     }
 
     public void setSupportBackgroundTintList(ColorStateList colorStateList) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;

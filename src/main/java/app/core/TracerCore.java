@@ -15,12 +15,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.ok.tracer.nativebridge.NativeBridge;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.ArrayDeque;
 
 /**
  * One class shares many small singleton roles chosen by tag; most of the interface methods are
  * no-op stubs.
  */
-public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, NativeBridge, Modifiable, Delayable {
+public class TracerCore implements Releasable, Key, Matcher, TimeScaler, NativeBridge, Modifiable, Delayable {
    public final int tag;
    public static volatile TracerSettings settings;
    public static volatile CachedDeviceIdProvider deviceIdProvider;
@@ -129,11 +134,11 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
 
          // Updates are applied copy-on-write to an atomic map, so concurrent writers never lose
          // each other's keys.
-         AtomicReference ref = (AtomicReference)((LazyValue)current.values).getValue();
+         AtomicReference ref = (AtomicReference)((Lazy)current.values).getValue();
 
          while(true) {
             Map old = (Map)ref.get();
-            Map merged = MapsHelper.toMutableMap(old);
+            Map merged = kotlin.collections.MapsKt.toMutableMap(old);
             Iterator iterator = built.entrySet().iterator();
 
             // A null value removes the key, anything else overwrites it.
@@ -191,7 +196,7 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
       if (provider == null) {
          synchronized (this) {
             if (deviceIdProvider == null) {
-               deviceIdProvider = new CachedDeviceIdProvider(new SmsFlow(25, new FileSource(context, "device_id.txt")), new ContextHolder(context, (byte) 0), new SizeHint(16), logger);
+               deviceIdProvider = new CachedDeviceIdProvider(new SmsFlow(25, new java.io.File(context.getFilesDir(), "device_id.txt")), new ContextHolder(context, (byte) 0), new SizeHint(16), logger);
             }
 
             provider = deviceIdProvider;
@@ -240,10 +245,10 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
     */
    @Override
    public void log(String message) {
-      if (message != null && !TagStore.disabled) {
-         PttRouter router;
+      if (message != null && !AppState.disabled) {
+         Rp router;
          try {
-            router = StrategyConstant.tracer;
+            router = AppState.tracer;
             if (router == null) {
                throw new IllegalStateException("Required value was null.");
             }
@@ -251,7 +256,7 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
             return;
          }
 
-         TracerState state = (TracerState)router.state;
+         TraceLogger state = router.state;
          // Leaves 36 bytes of each record for overhead; when maxSize is 36 or less nothing is
          // logged.
          int limit = state.maxSize - 36;
@@ -267,18 +272,18 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
                   while (--limit >= 0 && (bytes[limit] & 0xc0) == 128) {}
                }
 
-               bytes = ArrayUtils.copyOfRange(bytes, 0, limit);
+               bytes = java.util.Arrays.copyOfRange(bytes, 0, limit);
             }
 
             LogRecord record = new LogRecord(now, bytes);
             RecordBuffer buffer = state.buffer;
-            synchronized ((RecordDeque)buffer.records) {
-               ((RecordDeque)buffer.records).addLast(record);
+            synchronized ((ArrayDeque)buffer.records) {
+               ((ArrayDeque)buffer.records).addLast(record);
                buffer.totalSize += record.size;
                // Evicts the oldest records until the total fits; an empty deque resets the total
                // to 0 so the loop ends.
                while (buffer.totalSize > buffer.maxSize) {
-                  LogRecord oldest = (LogRecord)((RecordDeque)buffer.records).pollFirst();
+                  LogRecord oldest = (LogRecord)((ArrayDeque)buffer.records).removeFirstOrNull();
                   if (oldest == null) {
                      buffer.totalSize = 0;
                      continue;
@@ -288,7 +293,7 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
                }
             }
 
-            BackgroundExecutor.execute(new KindedRunnable(state, 6, record));
+            BackgroundExecutor.execute(new TaskRunner2(state, 6, record));
          }
       }
    }
@@ -299,10 +304,10 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
    @Override
    public void setKey(String key, String value) {
       if (key != null) {
-         Map tags = MapsHelper.mapOf(new ValuePair(key, value));
-         if (!TagStore.disabled) {
+         Map tags = kotlin.collections.MapsKt.mapOf(new Pair(key, value));
+         if (!AppState.disabled) {
             try {
-               TagsStorage storage = TagStore.tagsStorage;
+               TagsStorage storage = AppState.tagsStorage;
                storage.putAll(tags);
             } catch (Exception e) {
             }
@@ -336,4 +341,31 @@ public class TracerCore implements Releasable, ContextKey, Matcher, TimeScaler, 
       CENTER_Y = new VerticalBias(0.0F);
       BOTTOM = new VerticalBias(1.0F);
    }
+
+   // The same alignments under the further R8 names the layouts read them by.
+   public static final androidx.compose.ui.BiasAlignment TOP_START = androidx.compose.ui.BiasAlignment.TopStart;
+   public static final androidx.compose.ui.BiasAlignment topStart = TOP_START;
+   public static final androidx.compose.ui.BiasAlignment topStartAlign = TOP_START;
+   public static final androidx.compose.ui.BiasAlignment boxAlignment = TOP_START;
+   public static final androidx.compose.ui.BiasAlignment BOX_ALIGN = TOP_START;
+   public static final androidx.compose.ui.BiasAlignment b = TOP_START;
+   public static final androidx.compose.ui.BiasAlignment alignCenter = androidx.compose.ui.BiasAlignment.Center;
+   public static final androidx.compose.ui.BiasAlignment l = alignCenter;
+   public static final HorizontalBias alignStart = new HorizontalBias(-1.0F);
+   public static final HorizontalBias startAlign = alignStart;
+   public static final HorizontalBias columnAlignment = alignStart;
+   public static final HorizontalBias COLUMN_ALIGN = alignStart;
+   public static final HorizontalBias centerVertically = alignStart;
+   public static final HorizontalBias n = alignStart;
+   public static final HorizontalBias p = new HorizontalBias(0.0F);
+   public static final VerticalBias alignTop = new VerticalBias(-1.0F);
+   public static final VerticalBias topAlign = alignTop;
+   public static final VerticalBias verticalTop = alignTop;
+   public static final VerticalBias start = alignTop;
+   public static final VerticalBias horizontalStart = alignTop;
+   public static final VerticalBias alignCenterVertically = new VerticalBias(0.0F);
+   public static final VerticalBias verticalCenter = alignCenterVertically;
+   public static final VerticalBias rowAlignment = alignCenterVertically;
+   public static final VerticalBias k = alignCenterVertically;
+   public static final VerticalBias alignBottom = new VerticalBias(1.0F);
 }

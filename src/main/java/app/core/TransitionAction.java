@@ -22,21 +22,21 @@ public final class TransitionAction extends TransitionListenerBase {
     }
 
     @Override
-    public final void onTransitionEnd(SceneTransition transition) {
+    public final void onTransitionEnd(Transition transition) {
         switch (this.kind) {
             case 0: {
-                ViewAccess viewAccess = ViewSupport.IMPL;
+                ViewCompatImpl viewAccess = ViewCompatUtils.impl;
                 viewAccess.setTransitionAlpha((View) this.target, 1.0f);
                 transition.removeListener(this);
                 return;
             }
             case 1:
-                SceneTransition next = (SceneTransition) this.target;
+                Transition next = (Transition) this.target;
                 next.runAnimators();
                 transition.removeListener(this);
                 return;
             default: {
-                TransitionGroup group = (TransitionGroup) this.target;
+                TransitionSet group = (TransitionSet) this.target;
                 // The group ends only when its last child finishes; each listener removes itself
                 // after one end event.
                 if (--group.childCount == 0) {
@@ -53,7 +53,7 @@ public final class TransitionAction extends TransitionListenerBase {
     public void onTransitionStart() {
         switch (this.kind) {
             case 2:
-                TransitionGroup group = (TransitionGroup) this.target;
+                TransitionSet group = (TransitionSet) this.target;
                 // The started flag makes sure only the first child start begins the group.
                 if (!group.started) {
                     group.start();

@@ -1,18 +1,22 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class TransitionHandler
 {
-    public LifecycleState currentState;
+    public Lifecycle.State currentState;
 
-    public LifecycleObserver observer;
+    public LifecycleEventObserver observer;
 
     /**
      * The observer sees the lower of the old and target states, and afterwards the current state
      * becomes the target.
      */
-    public final void handleTransition(LifecycleSource source, LifecycleEvent transition) {
-        LifecycleState newTargetState = transition.getTargetState();
-        LifecycleState currentStateDup = currentState;
+    public final void handleTransition(LifecycleOwner source, Lifecycle.Event transition) {
+        Lifecycle.State newTargetState = transition.getTargetState();
+        Lifecycle.State currentStateDup = currentState;
 
         Intrinsics.checkNotNullParameter(currentStateDup, "state1");
 

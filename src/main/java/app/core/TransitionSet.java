@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.transition.TransitionPropagation;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+
 import android.animation.Animator;
 import android.util.SparseArray;
 import android.view.View;
@@ -34,7 +38,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         if (!pending.remove(viewGroup)) {
             return true;
         }
-        final IndexedMap runningTransitions = TransitionTracker.getRunningTransitions();
+        final ArrayMap runningTransitions = TransitionTracker.getRunningTransitions();
         ArrayList currentTransitions = (ArrayList) runningTransitions.get(viewGroup);
         ArrayList previousTransitions = null;
         int i = 0;
@@ -60,11 +64,11 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         }
         transition.startValuesList = new ArrayList();
         transition.endValuesList = new ArrayList();
-        Fetcher startFetcher = transition.startValues;
-        Fetcher endFetcher = transition.endValues;
+        TransitionValuesMap startFetcher = transition.startValues;
+        TransitionValuesMap endFetcher = transition.endValues;
         // Copies let matching remove entries without changing the fetchers' own maps.
-        IndexedMap unmatchedStart = new IndexedMap((IndexedMap) startFetcher.viewValues);
-        IndexedMap unmatchedEnd = new IndexedMap((IndexedMap) endFetcher.viewValues);
+        ArrayMap unmatchedStart = new ArrayMap((ArrayMap) startFetcher.viewValues);
+        ArrayMap unmatchedEnd = new ArrayMap((ArrayMap) endFetcher.viewValues);
         // Match order: 1 = by view instance, 2 = by transition name, 3 = by view id, 4 = by item id.
         while (true) {
             // Strategies run in matchOrder, and each pass sees only pairs still unmatched, so
@@ -76,9 +80,9 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             int match = matchOrder[i];
             if (match != 1) {
                 if (match == 2) {
-                    IndexedMap startNames = (IndexedMap) startFetcher.nameValues;
-                    IndexedMap endNames = (IndexedMap) endFetcher.nameValues;
-                    int nameCount = startNames.size;
+                    ArrayMap startNames = (ArrayMap) startFetcher.nameValues;
+                    ArrayMap endNames = (ArrayMap) endFetcher.nameValues;
+                    int nameCount = startNames.size();
                     for (int j = 0; j < nameCount; j++) {
                         View view = (View) startNames.valueAt(j);
                         if (view != null && transition.isValidTarget(view)) {
@@ -99,8 +103,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                     }
                 } else if (match != 3) {
                     if (match == 4) {
-                        LongKeyedArray startItems = (LongKeyedArray) startFetcher.itemIdValues;
-                        LongKeyedArray endItems = (LongKeyedArray) endFetcher.itemIdValues;
+                        LongSparseArray startItems = (LongSparseArray) startFetcher.itemIdValues;
+                        LongSparseArray endItems = (LongSparseArray) endFetcher.itemIdValues;
                         int itemCount = startItems.size();
                         for (int j = 0; j < itemCount; j++) {
                             View view = (View) startItems.valueAt(j);
@@ -141,7 +145,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                     }
                 }
             } else {
-                int count = unmatchedStart.size;
+                int count = unmatchedStart.size();
                 // Walks backwards because removeAt(j) shifts the entries after j.
                 for (int j = count - 1; j >= 0; j--) {
                     View view = (View) unmatchedStart.keyAt(j);
@@ -158,22 +162,22 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             i++;
         }
         // Leftovers get a null partner, so both lists stay the same length and index-aligned.
-        for (int j = 0; j < unmatchedStart.size; j++) {
+        for (int j = 0; j < unmatchedStart.size(); j++) {
             TransitionValues startValues = (TransitionValues) unmatchedStart.valueAt(j);
             if (transition.isValidTarget(startValues.view)) {
                 transition.startValuesList.add(startValues);
                 transition.endValuesList.add(null);
             }
         }
-        for (int j = 0; j < unmatchedEnd.size; j++) {
+        for (int j = 0; j < unmatchedEnd.size(); j++) {
             TransitionValues endValues = (TransitionValues) unmatchedEnd.valueAt(j);
             if (transition.isValidTarget(endValues.view)) {
                 transition.endValuesList.add(endValues);
                 transition.startValuesList.add(null);
             }
         }
-        IndexedMapBase runningAnimators = Transition.getRunningAnimators();
-        int animatorCount = runningAnimators.size;
+        SimpleArrayMap runningAnimators = Transition.getRunningAnimators();
+        int animatorCount = runningAnimators.size();
         ViewCompatImpl viewCompat = ViewCompatUtils.impl;
         WindowId windowId = viewGroup.getWindowId();
         // Walks backwards because entries may be removed, and only touches animators whose view is
@@ -190,7 +194,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                         if (startValues == null && endValues == null) {
                             // Without start or matched values, the raw end values captured for the
                             // view are used.
-                            endValues = (TransitionValues) ((IndexedMap) transition.endValues.viewValues).get(view);
+                            endValues = (TransitionValues) ((ArrayMap) transition.endValues.viewValues).get(view);
                         }
                         if ((startValues != null || endValues != null) && info.transition.isTransitionRequired(info.values, endValues)) {
                             // Running or started animators are cancelled. The rest are only

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontRequest;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -71,13 +77,13 @@ public abstract class TypefaceCompat {
      * Returns the typeface when it is ready during this call, else null. Only a non-null result is
      * stored in the resource-keyed cache.
      */
-    public static Typeface requestTypeface(Context context, FontEntry fontEntry, Resources resources, int resId, String path,
-            int cookie, int style, Intrinsics fontCallback, boolean isFromXml) {
+    public static Typeface requestTypeface(Context context, FontResourcesParserCompat.FamilyResourceEntry fontEntry, Resources resources, int resId, String path,
+            int cookie, int style, ResourcesCompat.FontCallback fontCallback, boolean isFromXml) {
         Typeface typeface;
         l1: {
-            if (fontEntry instanceof FontFamilyEntry) {
-                FontFamilyEntry params = (FontFamilyEntry) fontEntry;
-                String familyName = params.systemFontFamilyName;
+            if (fontEntry instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+                FontResourcesParserCompat.ProviderResourceEntry params = (FontResourcesParserCompat.ProviderResourceEntry) fontEntry;
+                String familyName = params.getSystemFontFamilyName();
                 typeface = null;
                 Typeface systemTypeface;
                 // A named system family is used only if it resolves to something other than the
@@ -100,24 +106,24 @@ public abstract class TypefaceCompat {
                     return systemTypeface;
                 }
                 // load on this thread when the request blocks, otherwise queue it
-                boolean blocking = isFromXml ? params.strategy == 0 : fontCallback == null;
+                boolean blocking = isFromXml ? params.getFetchStrategy() == 0 : fontCallback == null;
                 int timeout;
                 if (isFromXml) {
-                    timeout = params.timeout;
+                    timeout = params.getTimeout();
                 } else {
                     // -1 means no time limit, and that case loads on the calling thread.
                     timeout = -1;
                 }
                 Handler handler = new Handler(Looper.getMainLooper());
-                ResultHolder resultHolder = new ResultHolder();
+                FontResultHolder resultHolder = new FontResultHolder();
                 resultHolder.callback = fontCallback;
-                FontQuery request = params.request;
-                ReplyHandler replyHandler = new ReplyHandler(6, resultHolder, handler, false);
+                FontRequest request = params.getRequest();
+                FontReplyHandler replyHandler = new FontReplyHandler(6, resultHolder, handler, false);
                 Typeface cached;
                 if (blocking) {
                     // The request cache uses its own key of query id and style, separate from the
                     // resource key.
-                    String key = (String) request.id + "-" + style;
+                    String key = request.getIdentifier() + "-" + style;
                     cached = (Typeface) FontRequestWorker.typefaceCache.get(key);
                     if (cached == null) {
                         if (timeout == -1) {
@@ -145,7 +151,7 @@ public abstract class TypefaceCompat {
                                 replyHandler.onTypefaceResult(result);
                                 typeface = result.typeface;
                             } catch (InterruptedException e) {
-                                FontErrorRunnable error = new FontErrorRunnable((ResultHolder) replyHandler.target, -3, 0);
+                                FontErrorRunnable error = new FontErrorRunnable((FontResultHolder) replyHandler.target, -3, 0);
                                 ((Handler) replyHandler.handler).post(error);
                             }
                         }
@@ -156,14 +162,14 @@ public abstract class TypefaceCompat {
                         typeface = cached;
                     }
                 } else {
-                    String key = (String) request.id + "-" + style;
+                    String key = request.getIdentifier() + "-" + style;
                     cached = (Typeface) FontRequestWorker.typefaceCache.get(key);
                     if (cached == null) {
                         FontRequestCallback replyCallback = new FontRequestCallback(0, replyHandler);
                         Object lock;
                         lock = FontRequestWorker.lock;
                         synchronized (lock) {
-                            RequestMap pending = FontRequestWorker.pendingReplies;
+                            SimpleArrayMap pending = FontRequestWorker.pendingReplies;
                             ArrayList callbacks = (ArrayList) pending.get(key);
                             // Joining a running request leaves typeface null and skips the
                             // resource cache. The result arrives later through the added callback.
@@ -197,14 +203,14 @@ public abstract class TypefaceCompat {
                     }
                 }
             } else {
-                typeface = TypefaceCompat.implementation.createFromFontInfo(context, (FontFileEntry) fontEntry, resources, style);
+                typeface = TypefaceCompat.implementation.createFromFontInfo(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) fontEntry, resources, style);
                 if (fontCallback != null) {
                     if (typeface != null) {
                         new Handler(Looper.getMainLooper()).post(new TypefaceRunnable(fontCallback, 9, typeface));
                     } else {
                         // Unlike success, a failure calls the callback with -3 directly on this
                         // thread instead of posting.
-                        fontCallback.i(-3);
+                        fontCallback.callbackFailAsync(-3, null);
                     }
                 }
             }

@@ -3,12 +3,14 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.UInt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only collection of UInt values over an int array. Every mutator throws. The array is held
  * by reference, not copied, so later writes to it show through.
  */
-public final class UIntArrayCollection implements Collection, MappedCollectionMarker {
+public final class UIntArrayCollection implements Collection, KMappedMarker {
     public final int[] storage;
 
     public UIntArrayCollection(int[] storage) {

@@ -3,6 +3,7 @@ package app.core;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import kotlin.ResultKt;
 
 public final class UdpSendTask implements Runnable {
     public final RepeaterLink link;

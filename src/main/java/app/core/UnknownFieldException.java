@@ -1,6 +1,8 @@
 package app.core;
 
-public class UnknownFieldException extends SerializationError {
+import kotlinx.serialization.SerializationException;
+
+public class UnknownFieldException extends SerializationException {
     public UnknownFieldException(int index) {
         super(StateHelper.concat(index, "An unknown field for index "));
     }

@@ -5,13 +5,16 @@ import java.util.List;
 import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.billing.UpdateApi$Info;
 import ru.galsaza.dmr.data.Server;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One lambda class serving two composable bodies, chosen by mode; each constructor fills the
  * shared fields with different types, so every cast in invoke must match the constructor that set
  * mode.
  */
-public final class UpdateContent implements Function3Suspend {
+public final class UpdateContent implements Function3 {
     // 0: talkgroup chips of a flow row, 1: update status column
     public final int mode;
     public final ValueSetter checking;
@@ -39,7 +42,7 @@ public final class UpdateContent implements Function3Suspend {
      * Chip-row form: tags holds the talkgroup numbers, progress the server, errorFlag the scope,
      * updateInfo the PTT controller and status the extra list.
      */
-    public UpdateContent(List talkgroups, ValueSetter selectedState, Server server, WorkScope scope, PttController pttController, List extras) {
+    public UpdateContent(List talkgroups, ValueSetter selectedState, Server server, CoroutineScope scope, PttController pttController, List extras) {
         this.mode = 0;
         this.tags = talkgroups;
         this.checking = selectedState;
@@ -74,7 +77,7 @@ public final class UpdateContent implements Function3Suspend {
                         Object remembered = composerImpl.rememberedValue();
                         // EMPTY marks a slot filled for the first time in this group.
                         if (changed || remembered == SlotMarker.EMPTY) {
-                            remembered = new TalkgroupClick(talkgroup, this.checking, (Server) this.progress, (WorkScope) this.errorFlag, (PttController) this.updateInfo, (List) this.status);
+                            remembered = new TalkgroupClick(talkgroup, this.checking, (Server) this.progress, (CoroutineScope) this.errorFlag, (PttController) this.updateInfo, (List) this.status);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         composerImpl.endGroup(false);
@@ -83,7 +86,7 @@ public final class UpdateContent implements Function3Suspend {
                         ComposeComponents.toggleChip(talkgroupName, selected, (ValueProvider) remembered, false, null, 0.0f, null, StringResources.format(R.string.a11y_tg_n, new Object[]{Integer.valueOf(talkgroup)}, composerImpl), composerImpl, 0, 120);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerHandle composer = (ComposerHandle) obj2;
@@ -92,7 +95,7 @@ public final class UpdateContent implements Function3Suspend {
                 // yet.
                 if ((flags & 17) == 16 && ((Composer2) composer).isSkipping()) {
                     ((Composer2) composer).skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
                 // Horizontal padding of 16 around the status box.
@@ -199,7 +202,7 @@ public final class UpdateContent implements Function3Suspend {
                 // Closes the column node, then the box node opened above.
                 composerImpl.endGroup(true);
                 composerImpl.endGroup(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

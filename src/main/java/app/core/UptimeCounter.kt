@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 /** Resets [counter] and, when [repeat] is set, increments it once a second. */
 internal suspend fun UptimeCounter(repeat: Boolean, counter: MutableState<Int>) {
@@ -9,7 +10,7 @@ internal suspend fun UptimeCounter(repeat: Boolean, counter: MutableState<Int>) 
     if (!repeat) return
     while (true) {
         // Loops until the coroutine is cancelled; delay is the cancellation point.
-        ContextHelper.delay(1000L)
+        delay(1000L)
         counter.value = counter.value + 1
     }
 }

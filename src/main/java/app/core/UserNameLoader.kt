@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.galsaza.dmr.directory.`DirApi$User`
 
 internal class UserNameLoader(
     private val enabled: Boolean,
@@ -20,3 +21,7 @@ internal class UserNameLoader(
         }
     }
 }
+
+/** Directory users for [ids], each looked up through the router's cache; unknown ids are left out. */
+suspend fun loadUsers(ids: List<Int>, router: PttRouter): Map<Int, `DirApi$User`> =
+    ids.mapNotNull { id -> router.findUser(id)?.let { id to it } }.toMap()

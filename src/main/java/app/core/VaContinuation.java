@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class VaContinuation extends ContinuationImpl {
     public Object result;
     public final Processor owner;

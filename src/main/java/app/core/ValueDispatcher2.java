@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import java.util.Collection;
+
 public final class ValueDispatcher2 extends LambdaBase implements ValueCallback {
     public final int mode;
-    public final ValueCollection owner;
+    public final Collection owner;
 
-    public ValueDispatcher2(ValueCollection owner, int mode) {
+    public ValueDispatcher2(Collection owner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -28,7 +31,7 @@ public final class ValueDispatcher2 extends LambdaBase implements ValueCallback 
                 }
 
                 this.owner.add(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,6 @@ import java.io.IOException
 import ru.galsaza.dmr.R
 import app.core.DX
 import app.core.Fk0
-import app.core.Ik0
 import app.core.Ke
 import app.core.Le
 import app.core.Ns0
@@ -41,7 +40,7 @@ open class ValueHolder : UW {
         // target.
         when (spec) {
             4 -> {
-                enabled = !Ik0.K("https://relayportal.example")
+                enabled = !"https://relayportal.example".isBlank()
                 target = qe0.d(LazyInit(7))
             }
             else -> {

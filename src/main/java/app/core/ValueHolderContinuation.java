@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend frame for ValueHolder.dispatch; the long arguments are placeholders because the saved
  * state supplies the real ones.
  */
-public final class ValueHolderContinuation extends ResumableFrame {
+public final class ValueHolderContinuation extends ContinuationImpl {
     public final ValueHolder owner;
     public Object result;
     public long longArg;
     public int state;
 
-    public ValueHolderContinuation(ValueHolder valueHolder, ResumableFrame continuation) {
+    public ValueHolderContinuation(ValueHolder valueHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = valueHolder;
     }

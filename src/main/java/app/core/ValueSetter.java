@@ -3,6 +3,6 @@ package app.core;
 /**
  * Sets a new value on this state holder.
  */
-public interface ValueSetter extends ComposerState {
-    void setValue(Object value);
+public interface ValueSetter<T> extends ValueState<T>, Timebomb<T>, ReadableState<T> {
+    void setValue(T value);
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -17,11 +16,11 @@ public abstract class ViewHolderAnimator {
 
     public abstract boolean hasPendingAnimations();
 
-    public abstract void onRemoveStarting(AnimatedHolder holder);
+    public abstract void onRemoveStarting(ViewHolderBase holder);
 
     public abstract void runPendingAnimations();
 
-    public final void removeAnimatedHolder(AnimatedHolder animatedHolder) {
+    public final void removeAnimatedHolder(ViewHolderBase animatedHolder) {
         ChildViewRemover childViewRemover = this.mListener;
         if (childViewRemover != null) {
             boolean removed = true;
@@ -48,7 +47,7 @@ public abstract class ViewHolderAnimator {
                     }
                 }
                 if (removed) {
-                    AnimatedHolder removedHolder = RecyclerView.s(null);
+                    ViewHolderBase removedHolder = RecyclerView.s(null);
                     ViewRecycler recycler = recyclerView.a;
                     recycler.unscrapView(removedHolder);
                     recycler.recycleViewHolder(removedHolder);

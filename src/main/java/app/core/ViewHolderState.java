@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mutable per-holder state kept alongside its RecyclerView.

@@ -1,8 +1,12 @@
 package app.core;
 
-final public class ViewModelFactory implements ModelFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+final public class ViewModelFactory implements ViewModelProvider.Factory {
    @Override
-   public final ViewModelBase create(Class modelClass, CopiedCreationExtras extras) {
+   public final ViewModel create(Class modelClass, CreationExtras extras) {
       return new DefaultViewModel();
    }
 }

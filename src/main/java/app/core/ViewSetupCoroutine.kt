@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import androidx.lifecycle.LifecycleEventObserver as LifecycleListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  * then stops following it and unregisters the listener.
  */
 private suspend fun CoroutineScope.viewSetupCoroutine(
-    holder: TimeoutRef,
+    holder: TimeoutRef<Any?>,
     config: DispatcherConfig,
     registry: ListenerRegistry,
     listener: LifecycleListener,
@@ -30,7 +31,7 @@ private suspend fun CoroutineScope.viewSetupCoroutine(
             scaleJob = launch(block = ScaleFollower(scaleState, scaleConsumer, null))
         }
         val step = LoopStep(config, null)
-        val parentJob = JobLookup.of(coroutineContext)
+        val parentJob = coroutineContext[Job]
         withContext(config.context, LoopRunner(config, step, parentJob, null))
     } finally {
         // Cancelling first stops scale updates before the listener is removed; both run on normal

@@ -1,5 +1,9 @@
 package app.core;
 
+import android.view.ViewPropertyAnimator;
+import android.widget.OverScroller;
+import androidx.customview.widget.ViewDragHelper;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,10 +19,10 @@ public final class ViewState {
     public boolean isDragging;
     public boolean isAnimating;
     public Bundle savedState;
-    public ViewAnimator animator;
-    public ViewDragHandler dragHelper;
-    public TransitionSpec transition;
-    public ScrollHelper scrollHelper;
+    public ViewPropertyAnimator animator;
+    public ViewDragHelper dragHelper;
+    public Transition transition;
+    public OverScroller scrollHelper;
     public int startX;
     public int startY;
     public int endX;

@@ -1,10 +1,17 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine body that keeps a PendingAction only while enabled and not recording, and releases it
  * otherwise.
  */
-public final class VocoderToggleJob extends SuspendBlock implements PairFunction {
+public final class VocoderToggleJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public Object value;
    public final PttController owner;
@@ -24,14 +31,14 @@ public final class VocoderToggleJob extends SuspendBlock implements PairFunction
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((VocoderToggleJob) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((VocoderToggleJob) create((CoroutineScope) scope, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultSupport.throwOnFailure(result);
-      TaskScope scope = (TaskScope)value;
+      CoroutineScope scope = (CoroutineScope)value;
       // Only one PendingAction is created; if its constructor throws, the field stays null and a
       // later run tries again.
       if (enabled && !owner.recording) {
@@ -45,7 +52,7 @@ public final class VocoderToggleJob extends SuspendBlock implements PairFunction
                created = ResultSupport.failureOf(e);
             }
 
-            controller.pendingAction = (PendingAction) (!(created instanceof FailedResult) ? created : null);
+            controller.pendingAction = (PendingAction) (!(created instanceof Failure) ? created : null);
          }
       } else {
          // Releasing and nulling also runs while recording, even if enabled is true.
@@ -57,6 +64,6 @@ public final class VocoderToggleJob extends SuspendBlock implements PairFunction
          owner.pendingAction = null;
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

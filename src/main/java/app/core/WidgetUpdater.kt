@@ -12,10 +12,11 @@ import ru.galsaza.dmr.StackDmrApp
 import ru.galsaza.dmr.quick.DmrWidget
 import ru.galsaza.dmr.service.DmrService
 
-internal object WidgetUpdater {
+object WidgetUpdater {
+    @JvmStatic
     fun updateWidget(context: Context, manager: AppWidgetManager, ids: IntArray) {
-        val container: DepsContainer = (context.applicationContext as StackDmrApp).container
-        val state: WidgetState = Delay.widgetState(container, context)
+        val container: PttController = (context.applicationContext as StackDmrApp).container
+        val state: WidgetState = widgetState(container, context)
         val views: RemoteViews = RemoteViews(context.packageName, R.layout.widget_dmr)
         views.setTextViewText(R.id.w_title, state.title)
         views.setTextViewText(R.id.w_line, state.line)
@@ -50,7 +51,7 @@ internal object WidgetUpdater {
             if (ptt || state.pttRequested) {
                 // From API 26 a foreground-service intent is used instead of a plain service
                 // start.
-                if (Build.VERSION.SDK_INT >= 26) context.foregroundServiceIntent(pttIntent) else PendingIntent.getService(context, 3, pttIntent, 67108864)
+                if (Build.VERSION.SDK_INT >= 26) PendingIntent.getForegroundService(context, 3, pttIntent, 67108864) else PendingIntent.getService(context, 3, pttIntent, 67108864)
             } else {
                 activity
             },

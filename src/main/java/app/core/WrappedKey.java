@@ -1,10 +1,12 @@
 package app.core;
 
-public final class WrappedKey implements Key {
-    public final ValueCallback producer;
-    public final Key baseKey;
+import kotlin.coroutines.CoroutineContext;
 
-    public WrappedKey(Key key, ValueCallback valueCallback) {
+public final class WrappedKey implements CoroutineContext.Key {
+    public final ValueCallback producer;
+    public final CoroutineContext.Key baseKey;
+
+    public WrappedKey(CoroutineContext.Key key, ValueCallback valueCallback) {
         Intrinsics.checkNotNullParameter(key, "baseKey");
         this.producer = valueCallback;
         // Wrappers never nest: baseKey always refers to the innermost key that is not a

@@ -1,12 +1,12 @@
 package app.core
 
 import java.util.ArrayList
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
- * Runs [SyncBody] for [items] on the dispatcher of the controller's repository.
+ * Runs [SyncBody] for [items] as an edit of the settings store of the controller's repository.
  */
 internal suspend fun ZoneSyncJob(app: PttController, items: ArrayList<*>) {
-    // Switching to the repository dispatcher keeps the sync on the same context as the repository
-    // it works on.
-    ContextSwitch.runOn(DispatcherHelper.dispatcherFor(app.repository.context), SyncBody(app.repository, items, null))
+    settingsStore(app.repository.context).edit(SyncBody(app.repository, items, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -10,15 +10,15 @@ import kotlinx.serialization.encoding.Encoder;
 import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.data.Server;
 
-import app.core.BooleanSerializer;
-import app.core.ClassDescriptor;
-import app.core.DecoderInput;
-import app.core.EmptyList;
-import app.core.EncoderOutput;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FloatUtils;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.IntSerializer;
-import app.core.JsonSerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.StateHelper;
 import app.core.StringSerializer;
 import app.core.StabilityInferred;
@@ -32,7 +32,7 @@ public final class ConfigApi$Assigned {
      * here, and the primitive slots stay null. deserialize and serialize read slots 4 and 5
      * directly.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, new JsonSerializerFactory(Server.$serializer.INSTANCE), new JsonSerializerFactory(Contact.$serializer.INSTANCE)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, new ArrayListSerializer(Server.$serializer.INSTANCE), new ArrayListSerializer(Contact.$serializer.INSTANCE)};
     public final boolean assigned;
     public final int version;
     public final String callsign;
@@ -124,7 +124,7 @@ public final class ConfigApi$Assigned {
             // This order fixes the element indices 0 to 5 used by the decode switch, the seen bits
             // and childSerializers, so reordering means changing all of them. Every element is
             // marked optional, so any of them may be missing from input.
-            ClassDescriptor classDescriptor = new ClassDescriptor("ru.galsaza.dmr.billing.ConfigApi.Assigned", serializer, 6);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.billing.ConfigApi.Assigned", serializer, 6);
             classDescriptor.addElement("assigned", true);
             classDescriptor.addElement("version", true);
             classDescriptor.addElement("callsign", true);
@@ -152,7 +152,7 @@ public final class ConfigApi$Assigned {
         public final ConfigApi$Assigned deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            DecoderInput beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ConfigApi$Assigned.fieldSerializers;
             boolean assigned = false;
             int seen = 0;
@@ -216,28 +216,28 @@ public final class ConfigApi$Assigned {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            EncoderOutput beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = ConfigApi$Assigned.Companion;
             // Each field is written only when shouldEncode asks for defaults or the value differs
             // from its default. An omitted field comes back with that same default from the
             // constructor, so the defaults here and in the constructor must stay identical.
-            if (beginStructure.shouldEncode(serialDescriptor) || value.assigned) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.assigned) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 0, value.assigned);
             }
-            if (beginStructure.shouldEncode(serialDescriptor) || value.version != 0) {
-                beginStructure.encodeIntElement(1, value.version, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.version != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 1, value.version);
             }
-            if (beginStructure.shouldEncode(serialDescriptor) || !Intrinsics.areEqual(value.callsign, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.callsign, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 2, value.callsign);
             }
-            if (beginStructure.shouldEncode(serialDescriptor) || value.dmrId != 0) {
-                beginStructure.encodeIntElement(3, value.dmrId, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.dmrId != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 3, value.dmrId);
             }
             EmptyList emptyList = EmptyList.INSTANCE;
-            if (beginStructure.shouldEncode(serialDescriptor) || !Intrinsics.areEqual(value.servers, emptyList)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.servers, emptyList)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 4, ConfigApi$Assigned.fieldSerializers[4], value.servers);
             }
-            if (beginStructure.shouldEncode(serialDescriptor) || !Intrinsics.areEqual(value.contacts, emptyList)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.contacts, emptyList)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 5, ConfigApi$Assigned.fieldSerializers[5], value.contacts);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -7,12 +7,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.CloseableKt;
-import app.core.DecoderInput;
-import app.core.EncoderOutput;
-import app.core.GeneratedSerializer;
-import app.core.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.core.StabilityInferred;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
@@ -109,7 +109,7 @@ public final class LicensePayload {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             $stable = 8;
-            ClassDescriptor classDescriptor = new ClassDescriptor("ru.galsaza.dmr.billing.LicensePayload", serializer, 5);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.billing.LicensePayload", serializer, 5);
             // These short keys are the names in serialized form, not the field names. Renaming a
             // field leaves the format unchanged, but editing these strings stops existing payloads
             // from decoding.
@@ -136,7 +136,7 @@ public final class LicensePayload {
         public final LicensePayload deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            DecoderInput beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
             int seen = 0;
             String data = null;
@@ -186,21 +186,21 @@ public final class LicensePayload {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(licensePayload, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            EncoderOutput beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // data is always written because it has no default to fall back on.
             beginStructure.encodeStringElement(serialDescriptor, 0, licensePayload.data);
-            if (beginStructure.shouldEncode(serialDescriptor) || !Intrinsics.areEqual(licensePayload.type, "PRO")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(licensePayload.type, "PRO")) {
                 beginStructure.encodeStringElement(serialDescriptor, 1, licensePayload.type);
             }
             // expiresAt, holder and source are skipped when null unless shouldEncode asks for
             // defaults. On read, a missing key and an explicit null both give null.
-            if (beginStructure.shouldEncode(serialDescriptor) || licensePayload.expiresAt != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || licensePayload.expiresAt != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, licensePayload.expiresAt);
             }
-            if (beginStructure.shouldEncode(serialDescriptor) || licensePayload.holder != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || licensePayload.holder != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, licensePayload.holder);
             }
-            if (beginStructure.shouldEncode(serialDescriptor) || licensePayload.source != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || licensePayload.source != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, licensePayload.source);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -8,18 +8,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptyList;
-import app.core.EmptyMap;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Intrinsics;
-import app.core.JsonSerializerFactory;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.StringMapSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
 import app.core.StringSerializer;
-import app.core.SynthesizedDeclaration;
 import app.core.UnknownFieldException;
+import kotlin.collections.MapsKt;
 
 /**
  * Wire form of a block list. The key "bh" carries blockHashes and "reasons" carries the map. Both
@@ -45,7 +44,7 @@ public final class TrialApi$BlockList {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers = new KSerializer[]{ new JsonSerializerFactory(stringSerializer), new StringMapSerializer(stringSerializer)};
+        serializers = new KSerializer[]{ new ArrayListSerializer(stringSerializer), new LinkedHashSetSerializer(stringSerializer)};
     }
 
     /**
@@ -60,7 +59,7 @@ public final class TrialApi$BlockList {
         }
 
         if ((seen$0 & 2) == 0) {
-            reasons = EmptyMap.INSTANCE;
+            reasons = MapsKt.emptyMap();
         }
 
         this.blockHashes = blockHashes;
@@ -104,7 +103,7 @@ public final class TrialApi$BlockList {
         return "BlockList(bh=" + this.blockHashes + ", reasons=" + this.reasons + ')';
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -183,15 +182,15 @@ public final class TrialApi$BlockList {
             Companion companion = TrialApi$BlockList.Companion;
             KSerializer[] serializers = TrialApi$BlockList.serializers;
             // default values are only written when the encoder asks for them
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 0)
                     || !Intrinsics.areEqual(value.blockHashes, EmptyList.INSTANCE)) {
                 // Leaving out an empty list loses nothing, because decoding input without "bh"
                 // produces the empty list again.
                 output.encodeSerializableElement(descriptor, 0, serializers[0], value.blockHashes);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
-                    || !Intrinsics.areEqual(value.reasons, EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 1)
+                    || !Intrinsics.areEqual(value.reasons, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(descriptor, 1, serializers[1], value.reasons);
             }
             output.endStructure(descriptor);

@@ -9,20 +9,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.BooleanSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptyList;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 import app.core.FloatUtils;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Intrinsics;
-import app.core.JsonSerializerFactory;
-import app.core.LongSerializer;
-import app.core.NullableSerializers;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StateHelper;
 import app.core.StringSerializer;
-import app.core.SynthesizedDeclaration;
 import app.core.UnknownFieldException;
 
 /**
@@ -55,7 +54,7 @@ public final class TrialApi$StatusResp {
     static {
         // Only slot 9 (allowed) is filled. childSerializers builds the serializers for indices 0
         // to 8 itself, so the null slots are never read.
-        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new JsonSerializerFactory(StringSerializer.INSTANCE)};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 
     /**
@@ -181,7 +180,7 @@ public final class TrialApi$StatusResp {
         return "StatusResp(device=" + this.device + ", now=" + this.now + ", state=" + this.state + ", exp=" + this.exp + ", source=" + this.source + ", token=" + this.token + ", reason=" + this.reason + ", geo=" + this.geo + ", cc=" + this.cc + ", allowed=" + this.allowed + ')';
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -211,9 +210,9 @@ public final class TrialApi$StatusResp {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only device, source and token are wrapped as nullable. state, reason and cc use the
             // plain string serializer because they are declared non-null.
-            KSerializer deviceSerializer = NullableSerializers.nullable(stringSerializer);
-            KSerializer sourceSerializer = NullableSerializers.nullable(stringSerializer);
-            KSerializer tokenSerializer = NullableSerializers.nullable(stringSerializer);
+            KSerializer deviceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer sourceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer tokenSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer allowedSerializer = serializers[9];
             KSerializer[] childSerializers = new KSerializer[10];
             childSerializers[0] = deviceSerializer;
@@ -325,56 +324,56 @@ public final class TrialApi$StatusResp {
             Companion companion = TrialApi$StatusResp.Companion;
             KSerializer[] serializers = TrialApi$StatusResp.serializers;
             // default values are only written when the encoder asks for them
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 0)
                     || value.device != null) {
                 // A null device is left out unless the encoder asks for defaults. In that case it
                 // is written as an explicit null.
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.device);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 1)
                     || value.now != 0L) {
                 output.encodeLongElement(descriptor, 1, value.now);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 2)
                     || !Intrinsics.areEqual(value.state, "")) {
                 output.encodeStringElement(descriptor, 2, value.state);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 3)
                     || value.exp != 0L) {
                 output.encodeLongElement(descriptor, 3, value.exp);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 4)
                     || value.source != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.source);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 5)
                     || value.token != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.token);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 6)
                     || !Intrinsics.areEqual(value.reason, "")) {
                 output.encodeStringElement(descriptor, 6, value.reason);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 7)
                     || value.geo) {
                 // geo is written only when it is true, unless defaults are requested. A false
                 // value comes back from the constructor default.
                 output.encodeBooleanElement(descriptor, 7, value.geo);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 8)
                     || !Intrinsics.areEqual(value.cc, "")) {
                 output.encodeStringElement(descriptor, 8, value.cc);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 9)
                     || !Intrinsics.areEqual(value.allowed, EmptyList.INSTANCE)) {
                 // The allowed list goes through slot 9, the same serializer the decoder uses, so
                 // reading and writing stay symmetric.

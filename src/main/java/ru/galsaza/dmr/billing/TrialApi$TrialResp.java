@@ -7,19 +7,18 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.BooleanSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FloatUtils;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.LongSerializer;
-import app.core.NullableSerializers;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StateHelper;
 import app.core.StringSerializer;
-import app.core.SynthesizedDeclaration;
 import app.core.UnknownFieldException;
 
 /**
@@ -184,7 +183,7 @@ public final class TrialApi$TrialResp {
         }
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -214,10 +213,10 @@ public final class TrialApi$TrialResp {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Four elements are nullable: device, token, reason and message. state uses the plain
             // string serializer.
-            KSerializer deviceSerializer = NullableSerializers.nullable(stringSerializer);
-            KSerializer tokenSerializer = NullableSerializers.nullable(stringSerializer);
-            KSerializer reasonSerializer = NullableSerializers.nullable(stringSerializer);
-            KSerializer messageSerializer = NullableSerializers.nullable(stringSerializer);
+            KSerializer deviceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer tokenSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer reasonSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer messageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer[] childSerializers = new KSerializer[11];
             childSerializers[0] = deviceSerializer;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -331,63 +330,63 @@ public final class TrialApi$TrialResp {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // default values are only written when the encoder asks for them
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 0)
                     || value.device != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.device);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 1)
                     || value.firstSeen != 0L) {
                 output.encodeLongElement(descriptor, 1, value.firstSeen);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 2)
                     || value.now != 0L) {
                 output.encodeLongElement(descriptor, 2, value.now);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 3)
                     || value.expires != 0L) {
                 output.encodeLongElement(descriptor, 3, value.expires);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 4)
                     || value.trialDays != 0) {
                 // This call takes the index and value before the descriptor, unlike the long and
                 // string calls next to it.
-                output.encodeIntElement(4, value.trialDays, descriptor);
+                output.encodeIntElement(descriptor, 4, value.trialDays);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 5)
                     || value.remainingSec != 0L) {
                 output.encodeLongElement(descriptor, 5, value.remainingSec);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 6)
                     || value.token != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.token);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 7)
                     || !Intrinsics.areEqual(value.state, "")) {
                 output.encodeStringElement(descriptor, 7, value.state);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 8)
                     || value.reason != null) {
                 // A null reason is left out unless defaults are requested, and decoding restores
                 // it as null.
                 output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.reason);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 9)
                     || value.geoBlock) {
                 // geoBlock is written only when it is true, unless defaults are requested. A false
                 // value comes back from the constructor default.
                 output.encodeBooleanElement(descriptor, 9, value.geoBlock);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 10)
                     || value.message != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.message);
             }

@@ -7,17 +7,17 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.CloseableKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
 import app.core.IntHashing;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.LongSerializer;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StabilityInferred;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
@@ -283,23 +283,23 @@ public final class CallLogEntry {
             // An optional property is written only when the encoder asks for defaults or the value
             // differs from its default. The written output therefore stays in step with the
             // defaults the constructor fills in.
-            if (beginStructure.shouldEncodeDefault(descriptor) || callLogEntry.module != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || callLogEntry.module != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, callLogEntry.module);
             }
-            if (beginStructure.shouldEncodeDefault(descriptor) || callLogEntry.outgoing) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || callLogEntry.outgoing) {
                 beginStructure.encodeBooleanElement(descriptor, 4, callLogEntry.outgoing);
             }
-            if (beginStructure.shouldEncodeDefault(descriptor) || callLogEntry.serverId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || callLogEntry.serverId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, callLogEntry.serverId);
             }
-            if (beginStructure.shouldEncodeDefault(descriptor) || callLogEntry.dst != 0) {
-                beginStructure.encodeIntElement(6, callLogEntry.dst, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || callLogEntry.dst != 0) {
+                beginStructure.encodeIntElement(descriptor, 6, callLogEntry.dst);
             }
-            if (beginStructure.shouldEncodeDefault(descriptor) || !callLogEntry.group) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !callLogEntry.group) {
                 beginStructure.encodeBooleanElement(descriptor, 7, callLogEntry.group);
             }
-            if (beginStructure.shouldEncodeDefault(descriptor) || callLogEntry.durationSec != 0) {
-                beginStructure.encodeIntElement(8, callLogEntry.durationSec, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || callLogEntry.durationSec != 0) {
+                beginStructure.encodeIntElement(descriptor, 8, callLogEntry.durationSec);
             }
             beginStructure.endStructure(descriptor);
         }

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.BooleanSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
 import app.core.IntHashing;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StabilityInferred;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
@@ -211,10 +211,10 @@ public final class Contact {
             beginStructure.encodeStringElement(descriptor, 0, contact.id);
             beginStructure.encodeStringElement(descriptor, 1, contact.serverId);
             beginStructure.encodeStringElement(descriptor, 2, contact.name);
-            beginStructure.encodeIntElement(3, contact.number, descriptor);
+            beginStructure.encodeIntElement(descriptor, 3, contact.number);
             // group is written only when it is true or the encoder asks for defaults. A false
             // value is left out and decodes back to false.
-            if (beginStructure.shouldEncodeDefault(descriptor) || contact.group) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || contact.group) {
                 beginStructure.encodeBooleanElement(descriptor, 4, contact.group);
             }
             beginStructure.endStructure(descriptor);

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.BooleanSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StabilityInferred;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
@@ -187,14 +187,14 @@ public final class Favorite {
             Intrinsics.checkNotNullParameter(favorite, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            beginStructure.encodeIntElement(0, favorite.number, descriptor);
+            beginStructure.encodeIntElement(descriptor, 0, favorite.number);
             beginStructure.encodeBooleanElement(descriptor, 1, favorite.group);
             // name is written only when it is non-empty or the encoder asks for defaults. An empty
             // name is dropped and decodes back to "".
-            if (beginStructure.shouldEncodeDefault(descriptor) || !Intrinsics.areEqual(favorite.name, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(favorite.name, "")) {
                 beginStructure.encodeStringElement(descriptor, 2, favorite.name);
             }
-            if (beginStructure.shouldEncodeDefault(descriptor) || favorite.notify) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || favorite.notify) {
                 beginStructure.encodeBooleanElement(descriptor, 3, favorite.notify);
             }
             beginStructure.endStructure(descriptor);

@@ -1,14 +1,13 @@
 package ru.galsaza.dmr.data;
 
-import app.core.BooleanSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.InternalApi;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.IntHash;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StringHash;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
@@ -179,7 +178,7 @@ public final class HotspotConfig {
         this.btName = btName;
     }
 
-    @InternalApi
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         /**
          * There is a single stateless instance, and Companion.serializer returns it.
@@ -316,47 +315,47 @@ public final class HotspotConfig {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            boolean forceServerId = composite.y(descriptor);
+            boolean forceServerId = composite.shouldEncodeElementDefault(descriptor, 0);
             String serverId = value.serverId;
             if (forceServerId || !Intrinsics.areEqual(serverId, "")) {
                 composite.encodeStringElement(descriptor, 0, serverId);
             }
-            boolean forceFreqHz = composite.y(descriptor);
+            boolean forceFreqHz = composite.shouldEncodeElementDefault(descriptor, 1);
             int freqHz = value.freqHz;
             // This literal must equal the default used by both constructors. Otherwise a config at
             // the default is not written, and it reads back as something else.
             if (forceFreqHz || freqHz != 438800000) {
-                composite.s(1, freqHz, descriptor);
+                composite.encodeIntElement(descriptor, 1, freqHz);
             }
-            boolean forceColorCode = composite.y(descriptor);
+            boolean forceColorCode = composite.shouldEncodeElementDefault(descriptor, 2);
             int colorCode = value.colorCode;
             if (forceColorCode || colorCode != 1) {
-                composite.s(2, colorCode, descriptor);
+                composite.encodeIntElement(descriptor, 2, colorCode);
             }
-            boolean forcePowerPct = composite.y(descriptor);
+            boolean forcePowerPct = composite.shouldEncodeElementDefault(descriptor, 3);
             int powerPct = value.powerPct;
             if (forcePowerPct || powerPct != 0) {
-                composite.s(3, powerPct, descriptor);
+                composite.encodeIntElement(descriptor, 3, powerPct);
             }
-            boolean forceAutoStart = composite.y(descriptor);
+            boolean forceAutoStart = composite.shouldEncodeElementDefault(descriptor, 4);
             boolean autoStart = value.autoStart;
             // autoStart defaults to true, so it is written only when false. That is the reverse of
             // btEnabled below.
             if (forceAutoStart || !autoStart) {
                 composite.encodeBooleanElement(descriptor, 4, autoStart);
             }
-            boolean forceBtEnabled = composite.y(descriptor);
+            boolean forceBtEnabled = composite.shouldEncodeElementDefault(descriptor, 5);
             boolean btEnabled = value.btEnabled;
             // btEnabled defaults to false, so it is written only when true.
             if (forceBtEnabled || btEnabled) {
                 composite.encodeBooleanElement(descriptor, 5, btEnabled);
             }
-            boolean forceBtAddress = composite.y(descriptor);
+            boolean forceBtAddress = composite.shouldEncodeElementDefault(descriptor, 6);
             String btAddress = value.btAddress;
             if (forceBtAddress || !Intrinsics.areEqual(btAddress, "")) {
                 composite.encodeStringElement(descriptor, 6, btAddress);
             }
-            boolean forceBtName = composite.y(descriptor);
+            boolean forceBtName = composite.shouldEncodeElementDefault(descriptor, 7);
             String btName = value.btName;
             if (forceBtName || !Intrinsics.areEqual(btName, "")) {
                 composite.encodeStringElement(descriptor, 7, btName);

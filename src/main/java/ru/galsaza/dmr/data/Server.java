@@ -12,27 +12,26 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.ArrayListSerializer;
-import app.core.BooleanSerializer;
-import app.core.CollectionsKt;
-import app.core.CollectionsKt__CollectionsJVMKt;
-import app.core.CollectionsKt___CollectionsKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptyList;
-import app.core.EmptyMap;
-import app.core.GeneratedSerialDescriptor;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtil;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.MapSerializer;
-import app.core.RangesKt___RangesKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.ranges.RangesKt;
 import app.core.StringHashUtil;
 import app.core.StringSerializer;
 import app.core.StringUtil;
-import app.core.SynthesizedDeclaration;
 import app.core.UnknownFieldException;
+import kotlin.collections.MapsKt;
 
 /** Конфигурация подключения к серверу. */
 public final class Server {
@@ -49,7 +48,7 @@ public final class Server {
         serializers = new KSerializer[]{null, null, ServerType.Companion.serializer(), null, null, null, null, null,
                 null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null, null, null, null, null,
                 null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null,
-                new MapSerializer(StringSerializer.INSTANCE), null};
+                new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null};
     }
 
     public final String getCallsign() {
@@ -216,7 +215,7 @@ public final class Server {
         } else {
             this.module = module;
         }
-        this.moduleNames = (0x400000 & seen) == 0 ? EmptyMap.INSTANCE : moduleNames;
+        this.moduleNames = (0x400000 & seen) == 0 ? MapsKt.emptyMap() : moduleNames;
         if ((seen & 0x800000) == 0) {
             this.contactsUrl = "";
         } else {
@@ -319,7 +318,7 @@ public final class Server {
     public final List<Integer> getActiveScanList() {
         Collection source = (Collection) this.scanList;
         Iterable channels = (Iterable) (source.isEmpty()
-                ? CollectionsKt__CollectionsJVMKt.listOf(Integer.valueOf(scanTalkgroup))
+                ? CollectionsKt.listOf(Integer.valueOf(scanTalkgroup))
                 : source);
         ArrayList positive = new ArrayList<>();
         for (Object channel : channels) {
@@ -328,7 +327,7 @@ public final class Server {
             }
         }
         // takeLast keeps the end of the list, not the start. Order within the list is preserved.
-        return CollectionsKt___CollectionsKt.takeLast((Iterable) CollectionsKt___CollectionsKt.toList(positive), 8);
+        return CollectionsKt.takeLast(CollectionsKt.toList(positive), 8);
     }
 
     /** Номер выбранного модуля: A = 1 … Z = 26. */
@@ -336,7 +335,7 @@ public final class Server {
         String module = server.module;
         Intrinsics.checkNotNullParameter(module, "m");
         return module.length() > 0
-                ? RangesKt___RangesKt.coerceIn(Character.toUpperCase(module.charAt(0)) - 64, 1, 26)
+                ? RangesKt.coerceIn(Character.toUpperCase(module.charAt(0)) - 64, 1, 26)
                 : 1;
     }
 
@@ -447,11 +446,11 @@ public final class Server {
                 (mask & 0x2000) != 0 ? 1 : colorCode, 0, (0x8000 & mask) != 0 ? "" : options,
                 (0x10000 & mask) != 0 ? -1 : essid, false, true, 438800000,
                 (0x100000 & mask) != 0 ? CollectionsKt.listOf(new String[]{"A", "B", "C", "D"}) : modules,
-                (0x200000 & mask) != 0 ? "A" : module, (0x400000 & mask) != 0 ? EmptyMap.INSTANCE : moduleNames,
+                (0x200000 & mask) != 0 ? "A" : module, (0x400000 & mask) != 0 ? MapsKt.emptyMap() : moduleNames,
                 (mask & 0x800000) != 0 ? "" : contactsUrl);
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
@@ -463,7 +462,7 @@ public final class Server {
             // 24 elements. The position of each addElement call is its index and bit number
             // everywhere else. The serial names id, name, type and host differ from the field
             // names, so renaming fields does not change the stored format.
-            final GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("ru.galsaza.dmr.data.Server", INSTANCE, 24);
+            final PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.data.Server", INSTANCE, 24);
             // The second argument marks an element optional. Only the first five are required,
             // which matches mask 31 in the constructor.
             generatedSerialDescriptor.addElement("id", false);
@@ -557,67 +556,67 @@ public final class Server {
             final KSerializer[] serializers = Server.serializers;
             output.encodeSerializableElement(descriptor, 2, serializers[2], server.serverType);
             output.encodeStringElement(descriptor, 3, server.serverHost);
-            output.encodeIntElement(4, server.serverPort, descriptor);
+            output.encodeIntElement(descriptor, 4, server.serverPort);
             // Each optional element is written only if the encoder asks for defaults or the value
             // differs from its default. Every comparison value here must equal the default in the
             // deserializing constructor.
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.callsign, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(server.callsign, "")) {
                 output.encodeStringElement(descriptor, 5, server.callsign);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.dmrId != 0) {
-                output.encodeIntElement(6, server.dmrId, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || server.dmrId != 0) {
+                output.encodeIntElement(descriptor, 6, server.dmrId);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.talkerAlias, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(server.talkerAlias, "")) {
                 output.encodeStringElement(descriptor, 7, server.talkerAlias);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.password, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(server.password, "")) {
                 output.encodeStringElement(descriptor, 8, server.password);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.talkgroup != 9) {
-                output.encodeIntElement(9, server.talkgroup, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || server.talkgroup != 9) {
+                output.encodeIntElement(descriptor, 9, server.talkgroup);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.scanTalkgroup != 0) {
-                output.encodeIntElement(10, server.scanTalkgroup, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || server.scanTalkgroup != 0) {
+                output.encodeIntElement(descriptor, 10, server.scanTalkgroup);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.scanList, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(server.scanList, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 11, serializers[11], server.scanList);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.slot != 2) {
-                output.encodeIntElement(12, server.slot, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || server.slot != 2) {
+                output.encodeIntElement(descriptor, 12, server.slot);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.colorCode != 1) {
-                output.encodeIntElement(13, server.colorCode, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 13) || server.colorCode != 1) {
+                output.encodeIntElement(descriptor, 13, server.colorCode);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.privateTarget != 0) {
-                output.encodeIntElement(14, server.privateTarget, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 14) || server.privateTarget != 0) {
+                output.encodeIntElement(descriptor, 14, server.privateTarget);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.options, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(server.options, "")) {
                 output.encodeStringElement(descriptor, 15, server.options);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.essid != -1) {
-                output.encodeIntElement(16, server.essid, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 16) || server.essid != -1) {
+                output.encodeIntElement(descriptor, 16, server.essid);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.bmAutoUnlink) {
+            if (output.shouldEncodeElementDefault(descriptor, 17) || server.bmAutoUnlink) {
                 output.encodeBooleanElement(descriptor, 17, server.bmAutoUnlink);
             }
             // Inverted check: the default for the hotspot flag is true, so only false is written.
-            if (output.shouldEncodeElementDefault(descriptor) || !server.hbHotspot) {
+            if (output.shouldEncodeElementDefault(descriptor, 18) || !server.hbHotspot) {
                 output.encodeBooleanElement(descriptor, 18, server.hbHotspot);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || server.hbFreqHz != 438800000) {
-                output.encodeIntElement(19, server.hbFreqHz, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 19) || server.hbFreqHz != 438800000) {
+                output.encodeIntElement(descriptor, 19, server.hbFreqHz);
             }
             // The default list is rebuilt for each comparison and compared by content.
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.modules, CollectionsKt.listOf(new String[] { "A", "B", "C", "D" }))) {
+            if (output.shouldEncodeElementDefault(descriptor, 20) || !Intrinsics.areEqual(server.modules, CollectionsKt.listOf(new String[] { "A", "B", "C", "D" }))) {
                 output.encodeSerializableElement(descriptor, 20, serializers[20], server.modules);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.module, "A")) {
+            if (output.shouldEncodeElementDefault(descriptor, 21) || !Intrinsics.areEqual(server.module, "A")) {
                 output.encodeStringElement(descriptor, 21, server.module);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.moduleNames, EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 22) || !Intrinsics.areEqual(server.moduleNames, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(descriptor, 22, serializers[22], server.moduleNames);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(server.contactsUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 23) || !Intrinsics.areEqual(server.contactsUrl, "")) {
                 output.encodeStringElement(descriptor, 23, server.contactsUrl);
             }
             output.endStructure(descriptor);

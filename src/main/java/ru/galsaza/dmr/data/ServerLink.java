@@ -10,27 +10,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.ElementDecoder;
-import app.core.ElementEncoder;
-import app.core.GeneratedSerializer;
-import app.core.GeneratedCode;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.CharsetHolder;
 import app.core.StringSerializer;
 import app.core.HostValidator;
 import app.core.IntHashing;
 import app.core.IntSerializer;
 import app.core.KotlinSupport;
-import app.core.ListSerializer;
-import app.core.ConfiguredJson;
-import app.core.Failure;
-import app.core.RuntimeFactories;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import kotlin.Result.Failure;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.SharedLambda;
 import app.core.StringOps;
 import app.core.StringHashing;
 import app.core.StringUtil;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.UnknownFieldException;
+import kotlin.ResultKt;
+import kotlinx.serialization.json.JsonKt;
 
 // Server configuration exchanged as text: base64 JSON (optionally after a '#') or raw JSON with a leading "{".
 public final class ServerLink {
@@ -41,9 +41,9 @@ public final class ServerLink {
     public static final Companion Companion = new Companion();
     // Element serializers by index; only the scan list needs its own.
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null,
-            null, new ListSerializer(IntSerializer.INSTANCE), null};
+            null, new ArrayListSerializer(IntSerializer.INSTANCE), null};
     // JSON format used to read shared links.
-    public static final ConfiguredJson json = RuntimeFactories.createJson(new SharedLambda(28));
+    public static final Json json = JsonKt.Json(Json.Default, new SharedLambda(28));
 
     public final int version;
     public final String name;
@@ -112,7 +112,7 @@ public final class ServerLink {
      * This maps ServerLink to the short JSON keys v, n, t, h, p, pw, tg, ts, cs, id, e, m, sc and
      * cu. Every key is optional on input.
      */
-    @GeneratedCode
+    @Deprecated
     public static final class ServerLinkSerializer implements GeneratedSerializer {
         public static final ServerLinkSerializer INSTANCE = new ServerLinkSerializer();
 
@@ -149,7 +149,7 @@ public final class ServerLink {
         public final ServerLink deserialize(final Decoder decoder) {
             final KSerializer[] serializerArray = serializers;
             SerialDescriptor serialDescriptor = descriptor;
-            final ElementDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean readAll = true;
             int bitMask = 0;
 
@@ -294,54 +294,54 @@ public final class ServerLink {
 
         public final void serialize(final Encoder encoder, final ServerLink value) {
             final SerialDescriptor serialDescriptor = descriptor;
-            final ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // Version, type, host and port are always written, even at their defaults. The rest
             // below are skipped when equal to their defaults, unless the encoder asks for
             // defaults.
-            output.encodeIntElement(0, value.version, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, value.version);
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.name, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !KotlinSupport.areEqual(value.name, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.name);
             }
 
             output.encodeStringElement(serialDescriptor, 2, value.type);
             output.encodeStringElement(serialDescriptor, 3, value.host);
-            output.encodeIntElement(4, value.port, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 4, value.port);
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.password, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !KotlinSupport.areEqual(value.password, "")) {
                 output.encodeStringElement(serialDescriptor, 5, value.password);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.talkgroup != 0) {
-                output.encodeIntElement(6, value.talkgroup, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.talkgroup != 0) {
+                output.encodeIntElement(serialDescriptor, 6, value.talkgroup);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.slot != 0) {
-                output.encodeIntElement(7, value.slot, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.slot != 0) {
+                output.encodeIntElement(serialDescriptor, 7, value.slot);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.callsign, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !KotlinSupport.areEqual(value.callsign, "")) {
                 output.encodeStringElement(serialDescriptor, 8, value.callsign);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.dmrId != 0) {
-                output.encodeIntElement(9, value.dmrId, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.dmrId != 0) {
+                output.encodeIntElement(serialDescriptor, 9, value.dmrId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.essid != -1) {
-                output.encodeIntElement(10, value.essid, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.essid != -1) {
+                output.encodeIntElement(serialDescriptor, 10, value.essid);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.modules, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !KotlinSupport.areEqual(value.modules, "")) {
                 output.encodeStringElement(serialDescriptor, 11, value.modules);
             }
 
             // The scan list is compared by value with the empty list, so any empty scan list is
             // left out.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.scan, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !KotlinSupport.areEqual(value.scan, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 12, serializers[12], value.scan);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.contactsUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || !KotlinSupport.areEqual(value.contactsUrl, "")) {
                 output.encodeStringElement(serialDescriptor, 13, value.contactsUrl);
             }
 
@@ -365,9 +365,9 @@ public final class ServerLink {
             } else if (StringOps.startsWith(out, "{", false)) {
                 Object result;
                 try {
-                    result = (ServerLink) json.decodeFromString(out, ServerLink.Companion.serializer());
+                    result = (ServerLink) json.decodeFromString(ServerLink.Companion.serializer(), out);
                 } catch (final Throwable th) {
-                    result = RuntimeFactories.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
 
                 // Parse errors of any kind are caught and turned into null, and so is a link that
@@ -381,8 +381,8 @@ public final class ServerLink {
                 // The decoded bytes are read as UTF-8 before JSON parsing. Bad base64 or bad JSON
                 // ends up in the same null result.
                 final String decoded = new String(Base64.decode(out, 11), CharsetHolder.UTF_8);
-                result2 = (ServerLink) json.decodeFromString(decoded, ServerLink.Companion.serializer());
-            } catch (final Throwable th2) { result2 = RuntimeFactories.createFailure(th2); }
+                result2 = (ServerLink) json.decodeFromString(ServerLink.Companion.serializer(), decoded);
+            } catch (final Throwable th2) { result2 = ResultKt.createFailure(th2); }
 
             final ServerLink link2 = result2 instanceof Failure ? null : (ServerLink) result2;
             return (link2 != null && ServerLink.isValid(link2)) ? link2 : null;

@@ -3,13 +3,12 @@ package ru.galsaza.dmr.data;
 import kotlinx.serialization.KSerializer;
 
 import app.core.DefaultValueSupplier;
-import app.core.Lazies;
-import app.core.EnumEntrySupport;
-import app.core.EnumTypeSerializer;
-import app.core.LazyMode;
-import app.core.LazyValue;
-import app.core.EnumEntryList;
-
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
 /**
  * The set of server kinds that ServerLink.resolveType can return. Each kind is reached from one or
  * more type strings.
@@ -22,14 +21,14 @@ public enum ServerType {
     NXDN,
     P25;
 
-    private static final EnumEntryList entries = EnumEntrySupport.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * The enum serializer is built on first use and then reused, rather than on every serializer()
      * call.
      */
-    private static final LazyValue cachedSerializer = Lazies.lazy(
-            LazyMode.PUBLICATION,
+    private static final Lazy cachedSerializer = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION,
             new DefaultValueSupplier(19)
     );
 
@@ -45,14 +44,14 @@ public enum ServerType {
      */
     private static final KSerializer lazySerializer() {
         ServerType[] values = values();
-        return new EnumTypeSerializer(values);
+        return new EnumSerializer("ru.galsaza.dmr.data.ServerType", values);
     }
 
     public static KSerializer createSerializer() {
         return lazySerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,17 +7,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.bouncycastle.pqc.crypto.lms.a;
 
-import app.core.ElementDecoder;
-import app.core.ElementEncoder;
-import app.core.GeneratedSerializer;
-import app.core.GeneratedCode;
-import app.core.BooleanSerializer;
-import app.core.SerializerUtils;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.IntHashing;
 import app.core.IntSerializer;
 import app.core.KotlinSupport;
-import app.core.LongSerializer;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StringHashing;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
@@ -128,7 +127,7 @@ public final class SmsLogEntry {
         }
     }
 
-    @GeneratedCode
+    @Deprecated
     public static final class SmsLogEntrySerializer implements GeneratedSerializer {
         public static final SmsLogEntry.SmsLogEntrySerializer INSTANCE = new SmsLogEntry.SmsLogEntrySerializer();
 
@@ -136,7 +135,7 @@ public final class SmsLogEntry {
         public final KSerializer[] childSerializers() {
             // serverId is the only element that may be null, so it gets a nullable serializer. The
             // rest use plain ones.
-            final KSerializer serializer = SerializerUtils.nullable((KSerializer) StringSerializer.INSTANCE);
+            final KSerializer serializer = BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE);
             return new KSerializer[]{
                     LongSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
@@ -159,7 +158,7 @@ public final class SmsLogEntry {
         @Override
         public final SmsLogEntry deserialize(final Decoder decoder) {
             final SerialDescriptor serialDescriptor = SmsLogEntry.SmsLogEntrySerializer.descriptor;
-            final ElementDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 
             // These locals only matter for elements that were read. The constructor replaces
             // unread optional ones with defaults and rejects unread required ones.
@@ -296,33 +295,33 @@ public final class SmsLogEntry {
 
         public final void serialize(final Encoder encoder, final SmsLogEntry value) {
             final SerialDescriptor serialDescriptor = descriptor;
-            final ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The four required fields are always written, so a reader always finds them.
             output.encodeLongElement(serialDescriptor, 0, value.timeMillis);
             output.encodeStringElement(serialDescriptor, 1, value.serverName);
-            output.encodeIntElement(2, value.dst, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 2, value.dst);
             output.encodeStringElement(serialDescriptor, 3, value.text);
             // Optional fields are written only when they differ from their defaults, unless the
             // encoder asks for defaults. For example, an entry that is outgoing and read with
             // status "sent" writes neither flag nor the status.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !value.outgoing) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !value.outgoing) {
                 output.encodeBooleanElement(serialDescriptor, 4, value.outgoing);
             }
             // A null serverId is left out, because reading a missing serverId restores null
             // anyway.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.serverId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.serverId != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.serverId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.group) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.group) {
                 output.encodeBooleanElement(serialDescriptor, 6, value.group);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.senderId != 0) {
-                output.encodeIntElement(7, value.senderId, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.senderId != 0) {
+                output.encodeIntElement(serialDescriptor, 7, value.senderId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !value.read) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !value.read) {
                 output.encodeBooleanElement(serialDescriptor, 8, value.read);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KotlinSupport.areEqual(value.status, "sent")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !KotlinSupport.areEqual(value.status, "sent")) {
                 output.encodeStringElement(serialDescriptor, 9, value.status);
             }
             output.endStructure(serialDescriptor);

@@ -7,13 +7,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.ArrayListSerializer;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Intrinsics;
-import app.core.Keep;
-import app.core.PluginGeneratedSerialDescriptor;
+import androidx.annotation.Keep;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
 

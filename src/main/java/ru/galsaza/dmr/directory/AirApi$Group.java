@@ -7,21 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.Ak0;
-import app.core.DQ;
-import app.core.FE;
-import app.core.Gk0;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Il;
-import app.core.Ol;
-import app.core.Qc;
-import app.core.X20;
-import app.core.XK;
-import app.core.dJ;
-import app.core.fv;
-import app.core.og0;
-import app.core.tJ;
-import app.core.wz;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
 import app.core.xY;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One talkgroup snapshot: live station, activity counters and recent stations. */
 public final class AirApi$Group {
@@ -31,7 +31,7 @@ public final class AirApi$Group {
    * Only slot 9 needs a serializer here, a list of stations; the other nine slots are null because
    * their element types are handled in childSerializers.
    */
-  public static final KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new Qc(AirApi$Station.$serializer.INSTANCE)};
+  public static final KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(AirApi$Station.$serializer.INSTANCE)};
 
   public final int tgId;
   public final String name;
@@ -107,7 +107,7 @@ public final class AirApi$Group {
     if ((seen & 512) == 0) {
       // An absent recent list becomes the shared wz.a value. The serializer compares against that
       // same value, so a group that was decoded without the list is also written back without it.
-      this.recentStations = wz.a;
+      this.recentStations = EmptyList.INSTANCE;
     } else {
       this.recentStations = recentStations;
     }
@@ -140,11 +140,11 @@ public final class AirApi$Group {
       AirApi$Group group = (AirApi$Group)other;
       if (this.tgId != group.tgId) {
         return false;
-      } else if (!tJ.f(this.name, group.name)) {
+      } else if (!Intrinsics.areEqual(this.name, group.name)) {
         return false;
-      } else if (!tJ.f(this.countryCode, group.countryCode)) {
+      } else if (!Intrinsics.areEqual(this.countryCode, group.countryCode)) {
         return false;
-      } else if (!tJ.f(this.liveStation, group.liveStation)) {
+      } else if (!Intrinsics.areEqual(this.liveStation, group.liveStation)) {
         return false;
       } else if (this.speakers != group.speakers) {
         return false;
@@ -157,7 +157,7 @@ public final class AirApi$Group {
       } else if (this.lastUpdated != group.lastUpdated) {
         return false;
       } else {
-        return tJ.f(this.recentStations, group.recentStations);
+        return Intrinsics.areEqual(this.recentStations, group.recentStations);
       }
     }
   }
@@ -168,8 +168,8 @@ public final class AirApi$Group {
     }
   }
 
-  @fv
-  public static final class $serializer implements FE {
+  @Deprecated
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
     public static final int $stable = 8;
     private static final SerialDescriptor descriptor;
@@ -180,17 +180,17 @@ public final class AirApi$Group {
       // The element names and their order here must match the bit positions in the constructor and
       // the indexes used in deserialize and serialize. All ten are marked optional, so any of them
       // may be missing from the input.
-      X20 descriptorBuilder = new X20("ru.galsaza.dmr.directory.AirApi.Group", INSTANCE, 10);
-      descriptorBuilder.k("tg", true);
-      descriptorBuilder.k("name", true);
-      descriptorBuilder.k("cc", true);
-      descriptorBuilder.k("live", true);
-      descriptorBuilder.k("speakers", true);
-      descriptorBuilder.k("tx", true);
-      descriptorBuilder.k("air", true);
-      descriptorBuilder.k("air15", true);
-      descriptorBuilder.k("last", true);
-      descriptorBuilder.k("recent", true);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.directory.AirApi.Group", INSTANCE, 10);
+      descriptorBuilder.addElement("tg", true);
+      descriptorBuilder.addElement("name", true);
+      descriptorBuilder.addElement("cc", true);
+      descriptorBuilder.addElement("live", true);
+      descriptorBuilder.addElement("speakers", true);
+      descriptorBuilder.addElement("tx", true);
+      descriptorBuilder.addElement("air", true);
+      descriptorBuilder.addElement("air15", true);
+      descriptorBuilder.addElement("last", true);
+      descriptorBuilder.addElement("recent", true);
       descriptor = (SerialDescriptor)descriptorBuilder;
     }
 
@@ -201,7 +201,7 @@ public final class AirApi$Group {
     public final KSerializer[] childSerializers() {
       // Index 3 wraps the station serializer in og0.y because liveStation is the only field that
       // can be null.
-      return new KSerializer[]{dJ.a, Gk0.a, Gk0.a, og0.y(AirApi$Station.$serializer.INSTANCE), dJ.a, dJ.a, dJ.a, dJ.a, DQ.a, AirApi$Group.serializers[9]};
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(AirApi$Station.$serializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, AirApi$Group.serializers[9]};
     }
 
     @Override
@@ -211,9 +211,9 @@ public final class AirApi$Group {
 
     @Override
     public final AirApi$Group deserialize(Decoder decoder) {
-      tJ.n(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      Ol input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       KSerializer[] serializers = AirApi$Group.serializers;
       String name = null;
       AirApi$Station liveStation = null;
@@ -231,61 +231,61 @@ public final class AirApi$Group {
       // input.l returns the index of the next element found, or -1 when there are no more. An
       // unknown index throws XK.
       while(reading) {
-        int index = input.l(descriptor);
+        int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
             seen |= 1;
-            tgId = input.t(descriptor, 0);
+            tgId = input.decodeIntElement(descriptor, 0);
             break;
           case 1:
             seen |= 2;
-            name = input.f(descriptor, 1);
+            name = input.decodeStringElement(descriptor, 1);
             break;
           case 2:
             seen |= 4;
-            countryCode = input.f(descriptor, 2);
+            countryCode = input.decodeStringElement(descriptor, 2);
             break;
           case 3:
             seen |= 8;
             // The previous value of liveStation is passed in, so a key that appears twice is
             // decoded again with the earlier value as its starting point.
-            liveStation = (AirApi$Station)input.p(descriptor, 3, (KSerializer)AirApi$Station.$serializer.INSTANCE, liveStation);
+            liveStation = (AirApi$Station)input.decodeNullableSerializableElement(descriptor, 3, (KSerializer)AirApi$Station.$serializer.INSTANCE, liveStation);
             break;
           case 4:
             seen |= 16;
-            speakers = input.t(descriptor, 4);
+            speakers = input.decodeIntElement(descriptor, 4);
             break;
           case 5:
             seen |= 32;
-            txCount = input.t(descriptor, 5);
+            txCount = input.decodeIntElement(descriptor, 5);
             break;
           case 6:
             seen |= 64;
-            airCount = input.t(descriptor, 6);
+            airCount = input.decodeIntElement(descriptor, 6);
             break;
           case 7:
             seen |= 128;
-            air15Count = input.t(descriptor, 7);
+            air15Count = input.decodeIntElement(descriptor, 7);
             break;
           case 8:
             seen |= 256;
-            lastUpdated = input.n(descriptor, 8);
+            lastUpdated = input.decodeLongElement(descriptor, 8);
             break;
           case 9:
             seen |= 512;
-            recentStations = (List)input.r(descriptor, 9, (KSerializer)serializers[9], recentStations);
+            recentStations = (List)input.decodeSerializableElement(descriptor, 9, (KSerializer)serializers[9], recentStations);
             break;
           default:
-            throw new XK(index);
+            throw new UnknownFieldException(index);
         }
       }
 
       // The structure has to be ended before the object is built. Missing fields are still
       // defaulted by the constructor through the seen mask.
-      input.o(descriptor);
+      input.endStructure(descriptor);
       return new AirApi$Group(seen, tgId, name, countryCode, liveStation, speakers, txCount, airCount, air15Count, lastUpdated, recentStations);
     }
 
@@ -295,49 +295,49 @@ public final class AirApi$Group {
     }
 
     public final void serialize(Encoder encoder, AirApi$Group value) {
-      tJ.n(encoder, "encoder");
-      tJ.n(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Ak0 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // defaults are skipped unless the format asks for them
-      if (output.y(descriptor) || value.tgId != 0) {
-        output.s(0, value.tgId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.tgId != 0) {
+        output.encodeIntElement(descriptor, 0, value.tgId);
       }
       // The defaults checked here must stay equal to the ones the constructor uses, otherwise a
       // value would not survive a write and read unchanged.
-      if (output.y(descriptor) || !tJ.f(value.name, "")) {
-        output.w(descriptor, 1, value.name);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+        output.encodeStringElement(descriptor, 1, value.name);
       }
-      if (output.y(descriptor) || !tJ.f(value.countryCode, "")) {
-        output.w(descriptor, 2, value.countryCode);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.countryCode, "")) {
+        output.encodeStringElement(descriptor, 2, value.countryCode);
       }
-      if (output.y(descriptor) || value.liveStation != null) {
-        output.u(descriptor, 3, AirApi$Station.$serializer.INSTANCE, value.liveStation);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || value.liveStation != null) {
+        output.encodeNullableSerializableElement(descriptor, 3, AirApi$Station.$serializer.INSTANCE, value.liveStation);
       }
-      if (output.y(descriptor) || value.speakers != 0) {
-        output.s(4, value.speakers, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || value.speakers != 0) {
+        output.encodeIntElement(descriptor, 4, value.speakers);
       }
-      if (output.y(descriptor) || value.txCount != 0) {
-        output.s(5, value.txCount, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || value.txCount != 0) {
+        output.encodeIntElement(descriptor, 5, value.txCount);
       }
-      if (output.y(descriptor) || value.airCount != 0) {
-        output.s(6, value.airCount, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || value.airCount != 0) {
+        output.encodeIntElement(descriptor, 6, value.airCount);
       }
-      if (output.y(descriptor) || value.air15Count != 0) {
-        output.s(7, value.air15Count, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 7) || value.air15Count != 0) {
+        output.encodeIntElement(descriptor, 7, value.air15Count);
       }
-      if (output.y(descriptor) || value.lastUpdated != 0L) {
-        output.t(descriptor, 8, value.lastUpdated);
+      if (output.shouldEncodeElementDefault(descriptor, 8) || value.lastUpdated != 0L) {
+        output.encodeLongElement(descriptor, 8, value.lastUpdated);
       }
-      if (output.y(descriptor) || !tJ.f(value.recentStations, wz.a)) {
-        output.v(descriptor, 9, AirApi$Group.serializers[9], value.recentStations);
+      if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.recentStations, EmptyList.INSTANCE)) {
+        output.encodeSerializableElement(descriptor, 9, AirApi$Group.serializers[9], value.recentStations);
       }
-      output.x(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return tJ.f;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.Ak0;
-import app.core.FE;
-import app.core.Gk0;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Il;
-import app.core.Ol;
-import app.core.X20;
-import app.core.XK;
-import app.core.dJ;
-import app.core.fv;
-import app.core.og0;
-import app.core.tJ;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.xY;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Scheduled net entry. */
 public final class AirApi$Net {
@@ -119,22 +119,22 @@ public final class AirApi$Net {
       AirApi$Net net = (AirApi$Net)other;
       if (this.netId != net.netId) {
         return false;
-      } else if (!tJ.f(this.title, net.title)) {
+      } else if (!Intrinsics.areEqual(this.title, net.title)) {
         return false;
       } else if (this.tgId != net.tgId) {
         return false;
-      } else if (!tJ.f(this.weekday, net.weekday)) {
+      } else if (!Intrinsics.areEqual(this.weekday, net.weekday)) {
         return false;
-      } else if (!tJ.f(this.time, net.time)) {
+      } else if (!Intrinsics.areEqual(this.time, net.time)) {
         return false;
-      } else if (!tJ.f(this.timeZone, net.timeZone)) {
+      } else if (!Intrinsics.areEqual(this.timeZone, net.timeZone)) {
         return false;
-      } else if (!tJ.f(this.date, net.date)) {
+      } else if (!Intrinsics.areEqual(this.date, net.date)) {
         return false;
-      } else if (!tJ.f(this.about, net.about)) {
+      } else if (!Intrinsics.areEqual(this.about, net.about)) {
         return false;
       } else {
-        return tJ.f(this.topic, net.topic);
+        return Intrinsics.areEqual(this.topic, net.topic);
       }
     }
   }
@@ -145,8 +145,8 @@ public final class AirApi$Net {
     }
   }
 
-  @fv
-  public static final class $serializer implements FE {
+  @Deprecated
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
     public static final int $stable = 8;
     private static final SerialDescriptor descriptor;
@@ -154,16 +154,16 @@ public final class AirApi$Net {
     static {
       AirApi$Net.$serializer instance = new AirApi$Net.$serializer();
       INSTANCE = instance;
-      X20 descriptorBuilder = new X20("ru.galsaza.dmr.directory.AirApi.Net", INSTANCE, 9);
-      descriptorBuilder.k("id", true);
-      descriptorBuilder.k("title", true);
-      descriptorBuilder.k("tg", true);
-      descriptorBuilder.k("weekday", true);
-      descriptorBuilder.k("time", true);
-      descriptorBuilder.k("tz", true);
-      descriptorBuilder.k("date", true);
-      descriptorBuilder.k("about", true);
-      descriptorBuilder.k("topic", true);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.directory.AirApi.Net", INSTANCE, 9);
+      descriptorBuilder.addElement("id", true);
+      descriptorBuilder.addElement("title", true);
+      descriptorBuilder.addElement("tg", true);
+      descriptorBuilder.addElement("weekday", true);
+      descriptorBuilder.addElement("time", true);
+      descriptorBuilder.addElement("tz", true);
+      descriptorBuilder.addElement("date", true);
+      descriptorBuilder.addElement("about", true);
+      descriptorBuilder.addElement("topic", true);
       descriptor = (SerialDescriptor)descriptorBuilder;
     }
 
@@ -174,7 +174,7 @@ public final class AirApi$Net {
     public final KSerializer[] childSerializers() {
       // Index 3 is a nullable int serializer for weekday. The other fields are plain ints and
       // strings.
-      return new KSerializer[]{dJ.a, Gk0.a, dJ.a, og0.y(dJ.a), Gk0.a, Gk0.a, Gk0.a, Gk0.a, Gk0.a};
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -184,9 +184,9 @@ public final class AirApi$Net {
 
     @Override
     public final AirApi$Net deserialize(Decoder decoder) {
-      tJ.n(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      Ol input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       int seen = 0;
       String title = null;
       String date = null;
@@ -200,54 +200,54 @@ public final class AirApi$Net {
       boolean reading = true;
 
       while(reading) {
-        int index = input.l(descriptor);
+        int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
             seen |= 1;
-            netId = input.t(descriptor, 0);
+            netId = input.decodeIntElement(descriptor, 0);
             break;
           case 1:
             seen |= 2;
-            title = input.f(descriptor, 1);
+            title = input.decodeStringElement(descriptor, 1);
             break;
           case 2:
             seen |= 4;
-            tgId = input.t(descriptor, 2);
+            tgId = input.decodeIntElement(descriptor, 2);
             break;
           case 3:
             seen |= 8;
             // Decoded as a nullable element, so a JSON null is accepted for weekday.
-            weekday = (Integer)input.p(descriptor, 3, dJ.a, weekday);
+            weekday = (Integer)input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, weekday);
             break;
           case 4:
             seen |= 16;
-            time = input.f(descriptor, 4);
+            time = input.decodeStringElement(descriptor, 4);
             break;
           case 5:
             seen |= 32;
-            timeZone = input.f(descriptor, 5);
+            timeZone = input.decodeStringElement(descriptor, 5);
             break;
           case 6:
             seen |= 64;
-            date = input.f(descriptor, 6);
+            date = input.decodeStringElement(descriptor, 6);
             break;
           case 7:
             seen |= 128;
-            about = input.f(descriptor, 7);
+            about = input.decodeStringElement(descriptor, 7);
             break;
           case 8:
             seen |= 256;
-            topic = input.f(descriptor, 8);
+            topic = input.decodeStringElement(descriptor, 8);
             break;
           default:
-            throw new XK(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.o(descriptor);
+      input.endStructure(descriptor);
       return new AirApi$Net(seen, netId, title, tgId, weekday, time, timeZone, date, about, topic);
     }
 
@@ -257,46 +257,46 @@ public final class AirApi$Net {
     }
 
     public final void serialize(Encoder encoder, AirApi$Net value) {
-      tJ.n(encoder, "encoder");
-      tJ.n(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Ak0 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // defaults are skipped unless the format asks for them
-      if (output.y(descriptor) || value.netId != 0) {
-        output.s(0, value.netId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.netId != 0) {
+        output.encodeIntElement(descriptor, 0, value.netId);
       }
-      if (output.y(descriptor) || !tJ.f(value.title, "")) {
-        output.w(descriptor, 1, value.title);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
+        output.encodeStringElement(descriptor, 1, value.title);
       }
-      if (output.y(descriptor) || value.tgId != 0) {
-        output.s(2, value.tgId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || value.tgId != 0) {
+        output.encodeIntElement(descriptor, 2, value.tgId);
       }
-      if (output.y(descriptor) || value.weekday != null) {
-        output.u(descriptor, 3, dJ.a, value.weekday);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || value.weekday != null) {
+        output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, value.weekday);
       }
-      if (output.y(descriptor) || !tJ.f(value.time, "")) {
-        output.w(descriptor, 4, value.time);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.time, "")) {
+        output.encodeStringElement(descriptor, 4, value.time);
       }
       // The comparison is against Europe/Moscow and not an empty string, so that it matches the
       // constructor default.
-      if (output.y(descriptor) || !tJ.f(value.timeZone, "Europe/Moscow")) {
-        output.w(descriptor, 5, value.timeZone);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.timeZone, "Europe/Moscow")) {
+        output.encodeStringElement(descriptor, 5, value.timeZone);
       }
-      if (output.y(descriptor) || !tJ.f(value.date, "")) {
-        output.w(descriptor, 6, value.date);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.date, "")) {
+        output.encodeStringElement(descriptor, 6, value.date);
       }
-      if (output.y(descriptor) || !tJ.f(value.about, "")) {
-        output.w(descriptor, 7, value.about);
+      if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.about, "")) {
+        output.encodeStringElement(descriptor, 7, value.about);
       }
-      if (output.y(descriptor) || !tJ.f(value.topic, "")) {
-        output.w(descriptor, 8, value.topic);
+      if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.topic, "")) {
+        output.encodeStringElement(descriptor, 8, value.topic);
       }
-      output.x(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return tJ.f;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.Ak0;
-import app.core.FE;
-import app.core.Ol;
-import app.core.Qc;
-import app.core.X20;
-import app.core.XK;
-import app.core.fv;
-import app.core.tJ;
-import app.core.wz;
-
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class AirApi$Nets {
   public static final Companion Companion = new Companion();
 
   /**
    * There is one serializer for the single items field, and it serializes a list of Net entries.
    */
-  public static final KSerializer[] serializers = new KSerializer[]{new Qc(AirApi$Net.$serializer.INSTANCE)};
+  public static final KSerializer[] serializers = new KSerializer[]{new ArrayListSerializer(AirApi$Net.$serializer.INSTANCE)};
 
   public final List items;
 
@@ -33,7 +32,7 @@ public final class AirApi$Nets {
    */
   public AirApi$Nets(List items, int seen) {
     if ((seen & 1) == 0) {
-      this.items = wz.a;
+      this.items = EmptyList.INSTANCE;
     } else {
       this.items = items;
     }
@@ -57,7 +56,7 @@ public final class AirApi$Nets {
       return false;
     } else {
       AirApi$Nets nets = (AirApi$Nets)other;
-      return tJ.f(this.items, nets.items);
+      return Intrinsics.areEqual(this.items, nets.items);
     }
   }
 
@@ -67,8 +66,8 @@ public final class AirApi$Nets {
     }
   }
 
-  @fv
-  public static final class $serializer implements FE {
+  @Deprecated
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
     public static final int $stable = 8;
     private static final SerialDescriptor descriptor;
@@ -76,8 +75,8 @@ public final class AirApi$Nets {
     static {
       AirApi$Nets.$serializer instance = new AirApi$Nets.$serializer();
       INSTANCE = instance;
-      X20 descriptorBuilder = new X20("ru.galsaza.dmr.directory.AirApi.Nets", INSTANCE, 1);
-      descriptorBuilder.k("items", true);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.directory.AirApi.Nets", INSTANCE, 1);
+      descriptorBuilder.addElement("items", true);
       descriptor = (SerialDescriptor)descriptorBuilder;
     }
 
@@ -96,16 +95,16 @@ public final class AirApi$Nets {
 
     @Override
     public final AirApi$Nets deserialize(Decoder decoder) {
-      tJ.n(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      Ol input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       KSerializer[] serializers = AirApi$Nets.serializers;
       List items = null;
       int seen = 0;
       boolean reading = true;
 
       while(reading) {
-        int index = input.l(descriptor);
+        int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             reading = false;
@@ -114,14 +113,14 @@ public final class AirApi$Nets {
             seen |= 1;
             // If items appears more than once, the earlier value is passed in as the starting
             // point for decoding.
-            items = (List)input.r(descriptor, 0, (KSerializer)serializers[0], items);
+            items = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0], items);
             break;
           default:
-            throw new XK(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.o(descriptor);
+      input.endStructure(descriptor);
       return new AirApi$Nets(items, seen);
     }
 
@@ -131,20 +130,20 @@ public final class AirApi$Nets {
     }
 
     public final void serialize(Encoder encoder, AirApi$Nets value) {
-      tJ.n(encoder, "encoder");
-      tJ.n(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Ak0 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // an empty list is skipped unless the format asks for defaults
-      if (output.y(descriptor) || !tJ.f(value.items, wz.a)) {
-        output.v(descriptor, 0, AirApi$Nets.serializers[0], value.items);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+        output.encodeSerializableElement(descriptor, 0, AirApi$Nets.serializers[0], value.items);
       }
-      output.x(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return tJ.f;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -7,19 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.Ak0;
-import app.core.DQ;
-import app.core.FE;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Il;
-import app.core.Ol;
-import app.core.Qc;
-import app.core.X20;
-import app.core.XK;
-import app.core.dJ;
-import app.core.fv;
-import app.core.tJ;
-import app.core.wz;
-
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 /** Bulk dump of the groups on air. */
 public final class AirApi$Now {
   public static final Companion Companion = new Companion();
@@ -27,7 +26,7 @@ public final class AirApi$Now {
   /**
    * Only slot 2, the group list, needs a serializer. Slots 0 and 1 are primitives.
    */
-  public static final KSerializer[] serializers = new KSerializer[]{null, null, new Qc(AirApi$Group.$serializer.INSTANCE)};
+  public static final KSerializer[] serializers = new KSerializer[]{null, null, new ArrayListSerializer(AirApi$Group.$serializer.INSTANCE)};
 
   public final long updated;
   public final int window;
@@ -49,7 +48,7 @@ public final class AirApi$Now {
     }
 
     if ((seen & 4) == 0) {
-      this.items = wz.a;
+      this.items = EmptyList.INSTANCE;
     } else {
       this.items = items;
     }
@@ -78,7 +77,7 @@ public final class AirApi$Now {
       } else if (this.window != now.window) {
         return false;
       } else {
-        return tJ.f(this.items, now.items);
+        return Intrinsics.areEqual(this.items, now.items);
       }
     }
   }
@@ -89,8 +88,8 @@ public final class AirApi$Now {
     }
   }
 
-  @fv
-  public static final class $serializer implements FE {
+  @Deprecated
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
     public static final int $stable = 8;
     private static final SerialDescriptor descriptor;
@@ -98,10 +97,10 @@ public final class AirApi$Now {
     static {
       AirApi$Now.$serializer instance = new AirApi$Now.$serializer();
       INSTANCE = instance;
-      X20 descriptorBuilder = new X20("ru.galsaza.dmr.directory.AirApi.Now", INSTANCE, 3);
-      descriptorBuilder.k("updated", true);
-      descriptorBuilder.k("window", true);
-      descriptorBuilder.k("items", true);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.directory.AirApi.Now", INSTANCE, 3);
+      descriptorBuilder.addElement("updated", true);
+      descriptorBuilder.addElement("window", true);
+      descriptorBuilder.addElement("items", true);
       descriptor = (SerialDescriptor)descriptorBuilder;
     }
 
@@ -110,7 +109,7 @@ public final class AirApi$Now {
 
     @Override
     public final KSerializer[] childSerializers() {
-      return new KSerializer[]{DQ.a, dJ.a, AirApi$Now.serializers[2]};
+      return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, AirApi$Now.serializers[2]};
     }
 
     @Override
@@ -120,9 +119,9 @@ public final class AirApi$Now {
 
     @Override
     public final AirApi$Now deserialize(Decoder decoder) {
-      tJ.n(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      Ol input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       KSerializer[] serializers = AirApi$Now.serializers;
       List items = null;
       int window = 0;
@@ -131,7 +130,7 @@ public final class AirApi$Now {
       boolean reading = true;
 
       while(reading) {
-        int index = input.l(descriptor);
+        int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             reading = false;
@@ -139,23 +138,23 @@ public final class AirApi$Now {
           case 0:
             // In this class the mask bit is set after the read. If the read throws, it does not
             // matter, because no object is built.
-            updated = input.n(descriptor, 0);
+            updated = input.decodeLongElement(descriptor, 0);
             seen |= 1;
             break;
           case 1:
-            window = input.t(descriptor, 1);
+            window = input.decodeIntElement(descriptor, 1);
             seen |= 2;
             break;
           case 2:
-            items = (List)input.r(descriptor, 2, (KSerializer)serializers[2], items);
+            items = (List)input.decodeSerializableElement(descriptor, 2, (KSerializer)serializers[2], items);
             seen |= 4;
             break;
           default:
-            throw new XK(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.o(descriptor);
+      input.endStructure(descriptor);
       return new AirApi$Now(seen, updated, window, items);
     }
 
@@ -165,27 +164,27 @@ public final class AirApi$Now {
     }
 
     public final void serialize(Encoder encoder, AirApi$Now value) {
-      tJ.n(encoder, "encoder");
-      tJ.n(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Ak0 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // defaults are skipped unless the format asks for them
-      if (output.y(descriptor) || value.updated != 0L) {
-        output.t(descriptor, 0, value.updated);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.updated != 0L) {
+        output.encodeLongElement(descriptor, 0, value.updated);
       }
       // A window of 0 is written out, since only 3600 counts as the default.
-      if (output.y(descriptor) || value.window != 3600) {
-        output.s(1, value.window, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || value.window != 3600) {
+        output.encodeIntElement(descriptor, 1, value.window);
       }
-      if (output.y(descriptor) || !tJ.f(value.items, wz.a)) {
-        output.v(descriptor, 2, AirApi$Now.serializers[2], value.items);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+        output.encodeSerializableElement(descriptor, 2, AirApi$Now.serializers[2], value.items);
       }
-      output.x(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return tJ.f;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

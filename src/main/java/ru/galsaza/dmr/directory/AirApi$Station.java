@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.Ak0;
-import app.core.DQ;
-import app.core.FE;
-import app.core.Gk0;
-import app.core.Ol;
-import app.core.X20;
-import app.core.XK;
-import app.core.dJ;
-import app.core.fv;
-import app.core.tJ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.xY;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A station (live or recently ended). */
 public final class AirApi$Station {
@@ -77,9 +77,9 @@ public final class AirApi$Station {
       AirApi$Station station = (AirApi$Station)other;
       if (this.stationId != station.stationId) {
         return false;
-      } else if (!tJ.f(this.callSign, station.callSign)) {
+      } else if (!Intrinsics.areEqual(this.callSign, station.callSign)) {
         return false;
-      } else if (!tJ.f(this.stationName, station.stationName)) {
+      } else if (!Intrinsics.areEqual(this.stationName, station.stationName)) {
         return false;
       } else {
         return this.since == station.since;
@@ -93,8 +93,8 @@ public final class AirApi$Station {
     }
   }
 
-  @fv
-  public static final class $serializer implements FE {
+  @Deprecated
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
     public static final int $stable = 8;
     private static final SerialDescriptor descriptor;
@@ -104,11 +104,11 @@ public final class AirApi$Station {
       INSTANCE = instance;
       // The JSON keys are short names (id, cs, name, since). They differ from the field names, so
       // renaming a field does not change the wire format.
-      X20 descriptorBuilder = new X20("ru.galsaza.dmr.directory.AirApi.Station", INSTANCE, 4);
-      descriptorBuilder.k("id", true);
-      descriptorBuilder.k("cs", true);
-      descriptorBuilder.k("name", true);
-      descriptorBuilder.k("since", true);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.directory.AirApi.Station", INSTANCE, 4);
+      descriptorBuilder.addElement("id", true);
+      descriptorBuilder.addElement("cs", true);
+      descriptorBuilder.addElement("name", true);
+      descriptorBuilder.addElement("since", true);
       descriptor = (SerialDescriptor)descriptorBuilder;
     }
 
@@ -118,7 +118,7 @@ public final class AirApi$Station {
     @Override
     public final KSerializer[] childSerializers() {
       // Slot 3 uses the long serializer, which matches the n and t read and write calls for since.
-      return new KSerializer[]{dJ.a, Gk0.a, Gk0.a, DQ.a};
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -128,9 +128,9 @@ public final class AirApi$Station {
 
     @Override
     public final AirApi$Station deserialize(Decoder decoder) {
-      tJ.n(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      Ol input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       String stationName = null;
       long since = 0L;
       String callSign = null;
@@ -139,33 +139,33 @@ public final class AirApi$Station {
       boolean reading = true;
 
       while(reading) {
-        int index = input.l(descriptor);
+        int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            id = input.t(descriptor, 0);
+            id = input.decodeIntElement(descriptor, 0);
             seen |= 1;
             break;
           case 1:
-            callSign = input.f(descriptor, 1);
+            callSign = input.decodeStringElement(descriptor, 1);
             seen |= 2;
             break;
           case 2:
-            stationName = input.f(descriptor, 2);
+            stationName = input.decodeStringElement(descriptor, 2);
             seen |= 4;
             break;
           case 3:
-            since = input.n(descriptor, 3);
+            since = input.decodeLongElement(descriptor, 3);
             seen |= 8;
             break;
           default:
-            throw new XK(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.o(descriptor);
+      input.endStructure(descriptor);
       return new AirApi$Station(seen, id, callSign, stationName, since);
     }
 
@@ -175,30 +175,30 @@ public final class AirApi$Station {
     }
 
     public final void serialize(Encoder encoder, AirApi$Station value) {
-      tJ.n(encoder, "encoder");
-      tJ.n(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Ak0 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // defaults are skipped unless the format asks for them
-      if (output.y(descriptor) || value.stationId != 0) {
-        output.s(0, value.stationId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.stationId != 0) {
+        output.encodeIntElement(descriptor, 0, value.stationId);
       }
-      if (output.y(descriptor) || !tJ.f(value.callSign, "")) {
-        output.w(descriptor, 1, value.callSign);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.callSign, "")) {
+        output.encodeStringElement(descriptor, 1, value.callSign);
       }
-      if (output.y(descriptor) || !tJ.f(value.stationName, "")) {
-        output.w(descriptor, 2, value.stationName);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.stationName, "")) {
+        output.encodeStringElement(descriptor, 2, value.stationName);
       }
       // A since of 0 is treated as absent and is normally not written.
-      if (output.y(descriptor) || value.since != 0L) {
-        output.t(descriptor, 3, value.since);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || value.since != 0L) {
+        output.encodeLongElement(descriptor, 3, value.since);
       }
-      output.x(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return tJ.f;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -7,16 +7,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.Ak0;
-import app.core.FE;
-import app.core.Gk0;
-import app.core.Ol;
-import app.core.Qc;
-import app.core.X20;
-import app.core.XK;
-import app.core.dJ;
-import app.core.fv;
-import app.core.tJ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Watchlist request. */
 public final class AirApi$Watch {
@@ -25,20 +26,20 @@ public final class AirApi$Watch {
   /**
    * Slot 1 is a serializer for a list of ints, used for ids.
    */
-  public static final KSerializer[] serializers = new KSerializer[]{null, new Qc(dJ.a)};
+  public static final KSerializer[] serializers = new KSerializer[]{null, new ArrayListSerializer(IntSerializer.INSTANCE)};
 
   public final String device;
   public final List ids;
 
   /**
    * Both fields are required, unlike in the other types, so the mask must have both bits set (3).
-   * Otherwise tJ.L reports the missing fields and throws. The throw null after it is never
+   * Otherwise throwMissingFieldException reports the missing fields and throws. The throw null after it is never
    * reached, and it is there only so the compiler sees this path end.
    */
   public AirApi$Watch(int seen, String device, List ids) {
     // both fields are required
     if (3 != (seen & 3)) {
-      tJ.L(seen, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
 
@@ -73,10 +74,10 @@ public final class AirApi$Watch {
       return false;
     } else {
       AirApi$Watch watch = (AirApi$Watch)other;
-      if (!tJ.f(this.device, watch.device)) {
+      if (!Intrinsics.areEqual(this.device, watch.device)) {
         return false;
       } else {
-        return tJ.f(this.ids, watch.ids);
+        return Intrinsics.areEqual(this.ids, watch.ids);
       }
     }
   }
@@ -87,8 +88,8 @@ public final class AirApi$Watch {
     }
   }
 
-  @fv
-  public static final class $serializer implements FE {
+  @Deprecated
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
     public static final int $stable = 8;
     private static final SerialDescriptor descriptor;
@@ -96,11 +97,11 @@ public final class AirApi$Watch {
     static {
       AirApi$Watch.$serializer instance = new AirApi$Watch.$serializer();
       INSTANCE = instance;
-      X20 descriptorBuilder = new X20("ru.galsaza.dmr.directory.AirApi.Watch", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.galsaza.dmr.directory.AirApi.Watch", INSTANCE, 2);
       // false marks each element as required, which is what the mask check in the constructor
       // enforces.
-      descriptorBuilder.k("device", false);
-      descriptorBuilder.k("ids", false);
+      descriptorBuilder.addElement("device", false);
+      descriptorBuilder.addElement("ids", false);
       descriptor = (SerialDescriptor)descriptorBuilder;
     }
 
@@ -109,7 +110,7 @@ public final class AirApi$Watch {
 
     @Override
     public final KSerializer[] childSerializers() {
-      return new KSerializer[]{Gk0.a, AirApi$Watch.serializers[1]};
+      return new KSerializer[]{StringSerializer.INSTANCE, AirApi$Watch.serializers[1]};
     }
 
     @Override
@@ -119,9 +120,9 @@ public final class AirApi$Watch {
 
     @Override
     public final AirApi$Watch deserialize(Decoder decoder) {
-      tJ.n(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      Ol input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       KSerializer[] serializers = AirApi$Watch.serializers;
       String device = null;
       List ids = null;
@@ -129,25 +130,25 @@ public final class AirApi$Watch {
       boolean reading = true;
 
       while(reading) {
-        int index = input.l(descriptor);
+        int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            device = input.f(descriptor, 0);
+            device = input.decodeStringElement(descriptor, 0);
             seen |= 1;
             break;
           case 1:
-            ids = (List)input.r(descriptor, 1, (KSerializer)serializers[1], ids);
+            ids = (List)input.decodeSerializableElement(descriptor, 1, (KSerializer)serializers[1], ids);
             seen |= 2;
             break;
           default:
-            throw new XK(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.o(descriptor);
+      input.endStructure(descriptor);
       return new AirApi$Watch(seen, device, ids);
     }
 
@@ -157,20 +158,20 @@ public final class AirApi$Watch {
     }
 
     public final void serialize(Encoder encoder, AirApi$Watch value) {
-      tJ.n(encoder, "encoder");
-      tJ.n(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Ak0 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // Both fields are always written, with no skipping of defaults, because the decoder requires
       // both.
-      output.w(descriptor, 0, value.device);
-      output.v(descriptor, 1, AirApi$Watch.serializers[1], value.ids);
-      output.x(descriptor);
+      output.encodeStringElement(descriptor, 0, value.device);
+      output.encodeSerializableElement(descriptor, 1, AirApi$Watch.serializers[1], value.ids);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return tJ.f;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -7,14 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptyList;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Intrinsics;
-import app.core.JsonSerializerFactory;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import app.core.UnknownFieldException;
 
 /**
@@ -56,7 +56,7 @@ public final class DirApi$Items<T> {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new JsonSerializerFactory(this.typeSerial0)};
+            return new KSerializer[]{new ArrayListSerializer(this.typeSerial0)};
         }
 
         @Override
@@ -77,7 +77,7 @@ public final class DirApi$Items<T> {
                 } else {
                     // The list read so far is passed back in, so a repeated "items" key is decoded
                     // against the earlier value. The mask is set to 1 once the key has been seen.
-                    list = (List) beginStructure.decodeSerializableElement(descriptor, 0, new JsonSerializerFactory(this.typeSerial0), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(this.typeSerial0), list);
                     mask = 1;
                 }
             }
@@ -97,8 +97,8 @@ public final class DirApi$Items<T> {
             // The key is left out when items equals EmptyList.INSTANCE, unless the encoder asks
             // for defaults. Decoding without the key gives back that same default through the
             // constructor.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
-                beginStructure.encodeSerializableElement(descriptor, 0, new JsonSerializerFactory(kSerializer), value.items);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+                beginStructure.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(kSerializer), value.items);
             }
             beginStructure.endStructure(descriptor);
         }

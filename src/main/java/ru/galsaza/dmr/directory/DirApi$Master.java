@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashHelper;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
 
@@ -115,23 +115,23 @@ public final class DirApi$Master {
             // Each field is written only when it differs from its constructor default or the
             // encoder asks for defaults. These comparisons must stay in step with the defaults in
             // the constructor.
-            if (beginStructure.shouldEncodeElementDefault(desc) || value.id != 0) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || value.id != 0) {
                 // encodeIntElement takes the index first and the descriptor last, which is the
                 // reverse of encodeStringElement.
-                beginStructure.encodeIntElement(0, value.id, desc);
+                beginStructure.encodeIntElement(desc, 0, value.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.country, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.country, "")) {
                 beginStructure.encodeStringElement(desc, 1, value.country);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.cc, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.cc, "")) {
                 beginStructure.encodeStringElement(desc, 2, value.cc);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.host, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.host, "")) {
                 beginStructure.encodeStringElement(desc, 3, value.host);
             }
             // A Master with port 62031 is written without a "port" key and decodes back to 62031.
-            if (beginStructure.shouldEncodeElementDefault(desc) || value.port != 62031) {
-                beginStructure.encodeIntElement(4, value.port, desc);
+            if (beginStructure.shouldEncodeElementDefault(desc, 4) || value.port != 62031) {
+                beginStructure.encodeIntElement(desc, 4, value.port);
             }
             beginStructure.endStructure(desc);
         }

@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashHelper;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
 
@@ -101,13 +101,13 @@ public final class DirApi$Tg {
             // Fields equal to their defaults (0 or "") are skipped unless the encoder asks for
             // defaults. For example, a Tg with id 0 and empty name and cc is written as an empty
             // object. Keep these checks in line with the constructor defaults.
-            if (beginStructure.shouldEncodeElementDefault(desc) || value.id != 0) {
-                beginStructure.encodeIntElement(0, value.id, desc);
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || value.id != 0) {
+                beginStructure.encodeIntElement(desc, 0, value.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.name, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.name, "")) {
                 beginStructure.encodeStringElement(desc, 1, value.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.cc, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.cc, "")) {
                 beginStructure.encodeStringElement(desc, 2, value.cc);
             }
             beginStructure.endStructure(desc);

@@ -8,15 +8,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.CollectionsKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashHelper;
 import app.core.IntSerializer;
 import app.core.Intrinsics;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
 
@@ -145,28 +145,28 @@ public final class DirApi$User {
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // Each field is written only when it differs from its default (0 or "") or the encoder
             // asks for defaults. Keep these checks in line with the mask constructor.
-            if (beginStructure.shouldEncodeElementDefault(desc) || value.id != 0) {
-                beginStructure.encodeIntElement(0, value.id, desc);
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || value.id != 0) {
+                beginStructure.encodeIntElement(desc, 0, value.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.callsign, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.callsign, "")) {
                 beginStructure.encodeStringElement(desc, 1, value.callsign);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.name, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.name, "")) {
                 beginStructure.encodeStringElement(desc, 2, value.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.surname, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.surname, "")) {
                 beginStructure.encodeStringElement(desc, 3, value.surname);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.city, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.city, "")) {
                 beginStructure.encodeStringElement(desc, 4, value.city);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.state, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.state, "")) {
                 beginStructure.encodeStringElement(desc, 5, value.state);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.country, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.country, "")) {
                 beginStructure.encodeStringElement(desc, 6, value.country);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.cc, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.cc, "")) {
                 beginStructure.encodeStringElement(desc, 7, value.cc);
             }
             beginStructure.endStructure(desc);
@@ -284,7 +284,7 @@ public final class DirApi$User {
         }
         // Joins the symbols with no separator, so a valid code gives four UTF-16 chars for two
         // code points.
-        return CollectionsKt.joinToString(symbols, "", null, null, null, 62);
+        return CollectionsKt.joinToString(symbols, "", "", "", -1, "...", null);
     }
 
     /**

@@ -4,9 +4,9 @@ import android.graphics.drawable.Icon
 import android.os.Build
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
-import app.core.Delay
 import app.core.TileConnectCheck
 import app.core.listenTileState
+import app.core.tileState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.galsaza.dmr.R
@@ -49,13 +49,13 @@ class ConnectTileService : TileService() {
         }
     }
 
-    private fun refreshTile() {
+    fun refreshTile() {
         // The tile can be absent outside the listening window, so there is nothing to update then.
         val tile = qsTile ?: return
         val app = application as StackDmrApp
         val container = app.container
 
-        val model = Delay.tileState(container, this)
+        val model = tileState(container, this)
         tile.state = if (model.connected) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
         tile.label = model.label
         // Tile subtitles exist only from API 29.

@@ -29,4 +29,9 @@ class DmrWidget : AppWidgetProvider() {
             container.scope.launch { toggleFromWidget(container, ctx, pending) }
         }
     }
+
+    /** Java code reaches the drawing object as DmrWidget.Companion. */
+    companion object Drawing {
+        @JvmField val Companion = WidgetUpdater
+    }
 }

@@ -1,5 +1,6 @@
 package ru.galsaza.dmr.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -10,17 +11,10 @@ import android.os.IBinder
 import android.os.PowerManager
 import android.view.KeyEvent
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import app.core.PendingAction
-import app.core.beginChannelSetup
-import app.core.buildChannel
-import app.core.checkManager
-import app.core.configureChannel
-import app.core.existingChannel
-import app.core.keyEventExtra
 import app.core.pttTimerLoop
 import app.core.reconnectLoop
-import app.core.startForegroundCompat
-import app.core.stopForegroundCompat
 import kotlinx.coroutines.launch
 import ru.galsaza.dmr.R
 import ru.galsaza.dmr.RadioActivity
@@ -59,8 +53,8 @@ class DmrService : Service() {
         // failure falls through to the narrower types below.
         if (withMicrophone && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             started = runCatching {
-                startForegroundCompat(
-                    this, notification,
+                ServiceCompat.startForeground(
+                    this, 1001, notification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE or
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
                 )
@@ -68,16 +62,16 @@ class DmrService : Service() {
         }
         if (!started && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             started = runCatching {
-                startForegroundCompat(
-                    this, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE,
+                ServiceCompat.startForeground(
+                    this, 1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE,
                 )
             }.isSuccess
         }
         // Last typed attempt uses data sync on API 29+ and no type on older versions.
         if (!started) {
             started = runCatching {
-                startForegroundCompat(
-                    this, notification, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                ServiceCompat.startForeground(
+                    this, 1001, notification, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC else 0,
                 )
             }.isSuccess
@@ -92,14 +86,15 @@ class DmrService : Service() {
     override fun onCreate() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val nm = getSystemService(NotificationManager::class.java)
-            runCatching { checkManager(nm) }
+            val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Create the channel only when it does not exist yet, so repeated service creation
             // does not rebuild it.
-            if (existingChannel(nm) == null) {
-                beginChannelSetup()
-                val ch = buildChannel(getString(R.string.core_notif_channel))
-                configureChannel(ch)
+            if (nm.getNotificationChannel("dmr_conn2") == null) {
+                // A quiet ongoing status line: no sound and no launcher badge.
+                val ch = NotificationChannel(
+                    "dmr_conn2", getString(R.string.core_notif_channel), NotificationManager.IMPORTANCE_LOW,
+                )
+                ch.setShowBadge(false)
                 nm.createNotificationChannel(ch)
             }
         }
@@ -113,7 +108,7 @@ class DmrService : Service() {
             // From API 33 the typed extra accessor is used; older versions use the deprecated
             // untyped getter.
             val event = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.keyEventExtra()
+                intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT, KeyEvent::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
@@ -129,7 +124,7 @@ class DmrService : Service() {
             val busy = runCatching { (application as StackDmrApp).container.isBusy() }
                 .getOrDefault(false)
             if (!busy) {
-                runCatching { stopForegroundCompat(this, Service.STOP_FOREGROUND_REMOVE) }
+                runCatching { stopForeground(Service.STOP_FOREGROUND_REMOVE) }
                 runCatching { stopSelf() }
             }
             return START_NOT_STICKY
@@ -140,14 +135,14 @@ class DmrService : Service() {
             promoteToForeground(withMicrophone = true)
             val container = (application as StackDmrApp).container
             val session = container.primaryRadio
-            if (session.pttLockState.stateFlow.value) {
+            if (session.txActiveFlow.value) {
                 container.timerJob?.cancel()
                 session.stopTransmit()
             } else {
                 session.startTransmit(false)
                 // The timer starts only if transmit actually engaged the lock, and any earlier
                 // timer is cancelled so one runs at a time.
-                if (session.pttLockState.stateFlow.value) {
+                if (session.txActiveFlow.value) {
                     container.timerJob?.cancel()
                     container.timerJob = container.scope.launch { pttTimerLoop(container) }
                 }
@@ -192,7 +187,7 @@ class DmrService : Service() {
      * and stops.
      */
     override fun onTimeout(startId: Int, fgType: Int) {
-        runCatching { stopForegroundCompat(this, Service.STOP_FOREGROUND_REMOVE) }
+        runCatching { stopForeground(Service.STOP_FOREGROUND_REMOVE) }
         runCatching { stopSelf() }
     }
 
@@ -203,7 +198,7 @@ class DmrService : Service() {
      * not skip the other.
      */
     override fun onDestroy() {
-        runCatching { connection?.close() }
+        runCatching { connection?.release() }
         connection = null
         runCatching { wakeLock?.release() }
         wakeLock = null

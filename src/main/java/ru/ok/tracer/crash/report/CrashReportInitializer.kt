@@ -9,23 +9,18 @@ import androidx.startup.Initializer
 import app.core.ChainedHandler
 import app.core.ContextHolder
 import app.core.CrashReporter
-import app.core.CallLogUtil
 import app.core.DefaultHzProvider
 import app.core.ExitInfoUtils
-import app.core.FlagHolder
-import app.core.HostValidator
+import kotlin.jvm.internal.Ref
 import app.core.PathUtils
-import app.core.PttRouter
-import app.core.RadioUtils
+import app.core.Rp
 import app.core.ReportFileStore
-import app.core.ReportKind
+import app.core.CrashKind as ReportKind
 import app.core.ReportTask
 import app.core.ReportUtils
 import app.core.AppState
 import app.core.SenderFactory
-import app.core.StrategyConstant
-import app.core.TaskRunner
-import app.core.TimeoutRef
+import app.core.BackgroundExecutor
 import app.core.TraceCollector
 import app.core.TracerConfig
 import ru.ok.tracer.TracerInitializer
@@ -37,16 +32,16 @@ import java.io.File
  */
 internal class CrashReportInitializer : Initializer<Any> {
     override fun dependencies(): List<Class<out Initializer<*>>> {
-        return CallLogUtil.classList(TracerInitializer::class.java)
+        return listOf(TracerInitializer::class.java)
     }
 
     override fun create(context: Context): Any {
-        val config = (AppState.extras()[CallLogUtil.tracerKey] as? TracerConfig) ?: TracerConfig(ReportUtils(10))
+        val config = (AppState.extras()[AppState.CRASH_REPORT_KEY] as? TracerConfig) ?: TracerConfig()
 
         if (config.minidumpEnabled) {
             try {
                 // Each process keeps its native dumps in its own cache folder
-                val processName = RadioUtils.processName(context)
+                val processName = PathUtils.processName(context)
                 // The main process uses "tracer"; another process such as "app:sync" gets
                 // "tracer-app-sync", with the colon swapped and the rest URI-encoded so the name
                 // is a valid folder.
@@ -58,7 +53,7 @@ internal class CrashReportInitializer : Initializer<Any> {
             }
         }
 
-        val hzHandler = (AppState.extras()[HostValidator.handlerKey] as? DefaultHzProvider) ?: DefaultHzProvider()
+        val hzHandler = (AppState.extras()[AppState.SUBJECT_PROVIDER_KEY] as? DefaultHzProvider) ?: DefaultHzProvider()
         val stateStorage = AppState.stateStorage
         val tagsStorage = AppState.tagsStorage
         val contextHolder = ContextHolder(context)
@@ -66,11 +61,11 @@ internal class CrashReportInitializer : Initializer<Any> {
         val clock = ReportUtils(12)
         val collector = TraceCollector(stateStorage, context)
         val sender = SenderFactory(context, config.senderSettings)
-        StrategyConstant.tracer = PttRouter(contextHolder, stateStorage, tagsStorage, fileStore, collector, clock)
+        AppState.tracer = Rp(contextHolder, stateStorage, tagsStorage, fileStore, collector, clock)
 
-        val previousExitsRef = TimeoutRef()
-        previousExitsRef.value = emptyList()
-        val hasNativeCrashRef = FlagHolder()
+        val previousExitsRef = Ref.ObjectRef<List<ApplicationExitInfo>>()
+        previousExitsRef.element = emptyList()
+        val hasNativeCrashRef = Ref.BooleanRef()
 
         if (config.anrEnabled) {
             // The stored state must be loaded before lastSessionTime is read; otherwise the filter
@@ -88,7 +83,7 @@ internal class CrashReportInitializer : Initializer<Any> {
                 // When the exit lookup throws, the value stays the empty list set earlier, so no
                 // ANR is recorded for this start.
                 if (exits != null) {
-                    val processName = RadioUtils.processName(context)
+                    val processName = PathUtils.processName(context)
                     val result = ArrayList<ApplicationExitInfo>()
                     for (exit in exits) {
                         // Exits older than the stored last session time belong to earlier runs, so
@@ -98,25 +93,25 @@ internal class CrashReportInitializer : Initializer<Any> {
                         if (exit.processName != processName) continue
                         result.add(exit)
                     }
-                    previousExitsRef.value = result
+                    previousExitsRef.element = result
                 }
             } else {
-                previousExitsRef.value = emptyList<ApplicationExitInfo>()
+                previousExitsRef.element = emptyList<ApplicationExitInfo>()
             }
-            if (previousExitsRef.value.isNotEmpty()) {
+            if (previousExitsRef.element.isNotEmpty()) {
                 stateStorage.record(ReportKind.ANR)
             }
         }
 
         if (config.minidumpEnabled) {
-            val processName = RadioUtils.processName(context)
+            val processName = PathUtils.processName(context)
             // This must build the same folder name as the writer setup above, or leftover dumps
             // from the last run would be looked for in the wrong place.
             val folderName = if (processName == context.packageName) "tracer" else "tracer-" + Uri.encode(processName.replace(':', '-'))
             val minidumpDir = File(context.cacheDir, folderName).resolve("minidump")
             // A missing folder or a null listing counts as no native crash.
             val hasMinidumps = minidumpDir.exists() && (minidumpDir.listFiles()?.isNotEmpty() == true)
-            hasNativeCrashRef.value = hasMinidumps
+            hasNativeCrashRef.element = hasMinidumps
             if (hasMinidumps) {
                 stateStorage.record(ReportKind.NATIVE)
             }
@@ -124,7 +119,7 @@ internal class CrashReportInitializer : Initializer<Any> {
 
         // The task gets the holders, not their values, so it sees the ANR list and native-crash
         // flag as they were set above.
-        TaskRunner.submit(
+        BackgroundExecutor.submit(
             ReportTask(
                 ref = previousExitsRef,
                 stateStorage = stateStorage,
@@ -143,12 +138,12 @@ internal class CrashReportInitializer : Initializer<Any> {
         val crashReporter = CrashReporter()
         // The lock keeps the read and replace of the default handler together, so a concurrent
         // installer is not lost between them.
-        synchronized(HostValidator.lock) {
+        synchronized(AppState.lock) {
             val original = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(
                 if (original != null) ChainedHandler(crashReporter, original) else crashReporter
             )
         }
-        return StrategyConstant.tagTwelve
+        return checkNotNull(AppState.tracer)
     }
 }

@@ -11,6 +11,6 @@ internal class ClearAnalyticsExpAction(
     private val receiver: ClientAnalyticsContextDataSource
 ) {
 
-    suspend operator fun invoke() = receiver.update(ClearExpUpdate)
+    suspend operator fun invoke() = receiver.update(ClearExpUpdate.INSTANCE)
 
 }

@@ -11,6 +11,6 @@ internal class ClearAnalyticsExternalIdAction(
     private val receiver: ClientAnalyticsContextDataSource
 ) {
 
-    suspend operator fun invoke() = receiver.update(ClearExternalIdUpdate)
+    suspend operator fun invoke() = receiver.update(ClearExternalIdUpdate.INSTANCE)
 
 }

@@ -1,6 +1,6 @@
 package ru.rustore.sdk.pushclient.actions
 
-import app.core.InitializationChecks
+import app.core.InitState as InitializationChecks
 import app.core.ProtocolStateException
 import ru.rustore.sdk.core.tasks.Task
 
@@ -11,7 +11,7 @@ internal class DeleteTokenAction(
     suspend operator fun invoke() {
         // Before initialization, the error goes to resultProvider instead of being thrown, so the
         // caller's task fails cleanly.
-        if (!InitializationChecks.isInitialized(ArbiterUpdateManager.state)) {
+        if (!InitializationChecks.isInitialized(ArbiterUpdateManager.initStatus)) {
             resultProvider.setTaskErrorResult(
                 ProtocolStateException("Client SDK is not initialized, did you call init method in your Application class?")
             )

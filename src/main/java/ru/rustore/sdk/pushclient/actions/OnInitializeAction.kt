@@ -23,7 +23,7 @@ class OnInitializeAction(
         val refresher = vkpnsClient.refresher.value
         // A missing config throws here, after initializeInternal and the observer launch have
         // already run.
-        val config = ConfigModule.config
+        val config = ConfigModule.vkpnsPushConfig
             ?: throw IllegalStateException("ConfigModule.init() must be called before accessing its members")
         refresher.refresh(config.pushEnabled)
 

@@ -15,7 +15,7 @@ class SetAnalyticsExpAction(
         val exp = attributes.toMap()
         // The size is checked before the update, so an oversized map never reaches the data
         // source.
-        ClientAnalyticsContextData.checkExpSize(exp)
+        ClientAnalyticsContextData.ContextDataSerializer.checkExpSize(exp)
         client.update(SetExpUpdate(exp))
     }
 }

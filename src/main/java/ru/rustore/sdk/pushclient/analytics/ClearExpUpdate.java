@@ -2,9 +2,9 @@ package ru.rustore.sdk.pushclient.analytics;
 
 import java.util.Map;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import core.MapUtils;
+import kotlin.collections.MapsKt;
 import app.core.ValueCallback;
 
 public final class ClearExpUpdate extends LambdaBase implements ValueCallback {
@@ -19,7 +19,7 @@ public final class ClearExpUpdate extends LambdaBase implements ValueCallback {
     public final Object invoke(Object obj) {
         ClientAnalyticsContextData update = (ClientAnalyticsContextData) obj;
         Intrinsics.checkNotNullParameter(update, "$this$update");
-        Map emptyMap = MapUtils.EMPTY_MAP;
+        Map emptyMap = MapsKt.emptyMap();
         // Bit 1 keeps externalId and replaces exp with the empty map.
         return ClientAnalyticsContextData.copy(update, null, emptyMap, 1);
     }

@@ -1,6 +1,6 @@
 package ru.rustore.sdk.pushclient.analytics;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.ValueCallback;
 

@@ -7,18 +7,18 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.Intrinsics;
-import core.JsonSerializer;
-import core.MapBuilder;
-import core.MapUtils;
-import core.OwnerKey;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.JsonSerializer;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.MapsKt;
+import app.core.OwnerKey;
 
 public final class ClientAnalyticsContextData implements OwnerKey {
 
     public final String externalId;
     public final Map<String, String> exp;
 
-    public static final ClientAnalyticsContextData EMPTY = new ClientAnalyticsContextData(null, MapUtils.EMPTY_MAP);
+    public static final ClientAnalyticsContextData EMPTY = new ClientAnalyticsContextData(null, MapsKt.emptyMap());
 
     public ClientAnalyticsContextData(String externalId, Map<String, String> exp) {
         super();
@@ -144,7 +144,7 @@ public final class ClientAnalyticsContextData implements OwnerKey {
             // A missing "exp" object yields the empty map, never null, as the constructor
             // requires.
             if (exp == null) {
-                exp = MapUtils.EMPTY_MAP;
+                exp = MapsKt.emptyMap();
             }
             return new ClientAnalyticsContextData(externalId2, exp);
         }

@@ -1,9 +1,10 @@
 package ru.rustore.sdk.pushclient.analytics
 
+import app.core.OwnerState
 import kotlin.concurrent.Volatile
 import kotlinx.coroutines.withContext
 
-internal class ClientAnalyticsContextDataSource(
+class ClientAnalyticsContextDataSource(
     private val storage: OwnerState,
 ) {
     
@@ -38,5 +39,5 @@ internal class ClientAnalyticsContextDataSource(
         return resultParams
     }
     
-    fun update(callback:(ClientAnalyticsContextData?) -> ClientAnalyticsContextData):Boolean = TODO()
+    fun update(callback:(ClientAnalyticsContextData?) -> Any?):Boolean = storage.update { callback(it) as ClientAnalyticsContextData }
 }

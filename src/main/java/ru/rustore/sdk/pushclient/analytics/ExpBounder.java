@@ -6,11 +6,11 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.core.CollectionsKt;
-import app.core.IntRange;
-import core.Intrinsics;
-import core.MapHelpers;
-import core.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class ExpBounder {
 
@@ -19,7 +19,7 @@ public final class ExpBounder {
      * fewer. Until then it drops entries in insertion order, oldest first, and an empty map is
      * returned if none fit.
      */
-    public static final Map boundExp(Map exp) {
+    public static final Map<String, String> boundExp(Map<String, String> exp) {
         try {
             // Copying first leaves the caller's map untouched while entries are removed.
             LinkedHashMap boundedExp = new LinkedHashMap(exp);
@@ -27,7 +27,7 @@ public final class ExpBounder {
             Map boundedExpMap;
             while (true) {
                 if (boundedExp.isEmpty()) {
-                    boundedExpMap = MapUtils.EMPTY_MAP;
+                    boundedExpMap = MapsKt.emptyMap();
                     break;
                 }
 
@@ -38,7 +38,7 @@ public final class ExpBounder {
                 expString = expJson.toString();
                 Intrinsics.checkNotNullExpressionValue(expString, "JSONObject().apply {\n   \u2026e) }\n        }.toString()");
                 if (expString.length() <= 512) {
-                    boundedExpMap = MapHelpers.singletonMap(new IntRange("exp", expString));
+                    boundedExpMap = MapsKt.mapOf(new Pair("exp", expString));
                     break;
                 }
 

@@ -2,7 +2,7 @@ package ru.rustore.sdk.pushclient.analytics;
 
 import java.util.Map;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.ValueCallback;
 

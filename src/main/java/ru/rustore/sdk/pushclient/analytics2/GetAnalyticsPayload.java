@@ -2,23 +2,22 @@ package ru.rustore.sdk.pushclient.analytics2;
 
 import android.os.Bundle;
 
-import app.core.CoroutineScope;
-import app.core.CoroutineSingletons;
-import app.core.Continuation;
-import app.core.DebugMetadata;
-import app.core.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import app.core.NotificationAnalyticsPayload;
-import app.core.ResultKt;
-import app.core.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.TokenPartNormalizer;
-import app.core.Unit;
-
+import kotlin.Unit;
 /**
  * Builds the analytics payload for a clicked notification from its extras; yields null unless both
  * the token part and the message id are present.
  */
 @DebugMetadata(c = "ru.rustore.sdk.pushclient.internal.analytics.utils.ClickNotificationUtils$getAnalyticsPayload$2", f = "ClickNotificationUtils.kt", l = {}, m = "invokeSuspend")
-public final class GetAnalyticsPayload extends SuspendLambda implements Function2 {
+public final class GetAnalyticsPayload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle $bundle;
 
     public GetAnalyticsPayload(Bundle bundle, Continuation continuation) {

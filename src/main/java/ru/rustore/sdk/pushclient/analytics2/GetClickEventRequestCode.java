@@ -2,20 +2,19 @@ package ru.rustore.sdk.pushclient.analytics2;
 
 import android.os.Bundle;
 
-import app.core.CoroutineScope;
-import app.core.CoroutineSingletons;
-import app.core.Continuation;
-import app.core.DebugMetadata;
-import app.core.Function2;
-import app.core.ResultKt;
-import app.core.SuspendLambda;
-import app.core.Unit;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Reads the request code stored with the click marker; null only when there is no bundle.
  */
 @DebugMetadata(c = "ru.rustore.sdk.pushclient.internal.analytics.utils.ClickNotificationUtils$getClickEventRequestCode$2", f = "ClickNotificationUtils.kt", l = {}, m = "invokeSuspend")
-public final class GetClickEventRequestCode extends SuspendLambda implements Function2 {
+public final class GetClickEventRequestCode extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle $bundle;
 
     public GetClickEventRequestCode(Bundle bundle, Continuation continuation) {

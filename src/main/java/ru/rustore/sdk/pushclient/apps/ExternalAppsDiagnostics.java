@@ -1,14 +1,13 @@
 package ru.rustore.sdk.pushclient.apps;
 
 import app.core.AnalyticsSender;
-import app.core.AppScope;
-import app.core.CoroutineScope;
-import app.core.DispatcherContext;
-import app.core.Dispatchers;
-import app.core.Dispatchers2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.Intrinsics;
 import app.core.PackagesRepository;
-import app.core.PhoneFormatter;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ExternalAppsDiagnostics {
     public final AnalyticsSender analyticsSender;
@@ -19,8 +18,8 @@ public final class ExternalAppsDiagnostics {
     public ExternalAppsDiagnostics(ExternalAppsRepository externalAppsRepository, PackagesRepository packagesRepository, AnalyticsSender analyticsSender) {
         // Neither local dispatcher nor appScope's dispatcher comes from the arguments; the scope
         // is built here and every instance gets its own.
-        DispatcherContext dispatcher = Dispatchers2.a;
-        AppScope appScope = PhoneFormatter.b(Dispatchers.c);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         Intrinsics.n(externalAppsRepository, "externalAppsRepository");
         Intrinsics.n(packagesRepository, "packagesRepository");
         Intrinsics.n(analyticsSender, "analyticsSender");

@@ -3,7 +3,7 @@ package ru.rustore.sdk.pushclient.binding;
 import ru.rustore.sdk.pushclient.connection.ServiceConnectionPair;
 import ru.rustore.sdk.pushclient.data.StartIpcClientsLambda;
 
-import app.core.MasterHost;
+import com.vk.push.core.masterhost.MasterHost;
 
 /**
  * Builds the pair of service connections used to reach a push host, calling onNoHostToBind when no

@@ -3,7 +3,7 @@ package ru.rustore.sdk.pushclient.binding;
 import ru.rustore.sdk.pushclient.data.StartIpcClientsLambda;
 
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.ValueProvider;
 
 /**

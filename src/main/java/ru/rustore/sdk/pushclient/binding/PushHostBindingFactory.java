@@ -9,10 +9,10 @@ import ru.rustore.sdk.pushclient.connection.ServiceConnectionPair;
 import ru.rustore.sdk.pushclient.data.StartIpcClientsLambda;
 import ru.rustore.sdk.pushclient.callback.PushServiceBinder;
 
-import app.core.CallLogUtil;
 import app.core.Intrinsics;
 import app.core.Logger2;
-import app.core.MasterHost;
+import com.vk.push.core.masterhost.MasterHost;
+import kotlin.collections.CollectionsKt;
 
 public final class PushHostBindingFactory implements HostBindingFactory {
     public final Context context;
@@ -33,7 +33,7 @@ public final class PushHostBindingFactory implements HostBindingFactory {
         Intrinsics.n(masterHost, "masterHost");
         Intrinsics.n(onNoHostToBind, "onNoHostToBind");
         // Host list derived once and shared by both binders, so they try hosts in the same order.
-        List list = CallLogUtil.Q(masterHost);
+        List list = CollectionsKt.listOf(masterHost);
         Context context = this.context;
         Logger2 logger = this.logger;
         NoHostToBindRelay relay = new NoHostToBindRelay(onNoHostToBind);

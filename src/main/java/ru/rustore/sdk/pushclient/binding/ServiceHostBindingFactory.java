@@ -11,10 +11,10 @@ import ru.rustore.sdk.pushclient.ipc.TestAuthIPCClientAdapter;
 import ru.rustore.sdk.pushclient.ipc.TestPushIPCClientAdapter;
 import ru.rustore.sdk.pushclient.data.StartIpcClientsLambda;
 
-import app.core.CallLogUtil;
 import app.core.Intrinsics;
 import app.core.Logger2;
-import app.core.MasterHost;
+import com.vk.push.core.masterhost.MasterHost;
+import kotlin.collections.CollectionsKt;
 
 public final class ServiceHostBindingFactory implements HostBindingFactory {
     public final Context context;
@@ -34,7 +34,7 @@ public final class ServiceHostBindingFactory implements HostBindingFactory {
     public final ServiceConnectionPair createBinding(MasterHost masterHost, long tokenTimeoutSeconds, StartIpcClientsLambda onNoHostToBind) {
         Intrinsics.n(masterHost, "masterHost");
         Intrinsics.n(onNoHostToBind, "onNoHostToBind");
-        List preferredHosts = CallLogUtil.Q(masterHost);
+        List preferredHosts = CollectionsKt.listOf(masterHost);
         ClientHostBindingState state = new ClientHostBindingState(
                 projectId,
                 context,

@@ -5,10 +5,9 @@ import java.util.Map;
 
 import ru.rustore.sdk.pushclient.actions.VkpnsPushConfig;
 
-import core.CallLogUtil;
-import core.Endpoint;
-import core.Intrinsics;
-import core.PushProvider;
+import app.core.HostProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.vk.push.core.push.PushProvider;
 
 public final class ConfigExtKt {
 
@@ -52,7 +51,7 @@ public final class ConfigExtKt {
             vkpnsPushConfig.logger.info("Init RuStorePushClient with defaultProvider = " + pushProvider, null);
             // The two copies set the provider and then the matching provider config, so the two
             // always agree.
-            vkpnsPushConfig = VkpnsPushConfig.copy(VkpnsPushConfig.copy(vkpnsPushConfig, null, null, pushProvider, null, 3839), null, null, null, CallLogUtil.toProviderConfig(pushProvider), 3583);
+            vkpnsPushConfig = VkpnsPushConfig.copy(VkpnsPushConfig.copy(vkpnsPushConfig, null, null, pushProvider, null, 3839), null, null, null, VkpnsPushConfig.providerConfigOf(pushProvider), 3583);
         }
         return vkpnsPushConfig;
     }
@@ -65,7 +64,7 @@ public final class ConfigExtKt {
             // The stand name fills the %s in both hosts, for example "dev" gives
             // push-api.dev.test-stand.example and topic-api.dev.test-stand.example. Both use https
             // and leave the port null.
-            vkpnsPushConfig = VkpnsPushConfig.copy(VkpnsPushConfig.copy(vkpnsPushConfig, new Endpoint() {
+            vkpnsPushConfig = VkpnsPushConfig.copy(VkpnsPushConfig.copy(vkpnsPushConfig, new HostProvider() {
 
                 private final String host;
                 private final String scheme = VKPNS_BACKEND_SCHEME_TEST;
@@ -87,7 +86,7 @@ public final class ConfigExtKt {
                 public String getScheme() {
                     return this.scheme;
                 }
-            }, null, null, null, 4031), null, new Endpoint() {
+            }, null, null, null, 4031), null, new HostProvider() {
 
                 private final String host;
                 private final String scheme = VKPNS_BACKEND_SCHEME_TEST;

@@ -2,7 +2,7 @@ package ru.rustore.sdk.pushclient.config;
 
 import ru.rustore.sdk.pushclient.actions.VkpnsPushConfig;
 
-import app.core.DefaultLogger;
+import ru.rustore.sdk.pushclient.common.logger.DefaultLogger;
 import app.core.LoggerProvider;
 import app.core.Logger2;
 

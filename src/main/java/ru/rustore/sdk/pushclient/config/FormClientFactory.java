@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ru.rustore.sdk.pushclient.actions.VkpnsPushConfig;
 
-import app.core.DefaultLogger;
+import ru.rustore.sdk.pushclient.common.logger.DefaultLogger;
 import app.core.HttpClientImpl;
 import app.core.Intrinsics;
 import app.core.JsonConverter;

@@ -1,20 +1,19 @@
 package ru.rustore.sdk.pushclient.config;
 
-import app.core.Delay;
-import app.core.LazyValue;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * None of these factories runs until its value is first read, so the config may be set after this
  * class loads.
  */
 public final class NetworkHolder {
-    public static final LazyValue formClient;
-    public static final LazyValue jsonClient;
-    public static final LazyValue jsonHeaders;
+    public static final Lazy formClient;
+    public static final Lazy jsonClient;
+    public static final Lazy jsonHeaders;
 
     static {
-        jsonHeaders = Delay.lazy(JsonHeadersFactory.INSTANCE);
-        jsonClient = Delay.lazy(JsonClientFactory.INSTANCE);
-        formClient = Delay.lazy(FormClientFactory.INSTANCE);
+        jsonHeaders = LazyKt.lazy(JsonHeadersFactory.INSTANCE);
+        jsonClient = LazyKt.lazy(JsonClientFactory.INSTANCE);
+        formClient = LazyKt.lazy(FormClientFactory.INSTANCE);
     }
 }

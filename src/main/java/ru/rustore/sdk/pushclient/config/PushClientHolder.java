@@ -2,16 +2,16 @@ package ru.rustore.sdk.pushclient.config;
 
 import ru.rustore.sdk.pushclient.actions.VkpnsPushConfig;
 
-import app.core.DefaultLogger;
-import app.core.Delay;
-import app.core.LazyValue;
+import ru.rustore.sdk.pushclient.common.logger.DefaultLogger;
+import kotlin.Lazy;
 import app.core.Logger2;
+import kotlin.LazyKt;
 
 /**
  * The logger is fixed when this class first loads; a config set later does not change it.
  */
 public final class PushClientHolder {
-    public static final LazyValue pushClient;
+    public static final Lazy pushClient;
     public static final Logger2 logger;
 
     static {
@@ -23,6 +23,6 @@ public final class PushClientHolder {
         }
         logger = configLogger;
         // The client is built only on first read of pushClient, by PushClientFactory.
-        pushClient = Delay.lazy(PushClientFactory.INSTANCE);
+        pushClient = LazyKt.lazy(PushClientFactory.INSTANCE);
     }
 }

@@ -2,9 +2,9 @@ package ru.rustore.sdk.pushclient.data;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.Continuation;
-import app.core.ContinuationImpl;
-import app.core.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.core.IpcClient;
 
 /**

@@ -3,7 +3,7 @@ package ru.rustore.sdk.pushclient.data;
 import ru.rustore.sdk.pushclient.host.DefaultHost;
 import ru.rustore.sdk.pushclient.host.Providers;
 
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.Intrinsics;
 
 /**

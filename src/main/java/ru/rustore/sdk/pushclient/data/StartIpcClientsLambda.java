@@ -1,14 +1,15 @@
 package ru.rustore.sdk.pushclient.data;
 
-import app.core.BuildersKt;
-import app.core.Function0;
-import app.core.Lambda;
-import app.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import app.core.ValueProvider;
 /**
  * Starts the IPC clients asynchronously in the data source's scope and returns straight away.
  */
-public final class StartIpcClientsLambda extends Lambda implements Function0 {
+public final class StartIpcClientsLambda extends Lambda implements ValueProvider {
     public final IpcClientsDataSource dataSource;
 
     public StartIpcClientsLambda(IpcClientsDataSource ipcClientsDataSource) {
@@ -20,7 +21,7 @@ public final class StartIpcClientsLambda extends Lambda implements Function0 {
     public final Object invoke() {
         IpcClientsDataSource ipcClientsDataSource = this.dataSource;
         // The mask 3 leaves the context and start arguments at their defaults.
-        BuildersKt.launch(ipcClientsDataSource.scope, null, null, new StartIpcClientsBody(ipcClientsDataSource, null), 3);
+        BuildersKt.launch(ipcClientsDataSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartIpcClientsBody(ipcClientsDataSource));
         return Unit.INSTANCE;
     }
 }

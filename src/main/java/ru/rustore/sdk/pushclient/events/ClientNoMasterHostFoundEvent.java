@@ -3,10 +3,10 @@ package ru.rustore.sdk.pushclient.events;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AnalyticsEvent;
-import core.Continuation;
-import core.MapBuilder;
-import core.ParamsUtils;
+import app.core.AnalyticsEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.builders.MapBuilder;
+import app.core.ParamsUtils;
 
 public final class ClientNoMasterHostFoundEvent extends AnalyticsEvent {
 

@@ -1,10 +1,10 @@
 package ru.rustore.sdk.pushclient.events;
 
-import core.AnalyticsEvent;
-import core.Continuation;
-import core.Intrinsics;
-import core.MapBuilder;
-import core.ParamsUtils;
+import app.core.AnalyticsEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.MapBuilder;
+import app.core.ParamsUtils;
 
 public final class ClientSdkInitAnalyticsEvent extends AnalyticsEvent {
 

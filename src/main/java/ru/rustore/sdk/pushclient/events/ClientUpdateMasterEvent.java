@@ -1,8 +1,8 @@
 package ru.rustore.sdk.pushclient.events;
 
-import core.AnalyticsEvent;
-import core.Continuation;
-import core.MapUtils;
+import app.core.AnalyticsEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 
 public final class ClientUpdateMasterEvent extends AnalyticsEvent {
 
@@ -13,6 +13,6 @@ public final class ClientUpdateMasterEvent extends AnalyticsEvent {
     @Override
     public final Object getParams(Continuation continuation) {
         // This event carries only its name and no parameters.
-        return MapUtils.EMPTY_MAP;
+        return MapsKt.emptyMap();
     }
 }

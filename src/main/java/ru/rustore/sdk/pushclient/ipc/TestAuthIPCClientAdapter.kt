@@ -1,7 +1,7 @@
 package ru.rustore.sdk.pushclient.ipc
 
-import ru.rustore.sdk.pushclient.topics.TopicsRepository
-import app.core.e9
+import ru.rustore.sdk.pushclient.topics.TopicsClient as TopicsRepository
+import app.core.IpcClient as e9
 
 /**
  * Serves topics and the intermediate token from testClient, but defers the authorization check to

@@ -1,6 +1,6 @@
 package ru.rustore.sdk.pushclient.testpush
 
-import common.Logger
+import app.core.Logger2 as Logger
 import ru.rustore.sdk.core.tasks.Task
 import ru.rustore.sdk.pushclient.actions.PushTestCoroutine
 import ru.rustore.sdk.pushclient.model.NotificationPayload
@@ -17,7 +17,7 @@ internal class SendTestPushHandler(
     private val logger = logger.createLogger(this)
 
     override suspend fun sendTestPush(
-        taskResult: Task.TaskResultProvider<Unit>,
+        taskResult: Task<Unit>.TaskResultProvider,
         payload: NotificationPayload
     ) {
         logger.info("send test notification", null)

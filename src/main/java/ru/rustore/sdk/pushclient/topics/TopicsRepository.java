@@ -2,7 +2,7 @@ package ru.rustore.sdk.pushclient.topics;
 
 import java.util.List;
 
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.IpcClient;
 
 /**

@@ -2,17 +2,18 @@ package ru.rustore.sdk.pushclient.usecase;
 
 import android.app.Activity;
 
-import app.core.BuildersKt;
-import app.core.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.core.Intrinsics;
-import app.core.SuspendFunction;
-import app.core.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Two-argument reference to onActivityCreated(Activity, Bundle); the Bundle argument is ignored
  * here and only the activity is passed on.
  */
-public final class ActivityCreatedCallback extends FunctionReference implements SuspendFunction {
+public final class ActivityCreatedCallback extends FunctionReference implements Function2 {
 
     public ActivityCreatedCallback(RegisterPushClickActivityCallbackUseCase useCase) {
         super(2, 0, RegisterPushClickActivityCallbackUseCase.class, useCase, "onActivityCreated", "onActivityCreated(Landroid/app/Activity;Landroid/os/Bundle;)V");
@@ -24,7 +25,7 @@ public final class ActivityCreatedCallback extends FunctionReference implements 
         Intrinsics.n(activity2, "p0");
         RegisterPushClickActivityCallbackUseCase useCase = (RegisterPushClickActivityCallbackUseCase) this.receiver;
         // Handles the created activity in a coroutine on the use case's scope.
-        BuildersKt.M(useCase.scope, null, null, new OnActivityCreatedCoroutine(activity2, useCase, null), 3);
+        BuildersKt.launch(useCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnActivityCreatedCoroutine(activity2, useCase));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package ru.rustore.sdk.pushclient.usecase;
 
-import app.core.Continuation;
-import app.core.Continuation2;
-import app.core.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.core.NotificationAnalyticsPayload;
 
 @DebugMetadata(c = "ru.rustore.sdk.pushclient.internal.domain.usecase.RegisterPushClickActivityCallbackUseCase", f = "RegisterPushClickActivityCallbackUseCase.kt", l = {58, 60}, m = "sendPushClickEvent")
-public final class SendPushClickEventContinuation extends Continuation2 {
+public final class SendPushClickEventContinuation extends ContinuationImpl {
     public final RegisterPushClickActivityCallbackUseCase boundUseCase;
     public int label;
     public Object result;

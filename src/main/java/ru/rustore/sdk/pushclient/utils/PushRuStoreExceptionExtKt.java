@@ -20,7 +20,7 @@ import ru.rustore.sdk.pushclient.messaging.exception.RuStorePushClientException;
 
 import app.core.Intrinsics;
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.ValueCallback;
 
 public final class PushRuStoreExceptionExtKt {

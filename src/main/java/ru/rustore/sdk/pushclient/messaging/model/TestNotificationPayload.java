@@ -2,9 +2,9 @@ package ru.rustore.sdk.pushclient.messaging.model;
 
 import java.util.Map;
 
-import app.core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Intrinsics;
-import app.core.MapDefaults;
+import kotlin.collections.MapsKt;
 
 /**
  * All four fields are non-null; absent values default to an empty string or an empty map.
@@ -39,9 +39,9 @@ public final class TestNotificationPayload {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public TestNotificationPayload(String title, String body, String imgUrl, Map data, int mask, ConstructorMarker marker) {
+    public TestNotificationPayload(String title, String body, String imgUrl, Map data, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 defaults title and imgUrl but keeps the given body and data.
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? "" : imgUrl, (mask & 8) != 0 ? MapDefaults.EMPTY : data);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? "" : imgUrl, (mask & 8) != 0 ? MapsKt.emptyMap() : data);
     }
 
     public final String getBody() {

@@ -1,0 +1,67 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import ru.galsaza.dmr.data.Server
+
+/** Server chosen in the air screen's picker: it becomes the current one, and a link that is up moves over to it. */
+class FilterSuspend(private val controller: PttController) : suspend (Server) -> Unit {
+    override suspend fun invoke(server: Server) {
+        val previous = controller.selectedServer.value?.serverId
+        controller.repository.selectServer(server.serverId)
+        val radio = controller.primaryRadio
+        if (radio.connectionState.value is ConnectedState && previous != server.serverId) {
+            radio.disconnect()
+            radio.connectToServer(server)
+        }
+    }
+}
+
+/** When the air screen opens with no server chosen yet, the first stored one becomes the current server. */
+class LoadErrorsSuspend(private val controller: PttController) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = controller.repository
+        if (repository.selectedServerId.value == null) {
+            repository.servers.value.firstOrNull()?.let { repository.selectServer(it.serverId) }
+        }
+    }
+}
+
+/** Counts the seconds of a transmission for the PTT button; a new transmission starts again from 0. */
+class PttTimerEffect(private val transmitting: Boolean, private val seconds: MutableState<Int>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        seconds.value = 0
+        if (!transmitting) return
+        while (true) {
+            delay(1000)
+            seconds.value = seconds.value + 1
+        }
+    }
+}
+
+/**
+ * Takes over a call target picked elsewhere (journal, contacts, nets): the air screen switches
+ * to a group or private call to it, the server keeps it, and a group is linked at once.
+ */
+class ServerEffect(
+    private val session: RadioSession,
+    private val host: PttController,
+    private val server: Server?,
+    private val target: State<Pair<Boolean, Int>?>,
+    private val privateMode: MutableState<Boolean>,
+    private val talkgroup: MutableState<String>,
+    private val scope: CoroutineScope,
+    private val servers: List<Server>,
+    private val privateId: MutableState<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        val (group, id) = target.value ?: return
+        privateMode.value = !group
+        (if (group) talkgroup else privateId).value = id.toString()
+        if (group) session.selectTalkgroup(id)
+        server?.let { ServerRefreshJob(host, servers, it, ServerFieldEdit(id, if (group) 1 else 0)).run() }
+        host.pendingTarget.value = null
+    }
+}

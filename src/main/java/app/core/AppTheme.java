@@ -1,0 +1,5 @@
+package app.core;
+
+/** The current palette under the name some screens use; see ThemeProvider. */
+public final class AppTheme extends ThemeProvider {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The text styles under the name some screens use; see TextStyles. */
+public final class AppTypography extends TextStyles {
+}

@@ -1,0 +1,42 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hotspot fields: 2 the frequency in MHz, 3 the colour code (0 to 15); the typed text stays as it
+ * is and is stored once it reads as a valid value. 1 picks the Bluetooth modem by its address.
+ */
+class ConfigFieldAction(
+    private val locked: MutableState<Any?>,
+    private val first: MutableState<Any?>,
+    private val second: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val container: PttController,
+    private val kind: Int,
+) : ValueCallback {
+    override fun invoke(p1: Any?): Any? {
+        if (locked.value == true) return Unit
+        when (kind) {
+            1 -> {
+                // Here the first state is the config and the second the list of paired devices.
+                val address = p1 as String?
+                val name = (second.value as? List<*>)?.filterIsInstance<OptionItem>()?.firstOrNull { it.key == address }?.label
+                saveHotspot(locked, first, scope, container) { it.edit(btAddress = address, btName = name) }
+            }
+            2 -> {
+                val text = p1 as String
+                first.value = text
+                val hz = text.trim().replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 1e6).toInt() }
+                if (hz != null && hz > 0) saveHotspot(locked, second, scope, container) { it.edit(freqHz = hz) }
+            }
+            else -> {
+                val text = p1 as String
+                first.value = text
+                val cc = text.trim().toIntOrNull()
+                if (cc != null && cc in 0..15) saveHotspot(locked, second, scope, container) { it.edit(colorCode = cc) }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** State of the APRS-IS link: off, connecting, logged in with the passcode accepted, receive-only, or failed. */
+enum class ConnectionStatus { Off, Connecting, Online, ReadOnly, Error }

@@ -1,0 +1,15 @@
+package app.core;
+
+/** A captureless initial value for rememberSaveable; kind 10 starts the journal filter on "all". */
+public final class ConstantProviders implements ValueProvider {
+    public final int kind;
+
+    public ConstantProviders(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return "all";
+    }
+}

@@ -1,0 +1,79 @@
+package app.core
+
+import android.content.res.Configuration
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** What the main screen shows, taken from the app container. */
+class MainViewModel(@JvmField val container: PttController) : ViewModel() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @JvmField val settings = container.repository
+    @JvmField val access = Access(container.license, settings, scope)
+    @JvmField val connection = container.primaryRadio
+    @JvmField val hotspotConnection = container.hotspot
+    @JvmField val activeServer = container.selectedServer
+    @JvmField val serverConfig = container.pendingConfig
+    @JvmField val serverLink = container.pendingLink
+    @JvmField val pendingUpdate = container.pendingUpdate
+    @JvmField val downloadProgress = container.downloadProgress
+    @JvmField val downloadStatus = container.downloadStatus
+
+    /** Keypad phones without a touch screen get the D-pad layout. */
+    @JvmField val dpadMode: StateFlow<Boolean> =
+        MutableStateFlow(container.app.resources.configuration.touchscreen == Configuration.TOUCHSCREEN_NOTOUCH)
+
+    // One-shot tab switches; the screen resets each after acting on it.
+    @JvmField val navigateTrigger = MutableStateFlow(false)
+    @JvmField val returnTrigger = MutableStateFlow(false)
+    @JvmField val smsTrigger = MutableStateFlow(false)
+
+    @JvmField val eventState = MutableStateFlow<String?>(null)
+    @JvmField val statusText = MutableStateFlow<String?>(null)
+    @JvmField val message = MutableStateFlow<String?>(null)
+
+    init {
+        // The hotspot tab opens when the hotspot starts, and the air tab returns when it stops.
+        scope.launch {
+            container.busy.drop(1).collect { on -> if (on) navigateTrigger.value = true else returnTrigger.value = true }
+        }
+        scope.launch { container.pendingChatId.collect { if (it != null) smsTrigger.value = true } }
+        // The service runs while the phone's link or the hotspot is up.
+        scope.launch {
+            combine(connection.connectionState, container.busy) { link, hotspot -> Pair(link !is DisconnectedState || hotspot, false) }
+                .collect(DmrTask(container.app, 0, this@MainViewModel))
+        }
+        // Push topics follow the favourites marked for notice and the nets chosen.
+        scope.launch {
+            combine(settings.favorites.map { list -> list.filter { it.notify }.map { it.number } }, settings.notifiedNets) { calls, nets -> Pair(calls, nets) }
+                .collect(DmrTask(this@MainViewModel, scope))
+        }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+    }
+
+    /** Access as the licence server last decided it: blocked outright, or only in this country. */
+    class Access(license: LicenseManager, settings: SyncRepository, scope: CoroutineScope) {
+        @JvmField val accessDenied = state(settings, scope) { it == "blocked" || it == "geo" }
+        @JvmField val geoRestricted = state(settings, scope) { it == "geo" }
+        @JvmField val blockReason = license.hostName
+        @JvmField val countryCode = license.owner
+        @JvmField val allowedCountries = license.blockedGroups
+
+        private fun state(settings: SyncRepository, scope: CoroutineScope, test: (String) -> Boolean): StateFlow<Boolean> =
+            settings.licenseState.map(test).stateIn(scope, SharingStarted.Eagerly, test(settings.licenseState.value))
+    }
+}

@@ -1,0 +1,200 @@
+package app.core
+
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
+
+/** Reflector address and who we are there: callsign, radio id and the talkgroup (or DG-ID). */
+class ModeServerConfig(
+    @JvmField val host: String,
+    @JvmField val port: Int,
+    @JvmField val callsign: String,
+    @JvmField val id: Int,
+    @JvmField val defaultChannel: Int,
+)
+
+/**
+ * A YSF, NXDN or P25 reflector session over UDP: [UdpProbe] polls and receives, subclasses
+ * frame the protocol. Received voice goes to [listener] with the call in [flow].
+ */
+abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val name: String) {
+    @JvmField
+    val stateHolder = MutableStateFlow<ConnectionState>(DisconnectedState)
+
+    @JvmField
+    val state: StateFlow<ConnectionState> = stateHolder.asStateFlow()
+
+    /** The call being heard, null between calls. */
+    @JvmField
+    val flow = MutableStateFlow<FrameEvent?>(null)
+
+    /** Takes the vocoder frames of a packet and its call. */
+    @JvmField
+    @Volatile
+    var listener: ((Any?, Any?) -> Any?)? = null
+
+    @JvmField
+    @Volatile
+    var serverConfig: ModeServerConfig? = null
+
+    @JvmField
+    @Volatile
+    var connectJob: Job? = null
+
+    @Volatile
+    internal var socket: DatagramSocket? = null
+
+    @Volatile
+    internal var remote: InetSocketAddress? = null
+
+    @Volatile
+    internal var lastVoiceMillis = 0L
+
+    @Volatile
+    private var transmitting = false
+
+    /** Vocoder mode of the frames this protocol carries when their length does not tell. */
+    abstract fun getMode(): Int
+
+    abstract fun createPollPacket(): ByteArray
+
+    abstract fun createUnlinkPacket(): ByteArray
+
+    abstract fun isPollPacket(bytes: ByteArray): Boolean
+
+    /** Starts an outgoing stream to [id] (0 or less for the configured talkgroup). */
+    abstract fun resetSession(id: Int)
+
+    /** Flushes buffered frames and ends the outgoing stream. */
+    abstract fun resetBuffer()
+
+    abstract fun decodeFrame(bytes: ByteArray)
+
+    /** Queues one vocoder frame of our own transmission. */
+    abstract fun addFrame(bytes: ByteArray)
+
+    fun getChannelState(): ModeServerConfig = serverConfig ?: throw IllegalStateException("$name: no server")
+
+    fun send(data: ByteArray) {
+        val s = socket ?: return
+        val to = remote ?: return
+        runCatching { s.send(DatagramPacket(data, data.size, to)) }
+    }
+
+    /** Publishes a received call and passes its frames on; our own echo while talking is dropped. */
+    fun emit(frames: List<*>, event: FrameEvent) {
+        if (transmitting) return
+        lastVoiceMillis = System.currentTimeMillis()
+        flow.value = event
+        listener?.invoke(frames, event)
+    }
+
+    fun beginTransmit(id: Int) {
+        if (stateHolder.value !is ConnectedState) return
+        transmitting = true
+        flow.value = null
+        resetSession(id)
+    }
+
+    fun endTransmit() {
+        if (!transmitting) return
+        transmitting = false
+        resetBuffer()
+    }
+
+    /** Leaves the reflector (unlink packet while connected) and closes the socket; an error stays shown. */
+    fun stop() {
+        connectJob?.cancel()
+        connectJob = null
+        val s = socket
+        if (s != null) {
+            if (stateHolder.value is ConnectedState) send(createUnlinkPacket())
+            runCatching { s.close() }
+        }
+        socket = null
+        transmitting = false
+        flow.value = null
+        if (stateHolder.value !is ConnectionError) stateHolder.value = DisconnectedState
+    }
+}
+
+/**
+ * Connects a [ModeHandler]: polls every 2 s until the reflector answers (10 s at most), then
+ * every 5 s; frames go to the handler. 30 s without any packet ends the session.
+ */
+class UdpProbe(private val handler: ModeHandler, private val config: ModeServerConfig) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val socket: DatagramSocket
+        try {
+            val address = InetAddress.getByName(config.host.trim())
+            socket = DatagramSocket()
+            socket.soTimeout = 500
+            handler.remote = InetSocketAddress(address, config.port)
+            handler.socket = socket
+        } catch (e: UnknownHostException) {
+            handler.stateHolder.value = ConnectionError("", "unresolved")
+            return
+        } catch (e: Exception) {
+            handler.stateHolder.value = ConnectionError(e.message ?: "", "net")
+            return
+        }
+        val started = System.currentTimeMillis()
+        var lastPoll = 0L
+        var lastHeard = started
+        val buf = ByteArray(1024)
+        try {
+            while (scope.isActive && handler.socket === socket) {
+                val now = System.currentTimeMillis()
+                val connected = handler.stateHolder.value is ConnectedState
+                if (now - lastPoll >= (if (connected) 5000L else 2000L)) {
+                    handler.send(handler.createPollPacket())
+                    lastPoll = now
+                }
+                val packet = DatagramPacket(buf, buf.size)
+                val received = try {
+                    socket.receive(packet)
+                    buf.copyOf(packet.length)
+                } catch (e: java.net.SocketTimeoutException) {
+                    null
+                }
+                if (received != null) {
+                    lastHeard = System.currentTimeMillis()
+                    if (handler.isPollPacket(received)) {
+                        if (!connected) handler.stateHolder.value = ConnectedState
+                    } else if (connected) {
+                        handler.decodeFrame(received)
+                    }
+                }
+                val t = System.currentTimeMillis()
+                if (handler.flow.value != null && t - handler.lastVoiceMillis > 1500L) handler.flow.value = null
+                if (!connected && handler.stateHolder.value !is ConnectedState && t - started > 10000L) {
+                    handler.stateHolder.value = ConnectionError("", "mode_no_answer")
+                    break
+                }
+                if (connected && t - lastHeard > 30000L) {
+                    handler.stateHolder.value = ConnectionError("", "mode_silent")
+                    break
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A socket closed by stop() ends the loop quietly.
+            if (handler.socket === socket) handler.stateHolder.value = ConnectionError(e.message ?: "", "net")
+        } finally {
+            if (handler.stateHolder.value is ConnectionError && handler.socket === socket) {
+                runCatching { socket.close() }
+                handler.socket = null
+            }
+        }
+    }
+}

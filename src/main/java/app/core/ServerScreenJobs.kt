@@ -1,0 +1,67 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.galsaza.dmr.data.Server
+import ru.galsaza.dmr.data.ServerConfig
+import ru.galsaza.dmr.data.ServerLink
+import ru.galsaza.dmr.data.ServerType
+
+/** Shows the connection tests kept by the store on the servers screen while it is open. */
+class StatusLoadEffect(
+    private val controller: PttController,
+    private val status: MutableState<Map<String, ProbeOutcome>>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.repository.serverStatus.collect { status.value = it }
+}
+
+/** Takes a config handed over from outside (an opened file) into the screen, which asks for callsign and ID. */
+class PendingConfigEffect(
+    private val controller: PttController,
+    private val offered: MutableState<ServerConfig?>,
+    private val pending: MutableState<ServerConfig?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val config = offered.value ?: return
+        pending.value = config
+        controller.pendingConfig.value = null
+    }
+}
+
+/** Takes a server link handed over from outside (a deep link) into the screen's confirm dialog. */
+class PendingLinkEffect(
+    private val controller: PttController,
+    private val offered: MutableState<ServerLink?>,
+    private val pending: MutableState<ServerLink?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val link = offered.value ?: return
+        pending.value = link
+        controller.pendingLink.value = null
+    }
+}
+
+/** Loads the reflector host list of a type for the editor's picker: null while loading, empty when it failed. */
+class DirectoryLoadEffect(
+    private val type: ServerType,
+    private val entries: MutableState<List<HostEntry>?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        entries.value = null
+        @Suppress("UNCHECKED_CAST")
+        val load = HostListLoader(type, null) as suspend CoroutineScope.() -> List<HostEntry>
+        entries.value = withContext(Dispatchers.IO, load)
+    }
+}
+
+/** Stores the whole server list as edited on the servers screen. */
+class ImportServersTask(private val controller: PttController, private val servers: List<Server>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.repository.saveServers(servers)
+}
+
+/** Makes a server the current one; a link that is up moves over to it. */
+class SelectServerJob(private val controller: PttController, private val server: Server) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FilterSuspend(controller).invoke(server)
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Licence tier. */
+public enum Tier {
+    FREE,
+    PRO
+}

@@ -1,0 +1,29 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The update card's button: the new version is downloaded (the main screen then offers to install
+ * it); a failed download puts the failure text into the card's message.
+ */
+class UpdateAction(
+    private val scope: CoroutineScope,
+    private val downloading: MutableState<Any?>,
+    private val controller: PttController,
+    private val failedMessage: String,
+    private val message: MutableState<Any?>,
+) : ValueProvider {
+    override fun invoke(): Any? {
+        if (downloading.value == true) return Unit
+        downloading.value = true
+        message.value = null
+        scope.launch {
+            val file = controller.downloadApk()
+            downloading.value = false
+            if (file == null) message.value = failedMessage
+        }
+        return Unit
+    }
+}

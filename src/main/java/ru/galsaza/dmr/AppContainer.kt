@@ -1,0 +1,6 @@
+package ru.galsaza.dmr
+
+import app.core.PttController
+
+/** The one container of the running app. */
+class AppContainer(app: StackDmrApp) : PttController(app)

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.semantics.Role under this name.
+package app.core;
+
+public interface A11yRole {
+}

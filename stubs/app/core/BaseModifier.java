@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier) under this name.
+package app.core;
+
+public interface BaseModifier extends Modifier {
+    androidx.compose.ui.ModifierChain INSTANCE = androidx.compose.ui.ModifierChain.EMPTY;
+}

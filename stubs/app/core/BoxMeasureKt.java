@@ -1,0 +1,18 @@
+// Stand-in for the Row/Column/Box measure-policy factories (RowKt.rowMeasurePolicy, ColumnKt.columnMeasurePolicy, BoxKt.rememberBoxMeasurePolicy).
+package app.core;
+
+import androidx.compose.ui.layout.LayoutMeasurePolicy;
+
+public final class BoxMeasureKt {
+
+    private BoxMeasureKt() {}
+
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static LayoutMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return LayoutMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+
+    public static LayoutMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints, Object composer, int changed) {
+        return LayoutMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.layout.LayoutCoordinates.
+package app.core;
+
+public final class ChildView {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.platform.ClipboardManager: setText.
+package app.core;
+
+public interface ClipboardSource {
+    void copyText(ClipData text);
+}

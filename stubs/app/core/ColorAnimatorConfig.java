@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.State under the name the callers use.
+package app.core;
+
+public interface ColorAnimatorConfig<T> extends androidx.compose.runtime.State<T> {
+}

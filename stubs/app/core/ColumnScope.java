@@ -1,0 +1,5 @@
+// Stand-in for the Row/Column/Box content receiver (androidx.compose.foundation.layout.RowScope, ColumnScope, BoxScope, FlowRowScope) under this name.
+package app.core;
+
+public interface ColumnScope extends androidx.compose.foundation.layout.LayoutScope {
+}

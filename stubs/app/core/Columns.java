@@ -1,0 +1,14 @@
+// Stand-in for the Row/Column/Box measure-policy factories (RowKt.rowMeasurePolicy, ColumnKt.columnMeasurePolicy, BoxKt.rememberBoxMeasurePolicy).
+package app.core;
+
+import androidx.compose.ui.layout.LayoutMeasurePolicy;
+
+public final class Columns {
+
+    private Columns() {}
+
+    /** columnMeasurePolicy(arrangement, alignment, composer, changed). */
+    public static LayoutMeasurePolicy policy(Object arrangement, Object alignment, Object composer, int changed) {
+        return LayoutMeasurePolicy.column(arrangement, alignment);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection.MutableScatterMap.
+package app.core;
+
+public final class CompactMap {
+}

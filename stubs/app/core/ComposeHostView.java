@@ -1,0 +1,80 @@
+// Stand-in for androidx.compose.ui.platform.AbstractComposeView: a view that hosts one composition of its Content, with the UI tree kept under root (nothing is laid out or drawn).
+package app.core;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.UiApplier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeHostView extends android.view.ViewGroup {
+    /** The UI tree the composition builds; the host's walker reads it. */
+    public final LayoutNode root = new LayoutNode();
+    /** The parent composition set through setParentCompositionReference, if any. */
+    public Object parentReference;
+    private Composition composition;
+
+    public ComposeHostView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The composable content of this view. */
+    public abstract void Content(ComposeHost composer, int changed);
+
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return true;
+    }
+
+    public void setParentCompositionReference(Object parent) {
+        parentReference = parent;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getShouldCreateCompositionOnAttachedToWindow()) createComposition();
+    }
+
+    /** Composes Content once, with the locals a host view provides: configuration, context, view, density, layout direction, clipboard and URI handler. */
+    public final void createComposition() {
+        if (composition != null) return;
+        composition = new Composition(new UiApplier(root));
+        Context context = getContext();
+        Configuration configuration = context.getResources().getConfiguration();
+        Object[] locals = {
+            AndroidCompositionLocals_androidKt.a.provides(configuration),
+            AndroidCompositionLocals_androidKt.b.provides(context),
+            AndroidCompositionLocals_androidKt.f.provides(this),
+            CompositionLocalsKt.LocalDensity.provides(new DensityValue(context.getResources().getDisplayMetrics().density, configuration.fontScale)),
+            CompositionLocalsKt.LocalLayoutDirection.provides(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr),
+            CompositionLocalsKt.LocalClipboardManager.provides(new ClipboardAccess(context)),
+            CompositionLocalsKt.LocalUriHandler.provides(new UriOpener(context)),
+        };
+        composition.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {
+            Composer c = (Composer) composer;
+            c.startProviders(locals);
+            Content((ComposeHost) c, 0);
+            c.endProviders();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void disposeComposition() {
+        if (composition != null) composition.dispose();
+        composition = null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposeComposition();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

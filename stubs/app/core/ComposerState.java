@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.State under the name the callers use; the state itself is SnapshotMutableState.
+package app.core;
+
+public interface ComposerState<T> extends androidx.compose.runtime.State<T> {
+}

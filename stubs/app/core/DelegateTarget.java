@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier.Node.
+package app.core;
+
+public final class DelegateTarget {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.unit.Density under this name.
+package app.core;
+
+public interface DensityScale {
+    float getDensity();
+}

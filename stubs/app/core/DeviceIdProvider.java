@@ -1,0 +1,5 @@
+// Stand-in for OK Tracer's device id provider.
+package app.core;
+
+public interface DeviceIdProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.colorspace.DoubleFunction.
+package app.core;
+
+public interface DoubleFunction {
+}

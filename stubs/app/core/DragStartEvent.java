@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.interaction.DragInteraction.Start.
+package app.core;
+
+public final class DragStartEvent {
+}

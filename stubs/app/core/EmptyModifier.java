@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier) under this name.
+package app.core;
+
+public interface EmptyModifier extends Modifier {
+    androidx.compose.ui.ModifierChain INSTANCE = androidx.compose.ui.ModifierChain.EMPTY;
+    androidx.compose.ui.ModifierChain instance = androidx.compose.ui.ModifierChain.EMPTY;
+}

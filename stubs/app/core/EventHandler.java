@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui (event handler node).
+package app.core;
+
+public interface EventHandler {
+}

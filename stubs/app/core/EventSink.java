@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.input (event listener).
+package app.core;
+
+public interface EventSink {
+}

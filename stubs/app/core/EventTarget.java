@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.geometry.Rect.
+package app.core;
+
+public final class EventTarget {
+}

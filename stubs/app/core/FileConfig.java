@@ -1,0 +1,10 @@
+// Stand-in for the file location of an androidx.datastore okio storage.
+package app.core;
+
+public final class FileConfig {
+    public final okio.Path location;
+
+    public FileConfig(okio.Path location) {
+        this.location = location;
+    }
+}

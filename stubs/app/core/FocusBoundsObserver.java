@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.FocusedBoundsObserverNode.
+package app.core;
+
+public final class FocusBoundsObserver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for OK Tracer's default subject provider.
+package app.core;
+
+public interface HzProvider {
+    Subject getDefault();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.core.AnimationSpec (TweenSpec).
+package app.core;
+
+public interface ItemFactory {
+}

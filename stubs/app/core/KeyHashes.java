@@ -1,0 +1,10 @@
+// Stand-in for the composite-key-hash step of androidx.compose.ui.node.ComposeUiNode (Updater.set with a block): writes the hash to the current node.
+package app.core;
+
+public final class KeyHashes {
+    private KeyHashes() {}
+
+    public static void apply(int keyHash, Object composer, int value, Object setter) {
+        ((Composer) composer).setNodeValue(value, setter);
+    }
+}

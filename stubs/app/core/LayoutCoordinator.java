@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.NodeCoordinator.
+package app.core;
+
+public abstract class LayoutCoordinator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for immutable PersistentOrderedSet Links.
+package app.core;
+
+public final class LinkEntry {
+}

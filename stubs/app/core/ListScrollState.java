@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyListState.
+package app.core;
+
+public final class ListScrollState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode.
+package app.core;
+
+public interface LocalConsumer {
+}

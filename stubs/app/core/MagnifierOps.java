@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.PlatformMagnifier.
+package app.core;
+
+public interface MagnifierOps {
+}

@@ -1,0 +1,5 @@
+// Stand-in for equivalence/mutation-policy style interface (guess).
+package app.core;
+
+public interface Matcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.FlowLayoutOverflowState.
+package app.core;
+
+public final class MeasureHolder {
+}

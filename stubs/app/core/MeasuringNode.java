@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.LayoutModifierNode.
+package app.core;
+
+public interface MeasuringNode {
+}

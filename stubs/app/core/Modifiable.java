@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.OverscrollEffect (no-op).
+package app.core;
+
+public interface Modifiable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.TraversableNode (guess).
+package app.core;
+
+public interface NodeMapper {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the composite-key-hash step of androidx.compose.ui.node.ComposeUiNode (Updater.set with a block): writes the hash to the current node.
+package app.core;
+
+public final class NodeUpdates {
+    private NodeUpdates() {}
+
+    public static void applyKeyHash(int keyHash, Object composer, int value, Object setter) {
+        ((Composer) composer).setNodeValue(value, setter);
+    }
+
+    public static void updateKeyHash(int keyHash, Object composer, int value, Object setter) {
+        ((Composer) composer).setNodeValue(value, setter);
+    }
+}

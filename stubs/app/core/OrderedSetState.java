@@ -1,0 +1,5 @@
+// Stand-in for immutable PersistentOrderedSet.
+package app.core;
+
+public final class OrderedSetState {
+}

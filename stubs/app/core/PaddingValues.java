@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingValues under this name.
+package app.core;
+
+public final class PaddingValues extends androidx.compose.foundation.layout.PaddingValues {
+    public PaddingValues(float start, float top, float end, float bottom) {
+        super(start, top, end, bottom);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for LazyLayout item content lambda.
+package app.core;
+
+public final class PageContent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for immutable PersistentHashMap.
+package app.core;
+
+public final class PersistentMapImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for placement lambda.
+package app.core;
+
+public final class PlacementLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.geometry.Offset.
+package app.core;
+
+public final class PointerOffset {
+}

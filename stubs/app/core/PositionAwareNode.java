@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.GlobalPositionAwareModifierNode.
+package app.core;
+
+public interface PositionAwareNode {
+}

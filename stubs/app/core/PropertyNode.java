@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.DelegatableNode (modifier node iface).
+package app.core;
+
+public interface PropertyNode {
+}

@@ -1,0 +1,93 @@
+// Stand-in for androidx.compose.runtime.Recomposer: runs pending recompositions on the main looper and gives effects their context.
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * A state write schedules the compositions whose scopes read it; one runRecompose is posted to
+ * the main looper for all of them. Tests and the start example may call runRecompose directly.
+ */
+public final class Recomposer {
+    public static final Recomposer INSTANCE = new Recomposer();
+
+    /** The composer composing on this thread right now, if any. */
+    static final ThreadLocal<Composer> composing = new ThreadLocal<>();
+
+    private final LinkedHashSet<Composition> pending = new LinkedHashSet<>();
+    private boolean posted;
+    private Handler handler;
+    private CoroutineContext effectContext;
+
+    /** Where LaunchedEffect and rememberCoroutineScope run: the main thread, under one supervisor. */
+    public synchronized CoroutineContext effectContext() {
+        if (effectContext == null) {
+            effectContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+        }
+        return effectContext;
+    }
+
+    public CoroutineContext getEffectContext() {
+        return effectContext();
+    }
+
+    void schedule(Composition composition) {
+        synchronized (this) {
+            pending.add(composition);
+            if (posted) {
+                return;
+            }
+            if (handler == null) {
+                Looper main = Looper.getMainLooper();
+                if (main == null) {
+                    return; // no main looper (plain JVM): the caller runs runRecompose itself
+                }
+                handler = new Handler(main);
+            }
+            posted = true;
+        }
+        handler.post(Recomposer::runRecompose);
+    }
+
+    /** Recomposes every composition with invalid scopes, until none is left. */
+    public static void runRecompose() {
+        Recomposer r = INSTANCE;
+        for (int pass = 0; pass < 100; pass++) {
+            ArrayList<Composition> batch;
+            synchronized (r) {
+                r.posted = false;
+                if (r.pending.isEmpty()) {
+                    return;
+                }
+                batch = new ArrayList<>(r.pending);
+                r.pending.clear();
+            }
+            for (Composition c : batch) {
+                c.recompose();
+            }
+        }
+    }
+
+    /** Whether recompositions wait to run. */
+    public static boolean hasPendingWork() {
+        synchronized (INSTANCE) {
+            return !INSTANCE.pending.isEmpty();
+        }
+    }
+
+    /** Records that the scope now composing on this thread read state. */
+    static void read(SnapshotMutableState state) {
+        Composer c = composing.get();
+        if (c != null) {
+            ObserverHandle scope = c.currentRecomposeScope();
+            if (scope != null) {
+                state.addReader(scope);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Row/Column/Box measure-policy factories (RowKt.rowMeasurePolicy, ColumnKt.columnMeasurePolicy, BoxKt.rememberBoxMeasurePolicy).
+package app.core;
+
+import androidx.compose.ui.layout.LayoutMeasurePolicy;
+
+public final class Rows {
+
+    private Rows() {}
+
+    /** rowMeasurePolicy(arrangement, alignment, composer, changed). */
+    public static LayoutMeasurePolicy policy(Object arrangement, Object alignment, Object composer, int changed) {
+        return LayoutMeasurePolicy.row(arrangement, alignment);
+    }
+
+    /** rowMeasurePolicy(arrangement, alignment, composer, changed). */
+    public static LayoutMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return LayoutMeasurePolicy.row(arrangement, alignment);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.gestures (scroll scope).
+package app.core;
+
+public final class Scale {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver (the receiver of a semantics block).
+package app.core;
+
+public interface SemanticsBuilder extends SemanticsReceiver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.SnapshotMutationPolicy under the name the callers use.
+package app.core;
+
+public interface SharedSpec {
+    EqualityPolicies structural = EqualityPolicies.structural;
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.material3.SliderState.
+package app.core;
+
+public final class SliderHost {
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer under this name.
+package app.core;
+
+public final class SpacerHelper {
+    private SpacerHelper() {}
+
+    public static void place(Object composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifier);
+    }
+
+    public static void spacer(Object composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifier);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.compose.runtime.SnapshotStateKt and Updater, as an R8-merged helper the callers name StateUtils.
+package app.core;
+
+public final class StateUtils {
+    private StateUtils() {
+    }
+
+    public static void applyUpdate(Object value, Composer composer, Object setter) {
+        composer.updateNode(value, setter);
+    }
+
+    public static void updateNode(Object value, Composer composer, Object setter) {
+        composer.updateNode(value, setter);
+    }
+
+    public static SnapshotMutableState collectState(Object stateFlow, Composer composer) {
+        return composer.collectAsState(stateFlow);
+    }
+
+    public static SnapshotMutableState collectAsState(Object stateFlow, Composer composer) {
+        return composer.collectAsState(stateFlow);
+    }
+
+    public static SnapshotMutableState collectAsState(Object flow, Object initial, Object context, Composer composer, int changed, int defaults) {
+        return composer.collectAsState(flow, initial, context);
+    }
+
+    public static SnapshotMutableState collectAsStateWithInitial(Object flow, Object initial, Object context, Composer composer, int changed, int defaults) {
+        return composer.collectAsState(flow, initial, context);
+    }
+
+    public static SnapshotMutableState mutableStateOf(Object value, Object policy) {
+        return new SnapshotMutableState(value, policy);
+    }
+
+    public static SnapshotMutableState mutableState(Object value, Object policy) {
+        return new SnapshotMutableState(value, policy);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under the name the callers use.
+package app.core;
+
+public interface StateValue<T> extends androidx.compose.runtime.MutableState<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ...immutableMap.TrieNode.
+package app.core;
+
+public final class TrieNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ...immutableMap.TrieNodeValuesIterator.
+package app.core;
+
+public final class TrieNodeValuesIterator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ...immutableMap.PersistentHashMapValuesIterator.
+package app.core;
+
+public final class TrieValuesIterator {
+}

@@ -1,0 +1,41 @@
+// Stand-in for an R8-merged class of androidx.compose.ui outlines: RectangleShape, Modifier.clip, materializeModifier, the IllegalStateException thrower, and three material icons.
+package app.core;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ModifierChain;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class UiHelpers {
+    private UiHelpers() {}
+
+    public static final RoundedCornerShape rectangleShape = RoundedCornerShape.Rectangle;
+
+    public static ModifierChain clip(Modifier m, androidx.compose.ui.graphics.Shape shape) {
+        return ClipModifiers.clip(m, shape);
+    }
+
+    /** materializeModifier(composer, modifier). */
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Icons.AutoMirrored.Filled.Message. */
+    public static ImageVector smsIcon() {
+        return IconVectors.plain("AutoMirrored.Filled.Message");
+    }
+
+    /** Icons.Filled.MoreVert. */
+    public static ImageVector menuIcon() {
+        return IconVectors.plain("Filled.MoreVert");
+    }
+
+    /** Icons.Filled.Mic. */
+    public static ImageVector transmitIcon() {
+        return IconVectors.plain("Filled.Mic");
+    }
+}

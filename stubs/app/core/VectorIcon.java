@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under this name.
+package app.core;
+
+public interface VectorIcon extends IconResource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.platform.ViewLayer.
+package app.core;
+
+public final class ViewLayer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.unit.IntSize.
+package app.core;
+
+public final class fJ {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function2 (ComposeUiNode setters).
+package app.core;
+
+public interface y3 extends kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
+}
