@@ -7,4 +7,8 @@ public class AppTextStyle extends TextStyle {
     public AppTextStyle(long fontSize, int fontWeight, long lineHeight) {
         super(fontSize, fontWeight, lineHeight);
     }
+
+    protected AppTextStyle(TypeStyle from) {
+        super(from);
+    }
 }

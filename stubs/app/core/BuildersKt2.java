@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: FlowRow (under two names), ColorKt.Color(argb) and the lock of the snapshot state lists.
+// Stand-in for an R8-merged class: FlowRow (under two names), ColorKt.Color(argb), the lock of the snapshot state lists and enumEntries.
 package app.core;
 
 public final class BuildersKt2 {
@@ -6,6 +6,11 @@ public final class BuildersKt2 {
 
     /** The lock SnapshotStateList records are read and written under. */
     public static final Object lock = new Object();
+
+    /** An enum's entries list, as kotlin.enums builds it. */
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> entriesOf(E[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
+    }
 
     public static long colorOf(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);

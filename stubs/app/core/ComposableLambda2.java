@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function6;
  * block is replaced recomposes the groups that called it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambda2 implements Function2, Function3, Function4, Function5, Function6, ComposableBlock, Callback {
+public class ComposableLambda2 implements Function2, Function3, Function4, Function5, Function6, ComposableBlock, Callback, ComposableContent {
     private final int key;
     private final boolean tracked;
     private Object block;

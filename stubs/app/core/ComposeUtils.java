@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class of androidx.compose outlines: group changes with a slot read, a string or a Role, Spacer then stringResource, the key-hash write, materializeModifier, rememberCoroutineScope, and string building.
+// Stand-in for an R8-merged class of androidx.compose outlines: group changes with a slot read, a string or a Role, Spacer then stringResource, the key-hash write, materializeModifier, rememberCoroutineScope, string building and an int pair.
 package app.core;
 
 import androidx.compose.ui.Modifier;
@@ -17,6 +17,11 @@ public final class ComposeUtils {
     /** The write of a key hash the caller found new or changed. */
     public static void setIfChanged(int hash, Composer composer, int value, Object setter) {
         composer.setNodeValue(value, setter);
+    }
+
+    /** Pair(first, second) of two ints, boxed (an R8 outline of TuplesKt.to). */
+    public static kotlin.Pair<Integer, Integer> pairOf(int first, int second) {
+        return new kotlin.Pair<>(first, second);
     }
 
     /** materializeModifier(composer, modifier). */

@@ -2,4 +2,6 @@
 package app.core;
 
 public final class Constants {
+    /** A static that R8 left a read of, only to have the class initialized first. */
+    public static int initFlag;
 }

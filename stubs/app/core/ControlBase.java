@@ -2,4 +2,6 @@
 package app.core;
 
 public abstract class ControlBase {
+    /** Nodes here are kept as modifier elements and never attached to a layout, so this stays false. */
+    public boolean isAttached;
 }

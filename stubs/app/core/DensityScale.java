@@ -3,4 +3,9 @@ package app.core;
 
 public interface DensityScale {
     float getDensity();
+
+    /** dp in pixels. */
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.Interaction.
 package app.core;
 
-public final class InputInteraction {
+public interface InputInteraction extends AudioFrame {
 }

@@ -41,4 +41,15 @@ public final class KeyCodes {
     public static final long backKey = BACK;
     public static final long backKeyAlt = ESCAPE;
     public static final long backKeyExtra = ENDCALL;
+
+    // The radio screen's keys on keypad phones: the green key connects, the red key offers to exit, the clear key closes.
+    public static final long UP_ALT = LEFT;
+    public static final long DOWN_ALT = RIGHT;
+    public static final long CONFIRM = CENTER;
+    public static final long CONFIRM_ALT = ENTER;
+    public static final long CONFIRM_EXTRA = NUMPAD_ENTER;
+    public static final long BACK_ALT = ESCAPE;
+    public static final long CLOSE = of(KeyEvent.KEYCODE_DEL);
+    public static final long EXIT = ENDCALL;
+    public static final long CONNECT = CALL;
 }

@@ -2,4 +2,10 @@
 package app.core;
 
 public final class LongWrapper {
+    /** The packed x and y of the offset. */
+    public final long value;
+
+    public LongWrapper(long value) {
+        this.value = value;
+    }
 }

@@ -2,4 +2,7 @@
 package app.core;
 
 public interface Matcher {
+    int hashOf(Object value);
+
+    boolean matches(Object a, Object b);
 }

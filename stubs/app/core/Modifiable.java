@@ -2,4 +2,7 @@
 package app.core;
 
 public interface Modifiable {
+    boolean isActive();
+
+    Modifier modifier();
 }

@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.foundation.Indication.
+// Stand-in for androidx.compose.ui.semantics.Role under the name an R8 outline returns it as (passed on as the role of clickable).
 package app.core;
 
-public final class PressIndication {
+public final class PressIndication extends androidx.compose.ui.semantics.Role {
+    public PressIndication(int value) {
+        super(value);
+    }
 }

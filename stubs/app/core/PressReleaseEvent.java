@@ -1,5 +1,11 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release.
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release (PressRelease extends it).
 package app.core;
 
-public final class PressReleaseEvent {
+public class PressReleaseEvent implements InputInteraction {
+    /** The press this one ends. */
+    public final PressStartEvent start;
+
+    public PressReleaseEvent(PressStartEvent start) {
+        this.start = start;
+    }
 }

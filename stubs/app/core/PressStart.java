@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press.
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press under the name the Kotlin callers use.
 package app.core;
 
-public final class PressStart {
+public final class PressStart extends PressStartEvent {
 }

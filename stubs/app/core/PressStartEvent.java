@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press.
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press (PressStart extends it).
 package app.core;
 
-public final class PressStartEvent {
+public class PressStartEvent implements InputInteraction {
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public final class Scale {
+    /** The ScrollingLogic this scope scrolls for. */
+    public Object flowContext;
 }

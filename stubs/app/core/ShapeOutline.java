@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.
 package app.core;
 
-public final class ShapeOutline {
+public class ShapeOutline {
 }

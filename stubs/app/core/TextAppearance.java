@@ -7,4 +7,8 @@ public class TextAppearance extends AppTextStyle {
     public TextAppearance(long fontSize, int fontWeight, long lineHeight) {
         super(fontSize, fontWeight, lineHeight);
     }
+
+    protected TextAppearance(TypeStyle from) {
+        super(from);
+    }
 }

@@ -7,4 +7,8 @@ public class TextStyleRef extends TextAppearance {
     public TextStyleRef(long fontSize, int fontWeight, long lineHeight) {
         super(fontSize, fontWeight, lineHeight);
     }
+
+    protected TextStyleRef(TypeStyle from) {
+        super(from);
+    }
 }

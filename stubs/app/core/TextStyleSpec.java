@@ -7,4 +7,8 @@ public class TextStyleSpec extends TextStyleRef {
     public TextStyleSpec(long fontSize, int fontWeight, long lineHeight) {
         super(fontSize, fontWeight, lineHeight);
     }
+
+    protected TextStyleSpec(TypeStyle from) {
+        super(from);
+    }
 }

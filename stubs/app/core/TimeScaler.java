@@ -2,4 +2,5 @@
 package app.core;
 
 public interface TimeScaler {
+    long scale(long value, int source, Scale scope);
 }

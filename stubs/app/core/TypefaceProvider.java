@@ -9,4 +9,9 @@ import androidx.core.content.res.FontResourcesParserCompat;
 public abstract class TypefaceProvider {
     public abstract Typeface createFromFontInfo(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry,
             Resources resources, int style);
+
+    /** TextStyle.resolveDefaults(style, direction), outlined here by R8: the style's own values serve, unset ones fall back at measuring. */
+    public static TextStyleSpec resolveDefaults(TextStyleSpec style, LayoutDir direction) {
+        return style;
+    }
 }

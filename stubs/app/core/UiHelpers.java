@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class of androidx.compose.ui outlines: RectangleShape, Modifier.clip, materializeModifier, the IllegalStateException thrower, and three material icons.
+// Stand-in for an R8-merged class of androidx.compose.ui outlines: RectangleShape, Modifier.clip, materializeModifier, the IllegalStateException thrower, three material icons and the controller's root content.
 package app.core;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -18,6 +18,22 @@ public final class UiHelpers {
     /** materializeModifier(composer, modifier). */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /** The owner of a modifier node; nodes are never attached to an owner here. */
+    public static Object requireOwner(NodeHandle node) {
+        throw new IllegalStateException("This node does not have an owner.");
+    }
+
+    /** withContext(context, block) of kotlinx.coroutines. */
+    @SuppressWarnings("unchecked")
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, (kotlin.jvm.functions.Function2) block, continuation);
+    }
+
+    /** A controller's root content, R8-merged here: the main content of RadioUtils. */
+    public static void ControllerContent(PttController controller, Composer composer, int changed) {
+        RadioUtils.MainContent(controller, composer, changed);
     }
 
     public static void failState(String message) {

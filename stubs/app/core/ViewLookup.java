@@ -2,4 +2,8 @@
 package app.core;
 
 public final class ViewLookup {
+    /** An owner is the view that hosts the composition. */
+    public static android.view.View resolveView(Object owner) {
+        return (android.view.View) owner;
+    }
 }

@@ -45,7 +45,7 @@ public final class hr0 extends p40 {
     public final void f(CompositeDecoder decoder, int i, Object obj, boolean z) {
         gr0 builder = (gr0) obj;
         tJ.n(builder, "builder");
-        byte u = decoder.z(this.b, i).u();
+        byte u = decoder.decodeInlineElement(this.b, i).decodeByte();
         // Make sure there is room before the write, because position is increased before the byte
         // is stored.
         n40.c(builder);
@@ -61,7 +61,7 @@ public final class hr0 extends p40 {
         tJ.n(encoder, "encoder");
         // Encodes only the first i bytes; i must not be more than content.length.
         for (int index = 0; index < i; index++) {
-            encoder.r(this.b, index).e(content[index]);
+            encoder.encodeInlineElement(this.b, index).encodeByte(content[index]);
         }
     }
 

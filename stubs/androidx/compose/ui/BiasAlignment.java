@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.BiasAlignment and its Horizontal/Vertical forms: a bias from -1 (start/top) to 1 (end/bottom) on each axis; NaN marks an axis the alignment does not set.
 package androidx.compose.ui;
 
-public class BiasAlignment implements Alignment, app.core.AlignmentSpec, app.core.BoxAlignment, app.core.ContentAlignment, app.core.HorizontalAlign, app.core.HorizontalAlignment, app.core.Qe, app.core.Re, app.core.Se, app.core.VerticalAlign, app.core.VerticalAlignment {
+public class BiasAlignment implements Alignment, app.core.AlignmentSpec, app.core.BoxAlign, app.core.BoxAlignment, app.core.ContentAlignment, app.core.HorizontalAlign, app.core.HorizontalAlignment, app.core.Qe, app.core.Re, app.core.Se, app.core.VerticalAlign, app.core.VerticalAlignment {
     public static final BiasAlignment TopStart = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment TopCenter = new BiasAlignment(0f, -1f);
     public static final BiasAlignment TopEnd = new BiasAlignment(1f, -1f);

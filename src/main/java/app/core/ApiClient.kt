@@ -2,12 +2,15 @@ package app.core
 
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.serialization.json.Json
 
 class ApiClient(kind: Int) {
+    // The update service (1) is only read; the config and diagnostics service also gets bodies,
+    // written with their defaults.
     val client: LazyValue =
         when (kind) {
-            1 -> lazy(ValueFactory(20))
-            else -> lazy(LazyHolder(0))
+            1 -> lazy { Json { ignoreUnknownKeys = true } }
+            else -> lazy { Json { ignoreUnknownKeys = true; encodeDefaults = true } }
         }
 
     fun sendRequest(path: String, body: String?): String? {

@@ -23,6 +23,8 @@ open class EventLog internal constructor() {
 
     fun error(error: Throwable) = log("ERR", error.toString())
 
+    fun error(message: String) = log("ERR", message)
+
     private companion object {
         const val MAX_ENTRIES = 500
         val sharedLock = Any()

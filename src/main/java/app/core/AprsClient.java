@@ -96,7 +96,7 @@ public final class AprsClient {
                 map = trimmed;
             }
 
-            stations.updateState(null, map);
+            stations.setValue(map);
             return;
         }
 
@@ -130,7 +130,7 @@ public final class AprsClient {
 
                 MutableStateFlow state = client.messageState;
                 // Stored as incoming and not yet acknowledged.
-                state.updateState(null, CollectionOps.plus((Collection) state.getValue(), new ChatMessage(packet.source, message.addressee, message.text, now, false, message.messageId, false)));
+                state.setValue(CollectionOps.plus((Collection) state.getValue(), new ChatMessage(packet.source, message.addressee, message.text, now, false, message.messageId, false)));
                 String loggedId = message.messageId;
                 AprsLogger.INSTANCE.log("APRS", "входящее от " + packet.source + ", id " + (loggedId == null ? "-" : loggedId));
             }
@@ -167,7 +167,7 @@ public final class AprsClient {
                     updated.add(entry);
                 }
 
-                state.updateState(null, updated);
+                state.setValue(updated);
             }
         }
     }
@@ -205,7 +205,7 @@ public final class AprsClient {
         }
 
         this.writer = null;
-        this.statusState.set(ConnectionStatus.Off);
+        this.statusState.setValue(ConnectionStatus.Off);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal suspend fun FlowCollector<Any?>.emitTransformed(input: Any?, block: SuspendBlock0<Any?, Any?>) {
     emit(block(input))
 }

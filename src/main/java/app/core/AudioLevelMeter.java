@@ -32,7 +32,7 @@ public final class AudioLevelMeter implements ValueCallback {
    public final Object invoke(Object input) {
       short[] pcm = (short[]) input;
       Intrinsics.checkNotNullParameter(pcm, "pcm");
-      ++this.frameCount.count;
+      ++this.frameCount.element;
 
       double energy = 0.0;
       int peak = 0;
@@ -51,14 +51,14 @@ public final class AudioLevelMeter implements ValueCallback {
       double rms = Math.sqrt(energy / (double)pcm.length);
       // Frames above 400 RMS count as loud; for example, a frame of all 500s has rms 500.
       if (rms > 400.0) {
-         ++this.loudFrameCount.count;
+         ++this.loudFrameCount.element;
          // Only loud frames add to the sum, so the average loudness is sum divided by loud frames.
-         this.loudnessSum.value += rms;
+         this.loudnessSum.element += rms;
       }
 
       // Near full-scale peaks count as clipping
       if (peak >= 32000) {
-         ++this.clipCount.count;
+         ++this.clipCount.element;
       }
 
       if (!this.keepCopies) {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -30,8 +32,7 @@ public final class BackgroundTask implements Runnable {
                 executor.execute(backgroundTask);
                 return;
             default:
-                Task task = new Task(1);
-                CoroutineSupport.launch(context, task, CoroutineSupport.DISPATCHER, false);
+                ProfileInstaller.writeProfile(context);
                 return;
         }
     }

@@ -82,24 +82,24 @@ public final class CallLogRowRenderer extends LambdaBase implements ComposableFu
                 Composer2 rowComposer = (Composer2) composer;
                 // Paired with endRestartGroup at the end of this branch.
                 rowComposer.startRestartGroup(1850953601);
-                int duration = entry.durationSeconds;
+                int duration = entry.durationSec;
                 // Empty for zero or negative durations; otherwise 125 s gives " · 2:05" and 3725 s
                 // gives " · 1:02:05", with hours only from 3600 s on.
                 String durationText = duration > 0 ? " · ".concat(duration >= 3600 ? String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(duration / 3600), Integer.valueOf((duration % 3600) / 60), Integer.valueOf(duration % 60)}, 3)) : String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}, 2))) : "";
                 boolean selected = index == selectedIndex;
                 SimpleDateFormat simpleDateFormat = DmrScreens.timeFormat;
-                String source = entry.sourceId;
+                String source = entry.who;
                 // A non-numeric source id skips the name lookup and is shown as raw text.
                 Number sourceNumber = StringOps.parseIntOrNull(source);
-                String network = entry.network;
+                String network = entry.serverId;
                 String sourceName = sourceNumber != null ? KeyUtils.lookupName((List) dataSource4.getValue(), network, sourceNumber.intValue(), false) : null;
-                int targetId = entry.targetId;
+                int targetId = entry.dst;
                 String targetName;
                 // Ids of 0 or below mean no target; unknown ids fall back to "TG 91" for group
                 // calls or "ID 91" otherwise.
                 if (targetId > 0) {
                     List list = (List) dataSource4.getValue();
-                    boolean groupCall = entry.groupCall;
+                    boolean groupCall = entry.group;
                     targetName = KeyUtils.lookupName(list, network, targetId, groupCall);
                     if (targetName == null) {
                         targetName = (groupCall ? "TG " : "ID ") + targetId;
@@ -128,8 +128,8 @@ public final class CallLogRowRenderer extends LambdaBase implements ComposableFu
                     title = source.concat(tail);
                 }
                 // The first word is picked by entry.outgoing; mode and duration text follow it.
-                String subtitle = org.bouncycastle.pqc.crypto.lms.a.n(org.bouncycastle.pqc.crypto.lms.a.q(outgoing ? "исх" : "вх", " · "), entry.mode, durationText);
-                String callTime = DmrScreens.timeFormat.format(new Date(entry.timestamp));
+                String subtitle = org.bouncycastle.pqc.crypto.lms.a.n(org.bouncycastle.pqc.crypto.lms.a.q(outgoing ? "исх" : "вх", " · "), entry.module, durationText);
+                String callTime = DmrScreens.timeFormat.format(new Date(entry.timeMillis));
                 DmrScreens.SettingRow(this.palette, selected, title, subtitle, callTime, null, null, null, rowComposer, 0, 224);
                 rowComposer.endRestartGroup(false);
                 return unit;
@@ -167,7 +167,7 @@ public final class CallLogRowRenderer extends LambdaBase implements ComposableFu
                 // tail is never changed in this branch, so rows with no unread messages show only
                 // the time.
                 String strUnread = unreadCount > 0 ? StateHelper.concat("●", unreadCount, " · ") : tail;
-                String strSmsDate = DmrScreens.timeFormat.format(new Date(smsLogEntry.timestamp));
+                String strSmsDate = DmrScreens.timeFormat.format(new Date(smsLogEntry.timeMillis));
                 String strMeta = strUnread + strSmsDate;
                 BadgeColor badgeColor;
                 // The accent badge appears only when the unread count is above zero.

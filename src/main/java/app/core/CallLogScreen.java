@@ -500,7 +500,7 @@ public abstract class CallLogScreen {
                 ValueProvider dismiss = (ValueProvider) dismissValue;
                 composerImpl.end(false);
                 Widgets.dialog(dismiss, ComposableLambdas.remember(1573332964,
-                        new MoreScreenContent(colors, callLogState, scope, pttController, clearState), composerImpl), composerImpl, 54);
+                        new MoreScreenContent(colors, (yW) callLogState, scope, pttController, (yW) clearState), composerImpl), composerImpl, 54);
             }
             composerImpl.end(false);
             if ((Boolean) settingsDialog.getValue()) {

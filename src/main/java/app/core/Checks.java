@@ -5,6 +5,9 @@ public final class Checks {
     private Checks() {
     }
 
+    /** The SMS send icon, built on first use (R8 put the cache here). */
+    public static VectorIcon sendIcon;
+
     public static boolean areEqual(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }

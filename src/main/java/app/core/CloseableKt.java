@@ -31,4 +31,9 @@ public final class CloseableKt {
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight: the chevron of a row that opens more. */
+    public static androidx.compose.ui.graphics.vector.ImageVector chevron() {
+        return IconVectors.plain("AutoMirrored.Filled.KeyboardArrowRight");
+    }
 }

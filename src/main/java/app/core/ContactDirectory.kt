@@ -32,6 +32,8 @@ object ContactDirectory {
     private val groupCache = ConcurrentHashMap<String, HashMap<Int, String>>()
     private val _version = MutableStateFlow(0)
     val version: StateFlow<Int> = _version.asStateFlow()
+    @JvmField val codec: Json = json
+    @JvmField val versionSource: StateFlow<Int> = version
 
     suspend fun refresh(context: Context, server: Server) {
         withContext(Dispatchers.IO) {
@@ -66,7 +68,8 @@ object ContactDirectory {
             .map { (radioId, name) -> Contact("srv:$endpoint:$radioId", endpoint, name, radioId, false) }
     }
 
-    fun mergeContacts(endpoint: String?, allContacts: ArrayList<Contact>): List<Contact> {
+    @JvmStatic
+    fun mergeContacts(endpoint: String?, allContacts: ArrayList<Contact>): ArrayList<Contact> {
         // Local contacts win: remote entries whose number already exists locally, in the same user
         // or group category, are skipped.
         val userNumbers = allContacts.filter { !it.group }.map { it.number }.toHashSet()
@@ -84,8 +87,17 @@ object ContactDirectory {
 
         val extraUsers = getContacts(endpoint).filter { it.number !in userNumbers }
         result = result + extraUsers
-        return result
+        return ArrayList(result)
     }
+
+    @JvmStatic
+    fun forServer(endpoint: String?, allContacts: ArrayList<Contact>): ArrayList<Contact> = mergeContacts(endpoint, allContacts)
+
+    /** The name shown for a number: the server's contact first, then the server's directory. */
+    @JvmStatic
+    fun findName(contacts: List<Contact>, serverId: String?, number: Int, group: Boolean): String? =
+        ContactNames.find(contacts, serverId, number, group)
+            ?: serverId?.let { (if (group) groupCache else userCache)[it]?.get(number) }
 
     fun usesDirectLinking(server: Server): Boolean =
         server.serverType == ServerType.HBLINK || server.serverType == ServerType.XLX || server.contactsUrl.isNotBlank()

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import ru.galsaza.dmr.data.Server;
 import kotlin.Unit;
-import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 

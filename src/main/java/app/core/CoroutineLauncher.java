@@ -1,6 +1,10 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Captures a controller, eight setters and an action. Each invoke launches a new ServerCreator on
@@ -29,6 +33,11 @@ public final class CoroutineLauncher implements ValueProvider {
         this.seventhFlow = seventhFlow;
         this.eighthFlow = eighthFlow;
         this.action = action;
+    }
+
+    /** scope.launch(context, start, block) with defaults: bit 0 context, bit 1 start. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+        return ComposeSupport.launch(scope, context, start, block, defaults);
     }
 
     @Override

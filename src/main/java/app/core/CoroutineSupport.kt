@@ -100,4 +100,11 @@ object CoroutineSupport {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda2 =
         composer.rememberComposableLambda(key, block)
+
+    /** The APRS station and favourite icons, built on first use (R8 put their caches here too). */
+    @JvmField
+    var publicIcon: TimeoutHandler? = null
+
+    @JvmField
+    var favoriteIcon: TimeoutHandler? = null
 }

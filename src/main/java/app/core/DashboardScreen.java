@@ -4,6 +4,7 @@ import ru.galsaza.dmr.R;
 import ru.galsaza.dmr.data.Server;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda for the dashboard column: a status row, the PTT controls, a group/private toggle,
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 public final class DashboardScreen implements Function3 {
     public final ValueSetter idText;
     public final Server server;
-    public final InputValidator validator;
+    public final CoroutineScope validator;
     public final PttController controller;
     public final ValueSetter subscriberIdFlag;
     public final ValueSetter talkgroupText;
@@ -26,7 +27,7 @@ public final class DashboardScreen implements Function3 {
     public final ValueSetter groupFlag;
     public final ValueSetter directoryState;
 
-    public DashboardScreen(ValueSetter idText, Server server, InputValidator validator, PttController controller,
+    public DashboardScreen(ValueSetter idText, Server server, CoroutineScope validator, PttController controller,
             ValueSetter subscriberIdFlag, ValueSetter talkgroupText, ColorPalette theme, boolean enabled, boolean busy,
             boolean connected, RadioSession navigator, ValueSetter settingsState, ValueSetter groupFlag,
             ValueSetter directoryState) {
@@ -104,7 +105,7 @@ public final class DashboardScreen implements Function3 {
                 FloatUtils.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.l(rowModifier, composer2, zl.d);
-            ValueHolder connectionStateHolder = this.settingsState;
+            ValueSetter connectionStateHolder = this.settingsState;
             ConnectionState connectionState = (ConnectionState) connectionStateHolder.getValue();
             ColorPalette palette = this.theme;
             ComposeComponents.statusBadge(DateFormats.statusStyle(connectionState, palette), 0, composer2, 0, 2);
@@ -235,7 +236,7 @@ public final class DashboardScreen implements Function3 {
             boolean isPrivate = ((Boolean) privateMode.getValue()).booleanValue();
             PttController pttController = this.controller;
             ValueSetter flagState = this.subscriberIdFlag;
-            InputValidator inputValidator = this.validator;
+            CoroutineScope inputValidator = this.validator;
             // Private mode edits the subscriber ID, group mode edits the talkgroup
             if (isPrivate) {
                 composer.U(1200375063);

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Pair;
 import kotlin.sequences.Sequence;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 
 // Composable helpers for the server control row, the segmented control and the ID / talk-group field.
@@ -56,6 +58,15 @@ public abstract class DateFormats {
      */
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
+    /** The same format under the names the SMS log and the settings slider read it by. */
+    public static final SimpleDateFormat dateTimeFormat = timeFormat;
+    public static final SimpleDateFormat dateFormat = timeFormat;
+
+    /** The value a slider position stands for: fraction 0 gives min, 1 gives max. */
+    public static Float fromFraction(float min, float max, float fraction) {
+        return min + (max - min) * fraction;
+    }
+
     /**
      * Lays out the fixed sample "Ag" in the given style and returns part of its measured size in
      * dp. The result depends only on the style, density, direction and font resolver, so repeated
@@ -70,13 +81,13 @@ public abstract class DateFormats {
         FontResolver fontFamilyResolver = measure.fontResolver;
         // The cache key is built from this input, so any field that changes layout also changes
         // the key.
-        LayoutInput textLayoutInput = new LayoutInput(text, content, spanStyles, Integer.MAX_VALUE, true, 1, density1, layoutDirection, fontFamilyResolver, constraints);
+        TextLayoutInput textLayoutInput = new TextLayoutInput(text, content, spanStyles, Integer.MAX_VALUE, true, 1, density1, layoutDirection, fontFamilyResolver, constraints);
         LayoutCache layoutCache = measure.cache;
         LayoutResult cached = null;
 
         // Without a cache, every call lays the text out again and nothing is stored.
         if (layoutCache != null) {
-            CacheKey cacheKey = new CacheKey(textLayoutInput);
+            LayoutKey cacheKey = new LayoutKey(textLayoutInput);
             LruStore cache = (LruStore) layoutCache.store;
             cached = (LayoutResult) cache.get(cacheKey);
 
@@ -98,7 +109,7 @@ public abstract class DateFormats {
         } else {
             TextStyleSpec maybeStyled = TypefaceProvider.resolveDefaults(content, layoutDirection);
 
-            PttRouter multiParagraph = new PttRouter(text, maybeStyled, spanStyles, density1, fontFamilyResolver);
+            MultiParagraphIntrinsics multiParagraph = new MultiParagraphIntrinsics(text, maybeStyled, spanStyles, density1, fontFamilyResolver);
             int minWidth = StringOps.minWidth(constraints);
             int maxWidth = StringOps.hasBoundedWidth(constraints) ? StringOps.maxWidth(constraints) : Integer.MAX_VALUE;
             // When the width range is not fixed, the width shrinks to the text's intrinsic width,
@@ -134,7 +145,7 @@ public abstract class DateFormats {
             // Only freshly computed layouts are stored. Cached entries are checked for stale fonts
             // before reuse.
             if (layoutCache != null) {
-                CacheKey cacheKey = new CacheKey(textLayoutInput);
+                LayoutKey cacheKey = new LayoutKey(textLayoutInput);
                 LruStore cache = (LruStore) layoutCache.store;
 
                 cache.put(cacheKey, result);
@@ -287,7 +298,7 @@ public abstract class DateFormats {
         if (server == null) {
             sur = null;
         } else {
-            String host = server.mutableCallsign;
+            String host = server.callsign;
             String subtitle = StringResolver.format(R.string.dash_server_sub,
                     new Object[]{TextChecks.isBlank(host) ? "-" : host, server.dmrId, statusText((ConnectionState) connState.getValue(), c)}, c);
             c.startGroup(-1365839163);
@@ -338,7 +349,7 @@ public abstract class DateFormats {
         Callback idServerOnClick6 = (Callback) idServerOnClick5;
         c.endGroup(false);
 
-        ConnectButton(isConnected, connecting, connectValid, idServerOnClick3, idServerOnClick6, 0.0F, c, 0, 32);
+        ConnectButton(isConnected, connecting, connectValid, (ValueProvider) idServerOnClick3, (ValueProvider) idServerOnClick6, 0.0F, c, 0, 32);
         c.endGroup(true);
 
         ConnectionState state = (ConnectionState) connState.getValue();
@@ -360,7 +371,7 @@ public abstract class DateFormats {
             }
             Callback idServerOnClick7 = (Callback) idServerOnClickError;
             c.endGroup(false);
-            ErrorCard(ui, error, idServerOnClick7, c, 0);
+            ErrorCard(ui, error, (ValueProvider) idServerOnClick7, c, 0);
         }
         c.endGroup(false);
 
@@ -427,7 +438,7 @@ public abstract class DateFormats {
                 FloatUtils.applyKeyHash(p4jii, c, p4jii, reuse);
             StateFactory.applySetter(idServerOnClickError7, c, mirror);
 
-            String text = server.formatModule(server.selectedModule);
+            String text = server.describeModule(server.module);
             TextStyleSpec textStyle = TextStyles.BODY;
             UiModifier modifier7 = LayoutWeights.weight(1.0F);
             ComposeComponents.text(text, textStyle, 0L, modifier7, 0, null, c, 48, 52);
@@ -554,13 +565,13 @@ public abstract class DateFormats {
                 }
                 c.endGroup(false);
 
-                drawIdField(s, sur, viewId, s2, id1, id2, z18, oj6, false, null, c, 0, 768);
+                drawIdField(s, sur, viewId, s2, (Function0) id1, (Function0) id2, z18, (Function0) oj6, false, null, c, 0, 768);
 
                 if (st == ServerType.BRANDMEISTER) {
                     c.startGroup(-494978441);
                     boolean privateMode = (Boolean) showDmrid.getValue();
-                    String bmTgPacked = server.staticTalkgroups;
-                    int timeslot = server.timeslot;
+                    String bmTgPacked = server.options;
+                    int timeslot = server.slot;
 
                     if (!privateMode) {
                         // Text that does not parse as an integer gives null before the lookup. The
@@ -624,7 +635,7 @@ public abstract class DateFormats {
                         Callback sj5 = (Callback) sur13;
                         c.endGroup(false);
 
-                        ComposeComponents.chip("TS1", kll9, sj5, false, null, 0.0F, null, StringResolver.format(R.string.a11y_timeslot, new Object[]{1}, c), c, 6, 120);
+                        ComposeComponents.chip("TS1", kll9, (ValueProvider) sj5, false, null, 0.0F, null, StringResolver.format(R.string.a11y_timeslot, new Object[]{1}, c), c, 6, 120);
                         boolean kll15 = timeslot == 2;
 
                         c.startGroup(338771846);
@@ -636,7 +647,7 @@ public abstract class DateFormats {
                         }
                         Callback bg13 = (Callback) bg12;
                         c.endGroup(false);
-                        ComposeComponents.chip("TS2", kll15, bg13, false, null, 0.0F, null, StringResolver.format(R.string.a11y_timeslot, new Object[]{2}, c), c, 6, 120);
+                        ComposeComponents.chip("TS2", kll15, (ValueProvider) bg13, false, null, 0.0F, null, StringResolver.format(R.string.a11y_timeslot, new Object[]{2}, c), c, 6, 120);
 
                         Spacers.spacer(c, LayoutWeights.weight(1.0F));
                         c.startGroup(338776591);
@@ -654,7 +665,7 @@ public abstract class DateFormats {
                             }
                             Callback bgM2 = (Callback) text2;
                             c.endGroup(false);
-                            ComposeComponents.chip(text1, false, bgM2, false, null, 0.0F, ChipKind.ACTION, null, c, 1572912, 184);
+                            ComposeComponents.chip(text1, false, (ValueProvider) bgM2, false, null, 0.0F, ActionKind.ACTION, null, c, 1572912, 184);
                         }
                         c.endGroup(false);
                         c.endGroup(true);
@@ -850,22 +861,22 @@ public abstract class DateFormats {
             EmptySentinel empty = SentinelHolder.EMPTY;
             // The scope holder is created on first composition and reused afterward.
             // rememberedValue returns the EMPTY sentinel until a value is stored.
-            UiScope scope = ((CoroutineScopeHolder) (rememberedScope == empty
+            CoroutineScope scope = ((CoroutineScopeHolder) (rememberedScope == empty
                     ? StateHelper.rememberScopeHolder(Drawer.getRootScope(ui), ui)
                     : rememberedScope)).scope;
             SyncRepository repository = viewModel.repository;
-            ServerListSource serverSource = repository.servers;
+            StateFlow serverSource = repository.servers;
             NoItems noItems = NoItems.INSTANCE;
             StateBox serversState = StateFactory.collectAsState(serverSource, noItems, null, ui, 48, 2);
-            ServerIdSource selectedIdSource = repository.selectedServerId;
+            StateFlow selectedIdSource = repository.selectedServerId;
             ComposerState selectedServerIdState = StateFactory.collectAsState(selectedIdSource, null, null, ui, 48, 2);
             RadioSession radioSession = viewModel.primaryRadio;
             StateBox connectionState = StateFactory.observeState(radioSession.connectionState, ui);
-            ComposerState txState = StateFactory.observeState(radioSession.txState, ui);
-            ComposerState rxState = StateFactory.observeState(radioSession.rxState, ui);
-            ComposerState slotState = StateFactory.observeState(radioSession.slotState, ui);
-            ComposerState pttState = StateFactory.observeState(radioSession.pttState, ui);
-            LogSource contactsSource = repository.contacts;
+            ComposerState txState = StateFactory.observeState(radioSession.lastFrameFlow, ui);
+            ComposerState rxState = StateFactory.observeState(radioSession.activeCallState, ui);
+            ComposerState slotState = StateFactory.observeState(radioSession.txActiveFlow, ui);
+            ComposerState pttState = StateFactory.observeState(radioSession.levelFlow, ui);
+            StateFlow contactsSource = repository.contacts;
             ComposerState contactsState = StateFactory.collectAsState(contactsSource, noItems, null, ui, 48, 2);
             StateBox callsState = StateFactory.collectAsState(repository.callLog, noItems, null, ui, 48, 2);
             // These initial values show until the flows emit. The volume and gain dialogs seed
@@ -874,8 +885,8 @@ public abstract class DateFormats {
             StateBox userState = StateFactory.collectAsState(repository.userFlow, Boolean.FALSE, null, ui, 48, 2);
             ComposerState portState = StateFactory.collectAsState(repository.rxVolume, 1.0F, null, ui, 48, 2);
             ComposerState scanState = StateFactory.collectAsState(repository.micGain, 1.2F, null, ui, 48, 2);
-            StateBox channelState = StateFactory.observeState(radioSession.channelState, ui);
-            UnitToken unit = UnitToken.INSTANCE;
+            StateBox channelState = StateFactory.observeState(radioSession.outputEnabledFlow, ui);
+            Unit unit = Unit.INSTANCE;
             ui.startReplaceGroup(-1864139468);
             boolean viewModelChanged = ui.changedInstance(viewModel);
             Object selectAction = ui.rememberedValue();
@@ -883,7 +894,7 @@ public abstract class DateFormats {
                 selectAction = new SelectServerAction(viewModel, null);
                 ui.updateRememberedValue(selectAction);
             }
-            SuspendLambda selectBlock = (SuspendLambda) selectAction;
+            Function2 selectBlock = (Function2) selectAction;
             ui.end(false);
             // The key is the constant unit token, so it never changes between recompositions.
             Drawer.rememberEffectThree(unit, ui, selectBlock);
@@ -897,7 +908,7 @@ public abstract class DateFormats {
                     break;
                 }
                 found = iterator.next();
-            } while (!Checks.areEqual(((Server) found).id, (String) selectedServerIdState.getValue()));
+            } while (!Checks.areEqual(((Server) found).serverId, (String) selectedServerIdState.getValue()));
             Server selected = (Server) found;
             Server server;
             if (selected == null) {
@@ -907,17 +918,17 @@ public abstract class DateFormats {
             } else {
                 server = selected;
             }
-            boolean connected = connectionState.getValue() instanceof StatusConnected;
-            boolean connecting = connectionState.getValue() instanceof StatusConnecting
-                    || connectionState.getValue() instanceof StatusRetrying;
+            boolean connected = connectionState.getValue() instanceof ConnectedState;
+            boolean connecting = connectionState.getValue() instanceof ConnectingState
+                    || connectionState.getValue() instanceof ErrorState;
             // A server counts as having an endpoint only with a non-blank host and a port above
             // zero.
-            boolean hasEndpoint = server != null && !StringSlices.isBlank(server.host) && server.port > 0;
+            boolean hasEndpoint = server != null && !StringSlices.isBlank(server.serverHost) && server.serverPort > 0;
 
             // All four per-server fields below are keyed on the server id. Switching servers
             // discards typed talkgroup, private id, mode and search text and reseeds them from the
             // new server.
-            String talkgroupKey = server != null ? server.id : null;
+            String talkgroupKey = server != null ? server.serverId : null;
             ui.startReplaceGroup(-1864128192);
             boolean talkgroupKeyChanged = ui.changed(talkgroupKey);
             Object talkgroupSlot = ui.rememberedValue();
@@ -934,7 +945,7 @@ public abstract class DateFormats {
             StateBox talkgroupState = (StateBox) talkgroupSlot;
             ui.end(false);
 
-            String privateIdKey = server != null ? server.id : null;
+            String privateIdKey = server != null ? server.serverId : null;
             ui.startReplaceGroup(-1864125162);
             boolean privateIdKeyChanged = ui.changed(privateIdKey);
             Object privateIdSlot = ui.rememberedValue();
@@ -942,7 +953,7 @@ public abstract class DateFormats {
             if (privateIdKeyChanged || privateIdSlot == empty) {
                 String privateIdText;
                 if (server != null) {
-                    int privateId = server.privateId;
+                    int privateId = server.privateTarget;
                     Integer positiveId = privateId;
                     // Only a positive private id is shown. Zero or a negative id yields an empty
                     // field rather than "0".
@@ -966,7 +977,7 @@ public abstract class DateFormats {
             StateBox privateIdState = (StateBox) privateIdSlot;
             ui.end(false);
 
-            String privateModeKey = server != null ? server.id : null;
+            String privateModeKey = server != null ? server.serverId : null;
             ui.startReplaceGroup(-1864121279);
             boolean privateModeKeyChanged = ui.changed(privateModeKey);
             Object privateModeSlot = ui.rememberedValue();
@@ -978,7 +989,7 @@ public abstract class DateFormats {
             StateBox privateModeState = (StateBox) privateModeSlot;
             ui.end(false);
 
-            String searchKey = server != null ? server.id : null;
+            String searchKey = server != null ? server.serverId : null;
             ui.startReplaceGroup(-1864119234);
             boolean searchKeyChanged = ui.changed(searchKey);
             Object searchSlot = ui.rememberedValue();
@@ -1019,7 +1030,7 @@ public abstract class DateFormats {
             // values. Every edit to the talkgroup or private id text therefore changes the key set
             // of this effect.
             Object[] connectKeys = new Object[4];
-            connectKeys[0] = server != null ? server.id : null;
+            connectKeys[0] = server != null ? server.serverId : null;
             connectKeys[1] = (String) talkgroupState.getValue();
             connectKeys[2] = (String) privateIdState.getValue();
             connectKeys[3] = (Boolean) privateModeState.getValue();
@@ -1034,7 +1045,7 @@ public abstract class DateFormats {
                 connectAction = new ConnectServerAction(radioSession, privateModeState, privateIdState, talkgroupState, null);
                 ui.updateRememberedValue(connectAction);
             }
-            SuspendLambda connectBlock = (SuspendLambda) connectAction;
+            Function2 connectBlock = (Function2) connectAction;
             ui.end(false);
             Drawer.rememberEffectArray(connectKeys, connectBlock, ui);
 
@@ -1042,7 +1053,7 @@ public abstract class DateFormats {
             // id. The action below captures connected and server by value, so it is rebuilt when
             // either differs.
             Object[] statusKeys = new Object[4];
-            statusKeys[0] = server != null ? server.id : null;
+            statusKeys[0] = server != null ? server.serverId : null;
             statusKeys[1] = (String) talkgroupState.getValue();
             statusKeys[2] = (Boolean) privateModeState.getValue();
             statusKeys[3] = connected;
@@ -1054,7 +1065,7 @@ public abstract class DateFormats {
                 statusAction = new ServerStatusAction(connected, server, privateModeState, talkgroupState, radioSession, null);
                 ui.updateRememberedValue(statusAction);
             }
-            SuspendLambda statusBlock = (SuspendLambda) statusAction;
+            Function2 statusBlock = (Function2) statusAction;
             ui.end(false);
             Drawer.rememberEffectArray(statusKeys, statusBlock, ui);
 
@@ -1109,11 +1120,11 @@ public abstract class DateFormats {
             // Only contacts of this server are kept. With no server, only contacts whose serverId
             // is null match.
             for (Object item : allContacts) {
-                if (Checks.areEqual(((Contact) item).serverId, server != null ? server.id : null)) {
+                if (Checks.areEqual(((Contact) item).serverId, server != null ? server.serverId : null)) {
                     serverContacts.add(item);
                 }
             }
-            ArrayList mergedContacts = ContactDirectory.mergeContacts(server != null ? server.id : null, serverContacts);
+            ArrayList mergedContacts = ContactDirectory.mergeContacts(server != null ? server.serverId : null, serverContacts);
             ArrayList modeContacts = new ArrayList<>();
             for (Object item : mergedContacts) {
                 // Group contacts are listed outside private mode, and individual contacts inside
@@ -1131,7 +1142,7 @@ public abstract class DateFormats {
                 // "31" matches id 3100.
                 if (!StringSlices.isBlank((String) searchState.getValue())) {
                     if (!StringSlices.contains(contact.name, (String) searchState.getValue(), true)
-                            && !StringSlices.contains(String.valueOf(contact.dmrId), (String) searchState.getValue(), false)) {
+                            && !StringSlices.contains(String.valueOf(contact.number), (String) searchState.getValue(), false)) {
                         continue;
                     }
                 }
@@ -1139,8 +1150,8 @@ public abstract class DateFormats {
             }
 
             StateBox hotspotState = StateFactory.observeState(viewModel.pendingTarget, ui);
-            HotspotSelection hotspot = (HotspotSelection) hotspotState.getValue();
-            String serverId = server != null ? server.id : null;
+            Pair hotspot = (Pair) hotspotState.getValue();
+            String serverId = server != null ? server.serverId : null;
             ui.startReplaceGroup(-1864036133);
             // The hotspot action also holds state holders rather than values. The effect itself is
             // keyed only on the hotspot selection and the server id.
@@ -1153,7 +1164,7 @@ public abstract class DateFormats {
                         scope, serversState, privateIdState, null);
                 ui.updateRememberedValue(hotspotAction);
             }
-            SuspendLambda hotspotBlock = (SuspendLambda) hotspotAction;
+            Function2 hotspotBlock = (Function2) hotspotAction;
             ui.end(false);
             // The effect runs again when the selected hotspot or the chosen server id changes.
             Drawer.rememberEffectTwo(hotspot, serverId, hotspotBlock, ui);
@@ -1231,7 +1242,7 @@ public abstract class DateFormats {
                 FloatUtils.applyKeyHash(dashboardKey, ui, dashboardKey, setKeyHash);
             }
             StateFactory.setNode(dashboardMaterialized, ui, setModifier);
-            ServerDashboard dashboard = new ServerDashboard(privateIdState, server, scope, viewModel, serversState,
+            DashboardScreen dashboard = new DashboardScreen(privateIdState, server, scope, viewModel, serversState,
                     talkgroupState, colors, connected, connecting, hasEndpoint, radioSession, connectionState,
                     privateModeState, contactPickerOpen);
             PaddedContainer(CoroutineSupport.composableLambda(-725291403, dashboard, ui), ui);
@@ -1259,9 +1270,9 @@ public abstract class DateFormats {
             StateFactory.setNode(cardMaterialized, ui, setModifier);
             // The status card gets the merged contacts for this server, not the mode- and
             // search-filtered list.
-            ServerStatusCard(fillSize, true, server, (RadioLevel) txState.getValue(), (Boolean) slotState.getValue(),
-                    connected, (PttInfo) pttState.getValue(), mergedContacts, txTargetLabel, true,
-                    (RadioLevel) rxState.getValue(), false, ui, 805306422, 0, 2048);
+            channelStatusCard(fillSize, true, server, (FrameEvent) txState.getValue(), (Boolean) slotState.getValue(),
+                    connected, (IconValue) pttState.getValue(), mergedContacts, txTargetLabel, true,
+                    (FrameEvent) rxState.getValue(), false, ui, 805306422, 0, 2048);
             ui.end(true);
             ui.end(true);
 
@@ -1475,7 +1486,7 @@ public abstract class DateFormats {
             if (effectiveServerId == null) {
                 effectiveServerId = fallbackServerId;
             }
-            String callerLabel = l.callerId;
+            String callerLabel = l.who;
             // A non-numeric caller id gets no name lookup; the raw label is shown as it is.
             Number callerNumber = NumberParsing.toIntOrNull(callerLabel);
             String targetName;
@@ -1484,8 +1495,8 @@ public abstract class DateFormats {
             } else {
                 targetName = null;
             }
-            int groupId = l.targetId;
-            boolean groupType = l.isGroup;
+            int groupId = l.dst;
+            boolean groupType = l.group;
             String groupName;
             // A target id of zero or below means the entry has no target, so no group segment is
             // shown at all.
@@ -1559,7 +1570,7 @@ public abstract class DateFormats {
             descriptionParts[2] = format;
             DateFormat dateFormat = DateFormats.timeFormat;
             long finalTime;
-            descriptionParts[3] = dateFormat.format(new Date(finalTime = l.timestamp));
+            descriptionParts[3] = dateFormat.format(new Date(finalTime = l.timeMillis));
             // Null parts are dropped before joining with ", ", so a call without a target or
             // duration still reads cleanly: caller, then group, then duration, then time.
             String contentDescription = CollectionUtil.joinToString(ByteUtil.filterNotNull(descriptionParts), ", ", null, null, null, 62);
@@ -1954,8 +1965,8 @@ public abstract class DateFormats {
             InsetsHolder insets = InsetsAccess.current(c);
             float fontScaleDp = ((ScreenDensity) c.consume(CompositionLocals.DENSITY)).toDp(insets.systemBars.insets().top);
             // Top padding follows the inset but never drops below 28
-            Dimension minButtonHeight = new Dimension(fontScaleDp);
-            Dimension minimum = new Dimension(28);
+            DpValue minButtonHeight = new DpValue(fontScaleDp);
+            DpValue minimum = new DpValue(28);
             if (minButtonHeight.compareTo(minimum) < 0) {
                 minButtonHeight = minimum;
             }
@@ -1966,7 +1977,7 @@ public abstract class DateFormats {
             } else {
                 isCompactScreen = 0;
             }
-            float defaultPaddingValue = ((Dimension) c.consume(ComposeComponents.defaultPalette)).value;
+            float defaultPaddingValue = ((DpValue) c.consume(ComposeComponents.defaultPalette)).value;
             float zero = 0;
             // A positive value from the composition local gives that value plus 6, e.g. 56 gives
             // 62. Otherwise the value is 66 on compact screens and 82 elsewhere.
@@ -2482,7 +2493,7 @@ public abstract class DateFormats {
             }
             // Slot comes from the live frame, else the server's timeslot, else 2. Colour code
             // defaults to 1 without a server.
-            String slotText = String.valueOf(frameEvent != null ? frameEvent.slot : server != null ? server.timeslot : 2);
+            String slotText = String.valueOf(frameEvent != null ? frameEvent.slot : server != null ? server.slot : 2);
             String colorCodeText = String.valueOf(server != null ? server.colorCode : 1);
             // One decimal in the default locale, so 1.25 may show as "1.3%" or "1,3%".
             String berText = connected ? String.format("%.1f%%", Arrays.copyOf(new Object[]{Float.valueOf(signalStrength.berPercent)}, 1)) : "-";
@@ -2732,7 +2743,7 @@ public abstract class DateFormats {
         // Runs the body unless every parameter is reported unchanged and the composer allows
         // skipping; otherwise the whole previous output is reused through skipToGroupEnd.
         if ((dirtyAll & 0x12482493) != 306717842 || (dirty1All & 0x93) != 146 || !c.getSkipping()) {
-            PanelState panelState = PanelStates.remember(c);
+            ColorPalette panelState = ComposeRemember.rememberPalette(c);
             Object scopeSlot = c.rememberedValue();
             // The scope is reused when the slot holds one; a new scope is created from the root
             // scope only when the slot is empty.
@@ -2747,10 +2758,10 @@ public abstract class DateFormats {
             SyncRepository repository = host.repository;
             // Collected with a starting value of 1.0 until the repository emits; the scan strength
             // below starts at 1.2.
-            MutableStateFlow signalStrength = StateFactory.collectWithInitial(repository.rxVolume, 1.0F, null, c, 48, 2);
-            MutableStateFlow scanStrength = StateFactory.collectWithInitial(repository.micGain, 1.2F, null, c, 48, 2);
+            State signalStrength = StateFactory.collectWithInitial(repository.rxVolume, 1.0F, null, c, 48, 2);
+            State scanStrength = StateFactory.collectWithInitial(repository.micGain, 1.2F, null, c, 48, 2);
             State tuneRequest = StateFactory.collect(session.talkgroupsActiveFlow, c);
-            BooleanFlow tokenFlow = repository.tokenFlow;
+            StateFlow tokenFlow = repository.tokenFlow;
             Boolean falseValue = Boolean.FALSE;
             // The import flag reads false until the token flow emits.
             State csvImport = StateFactory.collectWithInitial(tokenFlow, falseValue, null, c, 48, 2);
@@ -2896,10 +2907,10 @@ public abstract class DateFormats {
             }
             State showSmsSheet = (State) smsSheetSlot;
             c.end(false);
-            ListFlow contactsFlow = repository.contacts;
+            StateFlow contactsFlow = repository.contacts;
             EmptyList emptyItems = EmptyList.INSTANCE;
-            MutableStateFlow contactsState = StateFactory.collectWithInitial(contactsFlow, emptyItems, null, c, 48, 2);
-            ContactDirectoryRef directory = ContactDirectory.instance;
+            State contactsState = StateFactory.collectWithInitial(contactsFlow, emptyItems, null, c, 48, 2);
+            ContactDirectory directory = ContactDirectory.INSTANCE;
             ((Number) StateFactory.collect(ContactDirectory.versionSource, c).getValue()).intValue();
             Iterable allContacts = (Iterable) (List) contactsState.getValue();
             ArrayList matchingContacts = new ArrayList<>();
@@ -3075,7 +3086,7 @@ public abstract class DateFormats {
             } else {
                 dmrServer = null;
             }
-            MutableStateFlow routeHopsState = StateFactory.collectWithInitial(host.repository.callLog, emptyItems, null,
+            State routeHopsState = StateFactory.collectWithInitial(host.repository.callLog, emptyItems, null,
                     c, 48, 2);
             List allRouteHops = (List) routeHopsState.getValue();
             String hopsKey = dmrServer != null ? dmrServer.getServerId() : null;
@@ -3090,11 +3101,11 @@ public abstract class DateFormats {
                 } else {
                     Iterable hops = (Iterable) (List) routeHopsState.getValue();
                     KtChecks.checkNotNull(hops, "<this>");
-                    MappedSequence serverHops = SequenceUtils.mapNotNull(new SequenceSource(0, hops),
+                    Sequence serverHops = SequenceUtils.mapNotNull(new SequenceSource(0, hops),
                             new ServerHopFilter(dmrServer, 0));
                     IndexedFunction mapper = new IndexedFunction(14);
                     ChainedIterable mapped = new ChainedIterable(serverHops, 4, mapper);
-                    IndexedPredicate predicate = new IndexedPredicate(24);
+                    SemanticsLambda predicate = new SemanticsLambda(24);
                     ChainedIterable filtered = new ChainedIterable(mapped, 0, predicate);
                     Sequence sequence;
                     if ((Object) filtered instanceof SequenceDecorator) {
@@ -3149,7 +3160,7 @@ public abstract class DateFormats {
                 }
                 ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(privateContacts, 10));
                 for (Contact contact : (ArrayList<Contact>) privateContacts) {
-                    ids.add(Integer.valueOf(contact.getDmrId()));
+                    ids.add(Integer.valueOf(contact.number));
                 }
                 recentIds = ListOps.distinct(ids);
             } else {
@@ -3162,7 +3173,7 @@ public abstract class DateFormats {
                 }
                 ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(groupContacts, 10));
                 for (Contact contact : (ArrayList<Contact>) groupContacts) {
-                    ids.add(Integer.valueOf(contact.getDmrId()));
+                    ids.add(Integer.valueOf(contact.number));
                 }
                 recentIds = ListOps.distinct(ListOps.plus(ListOps.plus(ListOps.plus(ListOps.plus(talkgroups, ids),
                         (Iterable) routeHops), (Iterable) ListOps.toList(tempContacts)), (Iterable) Lists.of(9)));
@@ -4041,14 +4052,14 @@ public abstract class DateFormats {
             ColorPalette colorPalette = Palettes.current($composer);
             RadioSession session = controller.primaryRadio;
             ComposerState connState = StateUtils.collectState(session.connectionState, $composer);
-            ComposerState energy = StateUtils.collectState(session.energy, $composer);
-            ComposerState rxEnergy = StateUtils.collectState(session.rxEnergy, $composer);
-            ComposerState rxToPeerId = StateUtils.collectState(session.rxToPeer, $composer);
-            ComposerState txRoute = StateUtils.collectState(session.txRoute, $composer);
-            ComposerState txTarget = StateUtils.collectState(session.txTarget, $composer);
+            ComposerState energy = StateUtils.collectState(session.lastFrameFlow, $composer);
+            ComposerState rxEnergy = StateUtils.collectState(session.activeCallState, $composer);
+            ComposerState rxToPeerId = StateUtils.collectState(session.txActiveFlow, $composer);
+            ComposerState txRoute = StateUtils.collectState(session.levelFlow, $composer);
+            ComposerState txTarget = StateUtils.collectState(session.outputStateFlow, $composer);
             SyncRepository dataStore = controller.repository;
-            CounterSource servers = dataStore.servers;
-            EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+            StateFlow servers = dataStore.servers;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Servers and contacts start as empty lists and the selected id as null until their
             // sources emit.
             ComposerState rxServers = StateUtils.collectAsState(servers, emptyList, null, $composer, 48, 2);
@@ -4071,7 +4082,7 @@ public abstract class DateFormats {
                 Object element = serverIterator.next();
                 Server it = (Server) element;
 
-                if (Checks.areEqual(it.id, (String) rssi.getValue()))
+                if (Checks.areEqual(it.serverId, (String) rssi.getValue()))
                 {
                     next = element;
                     break;
@@ -4086,8 +4097,8 @@ public abstract class DateFormats {
                 rxServer = (Server) ListUtils.firstOrNull((List) rxServers.getValue());
             }
 
-            ActivityState activityState = ContactActivity.DEFAULT;
-            ((Number) StateUtils.collectState(ContactActivity.revision, $composer).getValue()).intValue();
+            ContactDirectory activityState = ContactDirectory.INSTANCE;
+            ((Number) StateUtils.collectState(ContactDirectory.versionSource, $composer).getValue()).intValue();
             Iterable peerList = (Iterable) (List) peers.getValue();
             ArrayList destination = new ArrayList<>();
             Iterator peerIterator = peerList.iterator();
@@ -4105,7 +4116,7 @@ public abstract class DateFormats {
                 }
             }
 
-            ArrayList rxContacts = ContactActivity.forServer(rxServer != null ? rxServer.serverId : null, destination);
+            ArrayList rxContacts = ContactDirectory.forServer(rxServer != null ? rxServer.serverId : null, destination);
             // True only while the connection state is a ConnectedState.
             boolean isTx = (ConnectionState) connState.getValue() instanceof ConnectedState;
             Pair targetPair = (Pair) txTarget.getValue();
@@ -4491,7 +4502,7 @@ public abstract class DateFormats {
                 effectHolder = syncEffect;
             }
 
-            SuspendLambda handleDrag = (SuspendLambda) effectHolder;
+            Function2 handleDrag = (Function2) effectHolder;
             $composer.end(false);
             // The effect is keyed on min and the drag flag, so it starts again when either one
             // changes.
@@ -4526,10 +4537,10 @@ public abstract class DateFormats {
     public static final void toggleContact(StateHolder cancelledExternally, StateHolder peerId, Server server, CoroutineScope cs, PttController controller, StateHolder peer,
                                       StateHolder sending, Contact it)
     {
-        if (it.isPrivate)
+        if (!it.group)
         {
             cancelledExternally.setValue(Boolean.FALSE);
-            peerId.setValue(String.valueOf(it.dmrId));
+            peerId.setValue(String.valueOf(it.number));
             // Action kind 0 marks the private path, kind 1 the other.
             requestServer(server, cs, controller, peer, new ContactAction(it, 0));
         }
@@ -4537,9 +4548,22 @@ public abstract class DateFormats {
         {
             cancelledExternally.setValue(Boolean.TRUE);
 
-            sending.setValue(String.valueOf(it.dmrId));
+            sending.setValue(String.valueOf(it.number));
 
             requestServer(server, cs, controller, peer, new ContactAction(it, 1));
         }
+    }
+
+    // The server label and status color under the names other screens call them by.
+    public static final String serverTitle(Server server) {
+        return serverLabel(server);
+    }
+
+    public static final String serverName(Server server) {
+        return serverLabel(server);
+    }
+
+    public static final long statusStyle(ConnectionState state, ColorPalette palette) {
+        return statusValue(state, palette);
     }
 }

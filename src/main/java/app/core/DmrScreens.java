@@ -22,7 +22,7 @@ public final class DmrScreens {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static int readCount(ValueSetter state) {
+    public static int readCount(androidx.compose.runtime.State state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -32,7 +32,7 @@ public final class DmrScreens {
     }
 
     /** The item delta places after current in the list, going round; the first when current is not in it. */
-    public static Object getAdjacentItem(List items, Object current, int delta) {
+    public static <T> T getAdjacentItem(List<T> items, Object current, int delta) {
         int at = items.indexOf(current);
         if (at < 0) {
             return items.get(0);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import ru.rustore.sdk.pushclient.RuStorePushClient
 import ru.galsaza.dmr.StackDmrApp
 import ru.galsaza.dmr.data.Server
@@ -19,7 +20,7 @@ class DmrTask(
 
     constructor(vm: MainViewModel, scope: CoroutineScope) : this(scope, 1, vm)
 
-    constructor(predicate: suspend (Any?) -> Boolean, holder: ValueHolder) : this(predicate, 3, holder)
+    constructor(predicate: suspend (Any?) -> Boolean, holder: Ref.ObjectRef<Any?>) : this(predicate, 3, holder)
 
     suspend fun execute(y: ValuePair) {
         when (kind) {
@@ -105,7 +106,7 @@ class DmrTask(
             3 -> {
                 // Keep the first matching value and stop collecting.
                 if ((first as suspend (Any?) -> Boolean).invoke(value)) {
-                    (second as ValueHolder).value = value
+                    (second as Ref.ObjectRef<Any?>).element = value
                     throw AbortCollection.of(this)
                 }
             }

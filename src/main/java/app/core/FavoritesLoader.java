@@ -61,7 +61,7 @@ public final class FavoritesLoader extends SuspendLambda implements Function2<Ob
       ResultKt.throwOnFailure(result);
       MutablePreferences scope = (MutablePreferences) this.scope;
       Preferences.Key key = PreferenceKeys.FAVORITES;
-      String json = (String) scope.read(key);
+      String json = (String) scope.get(key);
       SyncRepository repo = this.store;
       // A missing key and stored text that fails to decode both count as an empty list, so the
       // write below replaces unreadable data.
@@ -70,7 +70,7 @@ public final class FavoritesLoader extends SuspendLambda implements Function2<Ob
       } else {
          Object decoded;
          try {
-            decoded = (List) repo.json.decode(json, new ArrayListSerializer(Favorite.Companion.serializer()));
+            decoded = (List) repo.json.decodeFromString(new ArrayListSerializer(Favorite.Companion.serializer()), json);
          } catch (Throwable t) {
             decoded = ResultKt.createFailure(t);
          }
@@ -120,8 +120,8 @@ public final class FavoritesLoader extends SuspendLambda implements Function2<Ob
       }
       SyncRepository r = this.store;
       // The whole updated list is re-encoded and replaces the stored value in one write.
-      String encoded = r.json.encode(new ArrayListSerializer(Favorite.Companion.serializer()), updated);
-      scope.write(key, encoded);
+      String encoded = r.json.encodeToString(new ArrayListSerializer(Favorite.Companion.serializer()), updated);
+      scope.set(key, encoded);
       return Unit.INSTANCE;
    }
 }

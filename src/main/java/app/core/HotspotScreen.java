@@ -371,7 +371,7 @@ public final class HotspotScreen implements Function2 {
                 ValueProvider powerRadioHandlerFn = (ValueProvider) powerRadioHandler;
                 composerImpl.endGroup(false);
 
-                RowControl toggleControl = RowControl.TOGGLE;
+                ActionKind toggleControl = ActionKind.TOGGLE;
                 ComposeComponents.optionRow(radioLabel, isPowerRadio, powerRadioHandlerFn, false, null, 12, toggleControl, null, composerImpl, 1769472, 152);
                 composerImpl.endGroup(true);
 
@@ -406,7 +406,7 @@ public final class HotspotScreen implements Function2 {
                 float sliderValue = ((Number) powerSliderValueState.getValue()).floatValue();
                 // The slider range starts at 1, not 0, because a stored pct of 0 means radio
                 // power, not a slider position.
-                ClosedFloatingPointRange sliderRange = new ClosedFloatingPointRange(1.0f, 100.0f);
+                ClosedFloatingPointRange sliderRange = kotlin.ranges.RangesKt.rangeTo(1.0f, 100.0f);
                 // The slider can be moved only when settings are not locked and a percentage is
                 // set; with pct 0 the radio toggle owns the power setting.
                 boolean sliderEnabled = !(boolean) lockedState.getValue() && ((HotspotConfig) configState.getValue()).powerPct > 0;

@@ -52,7 +52,7 @@ public final class HotspotStateCoroutine extends SuspendLambda implements Functi
             Boolean bool = Boolean.FALSE;
             MutableStateFlow flowState = pttController.navigateTrigger;
             flowState.getClass();
-            flowState.updateState(null, bool);
+            flowState.setValue(bool);
         }
         return Unit.INSTANCE;
     }

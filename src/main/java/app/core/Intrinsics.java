@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class Intrinsics {
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     public static final KSerializer[] EMPTY_SERIALIZERS = EMPTY_SERIALIZER_ARRAY;
+    public static final KSerializer[] f = EMPTY_SERIALIZER_ARRAY;
 
     private Intrinsics() {
     }

@@ -7,4 +7,9 @@ public abstract class LambdaBase extends Lambda {
     public LambdaBase(int arity) {
         super(arity);
     }
+
+    /** A function reference: the owner, name and signature of the function it stands for name it in reflection only. */
+    public LambdaBase(int arity, Class owner, String name, String signature, int flags) {
+        super(arity);
+    }
 }

@@ -16,4 +16,13 @@ public interface LayoutWeights {
         true
     );
   }
+
+  // Modifier.weight(value) under the other names the screens call it by.
+  static UiModifier of(float value) {
+    return weight(value);
+  }
+
+  static oU a(float value) {
+    return (oU) weight(value);
+  }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 /**
  * Проверяет на сервере статус лицензии/триала устройства, сохраняет результат
@@ -22,10 +24,10 @@ class LicenseManager(
     private val trialApi: TrialQAConfig,
     scope: CoroutineScope,
 ) {
-    private val licenseStatusState = MutableStateFlow<Entitlement>(Entitlement.DEFAULT)
+    @JvmField val licenseStatusState = MutableStateFlow<Entitlement>(Entitlement.DEFAULT)
     val licenseStatus = licenseStatusState.asStateFlow()
 
-    private val trialActiveState = MutableStateFlow(false)
+    @JvmField val trialActiveState = MutableStateFlow(false)
     val trialActive = trialActiveState.asStateFlow()
 
     // Заполняются при гео-блокировке.
@@ -35,7 +37,7 @@ class LicenseManager(
     private val blockedGroupsState = MutableStateFlow<List<String>>(emptyList())
     val blockedGroups = blockedGroupsState.asStateFlow()
 
-    val blockedActiveState = HistoryFlow(18, store.licenseState)
+    val blockedActiveState = store.licenseState.map { it == "blocked" || it == "geo" }
 
     // Заполняется при обычной (не гео) блокировке.
     private val hostNameState = MutableStateFlow("")
@@ -55,8 +57,8 @@ class LicenseManager(
         val sharedFlow = store.licenseState
         val reactiveFlow = store.licenseTime
         val cooldown = StoreFlowsCombiner(3)
-        val combined = ServerRepository(sharedFlow, reactiveFlow, cooldown)
-        scope.launch(block = ObserveFlowsTask(this, combined))
+        val combined = combine(sharedFlow, reactiveFlow, cooldown)
+        scope.launch { ObserveFlowsTask(this@LicenseManager, combined) }
     }
 
     fun clearError() {

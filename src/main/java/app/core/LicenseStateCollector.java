@@ -64,7 +64,7 @@ public final class LicenseStateCollector extends SuspendLambda implements Functi
         trialActiveState.getClass();
         // Trial-active mirrors the blocked flag, so it is true exactly when the default
         // entitlement was set.
-        trialActiveState.update(null, Boolean.valueOf(blocked));
+        trialActiveState.setValue(Boolean.valueOf(blocked));
         return Unit.INSTANCE;
     }
 }

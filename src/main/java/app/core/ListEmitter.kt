@@ -8,3 +8,6 @@ import ru.galsaza.dmr.data.Server
 private suspend fun ListEmitter(list: List<Server>, collector: ValueSink) {
     emitList(list, collector)
 }
+
+/** Emits [list] to [sink] as one value. */
+suspend fun emitList(list: List<*>, sink: ValueSink) = sink.emit(list)

@@ -13,6 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.icons.MaterialIcons
 import androidx.compose.ui.ModifierChain
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -500,6 +501,20 @@ object SharedHelpers {
     fun appendCounts(sb: StringBuilder, count: Int, middle: String, names: String, end: String) {
         sb.append(count).append(middle).append(names).append(end)
     }
+
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Any?, value: Int, setter: Any?) = KeyHashUpdater.apply(hash, composer, value, setter)
+
+    @JvmStatic
+    fun concat(start: String, end: String): String = start + end
+
+    /** Icons.Filled.Delete. */
+    @JvmStatic
+    fun deleteIcon(): ImageVector = MaterialIcons.named("Filled.Delete")
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+        MiscHelpers.launch(scope, context, start, block, mask)
 }
 
 /** The object RadioUtils keeps beside the push SDK's remote-config options; nothing reads it yet. */

@@ -43,6 +43,11 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
     @JvmField val statusText = MutableStateFlow<String?>(null)
     @JvmField val message = MutableStateFlow<String?>(null)
 
+    /** Where the view model's own jobs run. */
+    val item: CoroutineScope get() = scope
+    /** Directory entries of the callers marked for notice, fetched ahead so their calls show a name at once. */
+    @JvmField val contentCache = CallerNameCache(container.pttRouter)
+
     init {
         // The hotspot tab opens when the hotspot starts, and the air tab returns when it stops.
         scope.launch {
@@ -75,5 +80,12 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
 
         private fun state(settings: SyncRepository, scope: CoroutineScope, test: (String) -> Boolean): StateFlow<Boolean> =
             settings.licenseState.map(test).stateIn(scope, SharingStarted.Eagerly, test(settings.licenseState.value))
+    }
+}
+
+/** Looks up directory users ahead of need; the router keeps what it finds (misses too). */
+class CallerNameCache(private val router: PttRouter) {
+    fun execute(scope: CoroutineScope, ids: List<Int>) {
+        scope.launch { for (id in ids) router.findUser(id) }
     }
 }

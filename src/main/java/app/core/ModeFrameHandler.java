@@ -164,7 +164,7 @@ public final class ModeFrameHandler extends ModeHandler {
     public final void decodeFrame(byte[] bytes) {
         switch (this.mode) {
             case 0: {
-                List samples = EmptyList.a;
+                List samples = EmptyList.INSTANCE;
                 PacketMeta pktMeta;
                 // Packets shorter than 43 bytes or without the "NXDND" tag are ignored; ids are
                 // big-endian 16-bit values, e.g. bytes 0x01 0x02 give 258.
@@ -234,7 +234,7 @@ public final class ModeFrameHandler extends ModeHandler {
                 return;
             }
             default: {
-                List samples = EmptyList.a;
+                List samples = EmptyList.INSTANCE;
                 Charset charset;
                 // A "YSFD" frame is a fixed 155 bytes: the callsign sits at bytes 14-23, the flags
                 // at byte 34 and the body at 35-154.

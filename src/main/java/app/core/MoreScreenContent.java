@@ -34,7 +34,7 @@ public final class MoreScreenContent implements Function2 {
      * Any page other than 0, 1 or 2 renders the expert and diagnostics section of the default
      * branch.
      */
-    public MoreScreenContent(ColorPalette colors, CoroutineScope viewModel, MainViewModel navigator, yW state, yW pendingState, int page) {
+    public MoreScreenContent(ColorPalette colors, CoroutineScope viewModel, Object navigator, yW state, yW pendingState, int page) {
         this.page = page;
         this.colors = colors;
         this.viewModel = viewModel;
@@ -147,7 +147,7 @@ public final class MoreScreenContent implements Function2 {
                     cancelCached = new er(pending, 23);
                     composerImpl.e0(cancelCached);
                 }
-                Function0 onCancel = (Function0) cancelCached;
+                ValueProvider onCancel = (ValueProvider) cancelCached;
                 composerImpl.p(false);
                 Renderer.outlinedButton(cancelText, onCancel, cancelWeight, false, composer, 48, 8);
                 String clearText = StringResources.i(composer, R.string.jrn_clear);
@@ -161,7 +161,7 @@ public final class MoreScreenContent implements Function2 {
                     clearCached = new xr(1, appViewModel, coroutineScope, pending);
                     composerImpl.e0(clearCached);
                 }
-                Function0 onClear = (Function0) clearCached;
+                ValueProvider onClear = (ValueProvider) clearCached;
                 composerImpl.p(false);
                 // The danger colour marks this as the destructive choice, next to the neutral
                 // outlined cancel.
@@ -220,7 +220,7 @@ public final class MoreScreenContent implements Function2 {
                     phoneCached = new nK(scope, model, 2);
                     composerImpl.e0(phoneCached);
                 }
-                Function0 onPhone = (Function0) phoneCached;
+                ValueProvider onPhone = (ValueProvider) phoneCached;
                 composerImpl.p(false);
                 Renderer.radioOption(phoneText, phoneSelected, onPhone, false, null, 0.0f, null, null, composer, 0, 248);
                 String pocText = StringResources.i(composer, R.string.more_mode_poc);
@@ -235,7 +235,7 @@ public final class MoreScreenContent implements Function2 {
                     pocCached = new OU(scope, mode, pending, model, 0);
                     composerImpl.e0(pocCached);
                 }
-                Function0 onPoc = (Function0) pocCached;
+                ValueProvider onPoc = (ValueProvider) pocCached;
                 composerImpl.p(false);
                 Renderer.radioOption(pocText, pocSelected, onPoc, false, null, 0.0f, null, null, composer, 0, 248);
                 String carText = StringResources.i(composer, R.string.more_mode_car);
@@ -247,7 +247,7 @@ public final class MoreScreenContent implements Function2 {
                     carCached = new OU(scope, mode, pending, model, 1);
                     composerImpl.e0(carCached);
                 }
-                Function0 onCar = (Function0) carCached;
+                ValueProvider onCar = (ValueProvider) carCached;
                 composerImpl.p(false);
                 Renderer.radioOption(carText, carSelected, onCar, false, null, 0.0f, null, null, composer, 0, 248);
                 // This closes the radio row, so the spacer and description below sit in the
@@ -713,7 +713,7 @@ public final class MoreScreenContent implements Function2 {
                     simpleCached = new nK(scope, model, 3);
                     composerImpl.e0(simpleCached);
                 }
-                Function0 onSimple = (Function0) simpleCached;
+                ValueProvider onSimple = (ValueProvider) simpleCached;
                 composerImpl.p(false);
                 // Both radios take weight 1.0f and split the row evenly.
                 Renderer.radioOption(simpleText, simpleSelected, onSimple, false, Xb0.a(1.0f), 0.0f, null, null, composer, 0, 232);
@@ -726,7 +726,7 @@ public final class MoreScreenContent implements Function2 {
                     expertCached = new nK(scope, model, 4);
                     composerImpl.e0(expertCached);
                 }
-                Function0 onExpert = (Function0) expertCached;
+                ValueProvider onExpert = (ValueProvider) expertCached;
                 composerImpl.p(false);
                 Renderer.radioOption(expertText, expertSelected, onExpert, false, Xb0.a(1.0f), 0.0f, null, null, composer, 0, 232);
                 composerImpl.p(true);
@@ -862,7 +862,7 @@ public final class MoreScreenContent implements Function2 {
                     sendCached = new ln(scope, sending, emptyText, model, sentText, failText, this.pendingState);
                     composerImpl.e0(sendCached);
                 }
-                Function0 onSend = (Function0) sendCached;
+                ValueProvider onSend = (ValueProvider) sendCached;
                 composerImpl.p(false);
                 // The button spans the full width, and enabled follows the sending flag.
                 Renderer.outlinedButton(sendText, onSend, fullWidth, enabled, composer, 384, 0);

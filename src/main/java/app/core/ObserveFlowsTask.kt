@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.Flow
 
 /** Combines the repository flows with [extraFlow] and hands each combination to a [LicenseStateCollector]. */
-private suspend fun ObserveFlowsTask(
+suspend fun ObserveFlowsTask(
 	settingsModuleProvider: LicenseManager,
 	extraFlow: Flow<Any?>,
 ) {

@@ -47,5 +47,10 @@ class PendingAction(context: Context, container: PttController) {
         session.isActive = true
     }
 
+    /** An inactive session no longer receives media buttons. */
+    fun setActive(active: Boolean) {
+        session.isActive = active
+    }
+
     fun release() = session.release()
 }

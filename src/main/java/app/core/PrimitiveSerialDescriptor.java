@@ -74,7 +74,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -111,6 +111,10 @@ open class PttController(@JvmField val app: StackDmrApp) {
         KeyEvent.KEYCODE_MEDIA_PREVIOUS,
     )
     @JvmField var pendingAction: PendingAction? = null
+    /** Media-button PTT's session, switched off at exit; there is none while PTT is on another key. */
+    val audio: PendingAction get() = checkNotNull(pendingAction) { "media-button PTT is off" }
+    /** The hotspot's relay of the modem's traffic up to the server, as the start and exit routines switch it. */
+    @JvmField val uploader = HotspotRelay(this)
     @JvmField var timerJob: Job? = null
     private var releaseJob: Job? = null
 
@@ -276,4 +280,11 @@ open class PttController(@JvmField val app: StackDmrApp) {
         downloadStatus.value = file
         file
     }
+}
+
+/** Turns the hotspot relay on toward its server, or off. */
+class HotspotRelay(private val container: PttController) {
+    fun start() = container.start()
+
+    fun stop() = container.shutdown()
 }

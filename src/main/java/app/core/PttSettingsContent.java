@@ -168,10 +168,10 @@ public final class PttSettingsContent implements Function2 {
       ValueCallback bgTitleSemantics = (ValueCallback)bgTitleRemembered;
       impl.endReplaceableGroup(false);
       UiModifier bgTitleModifier = Clickables.clickable(modifier, false, bgTitleSemantics);
-      ValueSource accessibilityState = accessibilityEnabled;
+      ValueSetter accessibilityState = accessibilityEnabled;
       ComposeComponents.text(bgTitle, sectionTitle, 0L, bgTitleModifier, 0, null, composer, 48, 52);
       boolean accessibilityOn = (Boolean)accessibilityState.getValue();
-      ValueSource backgroundState = this.backgroundEnabled;
+      ValueSetter backgroundState = this.backgroundEnabled;
       // Background is shown as on only when the accessibility service is enabled and the
       // background setting is true. Either one false shows it as off.
       String bgStatus = ResourceStrings.stringResource(composer, accessibilityOn && ((Boolean)backgroundState.getValue()).booleanValue() ? R.string.more_bg_on : R.string.more_bg_off);
@@ -297,7 +297,7 @@ public final class PttSettingsContent implements Function2 {
       // positions stable whether or not the volume row is shown.
       impl.startReplaceableGroup(-776482766);
       boolean volumePtt = (Boolean)this.volumePttEnabled.getValue();
-      ValueSource volumeKeyState = this.volumeKeyEnabled;
+      ValueSetter volumeKeyState = this.volumeKeyEnabled;
       // The volume-key row appears if either flag is set. The toggle itself reflects only
       // volumeKeyEnabled.
       if (volumePtt || (Boolean)volumeKeyState.getValue()) {

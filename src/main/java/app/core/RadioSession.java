@@ -420,6 +420,12 @@ public final class RadioSession {
       link.connect(profile);
    }
 
+   /** Ends any transmission, then drops the link (used when access is withdrawn). */
+   public final void cancel() {
+      stopTransmit();
+      disconnect();
+   }
+
    public final void disconnect() {
       ModeHandler handler = this.activeServer;
       if (handler != null) {

@@ -862,6 +862,7 @@ class RepeaterLink(
     }
 
     companion object {
+        @JvmStatic
         fun tagWithId(id: Int, tag: String): ByteArray {
             val tagBytes = tag.toByteArray(Charsets.US_ASCII)
             // The id is big-endian after the ASCII tag, e.g. "RPTL" with id 1 gives 52 50 54 4C 00

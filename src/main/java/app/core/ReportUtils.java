@@ -292,8 +292,8 @@ public class ReportUtils implements ContentScaling, OutlineShape {
 
     public static void insertRecord(ListBuilder logParts, DropRecord newRecord) {
         SortComparator2 comparator = SortComparator2.INSTANCE;
-        int iA = logParts.count();
-        int i = logParts.count();
+        int iA = logParts.size();
+        int i = logParts.size();
         java.util.Objects.checkFromToIndex(0, iA, i);
         int i2 = 0;
         int i3 = iA - 1;
@@ -551,5 +551,14 @@ public class ReportUtils implements ContentScaling, OutlineShape {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Icons.Filled.ArrowDropDown. */
+    public static androidx.compose.ui.graphics.vector.ImageVector dropDownIcon() {
+        return IconVectors.plain("Filled.ArrowDropDown");
     }
 }

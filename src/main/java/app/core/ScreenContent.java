@@ -67,7 +67,7 @@ public final class ScreenContent implements Function2 {
      * The parameter names here do not match their use: scope becomes the row's semantics label,
      * outcome the displayed name, activeServer the call entry and activeServerId the palette.
      */
-    public ScreenContent(String scope, String outcome, CallLogEntry activeServer, ColorPalette activeServerId, ListBuilder extra) {
+    public ScreenContent(String scope, String outcome, CallLogEntry activeServer, ColorPalette activeServerId, List extra) {
         this.kind = 2;
         this.valueState = scope;
         this.secondState = outcome;

@@ -164,7 +164,7 @@ public final class ScreenContent2 implements Function2 {
                     callAction = new ClickHandler(contact, showMore, navStub, onCall);
                     composer.updateRememberedValue(callAction);
                 }
-                Function0 callClick = (Function0) callAction;
+                ValueProvider callClick = (ValueProvider) callAction;
                 composer.end(false);
                 Renderer.switchRow(callLabel, callClick, callModifier, false, 0L, host, 384, 24);
 
@@ -178,7 +178,7 @@ public final class ScreenContent2 implements Function2 {
                     smsAction = new ContactAction(onMessage, contact, showMore, 2);
                     composer.updateRememberedValue(smsAction);
                 }
-                Function0 smsClick = (Function0) smsAction;
+                ValueProvider smsClick = (ValueProvider) smsAction;
                 composer.end(false);
                 Renderer.button(smsLabel, smsClick, smsModifier, false, host, 384, 8);
 
@@ -324,7 +324,7 @@ public final class ScreenContent2 implements Function2 {
                     offAction = new ToggleAction(scope, controller, 0);
                     composer.updateRememberedValue(offAction);
                 }
-                Function0 offClick = (Function0) offAction;
+                ValueProvider offClick = (ValueProvider) offAction;
                 composer.end(false);
                 Renderer.checkableItem(offLabel, offSelected, offClick, false, null, 0.0f, null, null, host, 0, 248);
 
@@ -339,7 +339,7 @@ public final class ScreenContent2 implements Function2 {
                     onAction = new ToggleAction(scope, controller, 1);
                     composer.updateRememberedValue(onAction);
                 }
-                Function0 onClick = (Function0) onAction;
+                ValueProvider onClick = (ValueProvider) onAction;
                 composer.end(false);
                 Renderer.checkableItem(onLabel, onSelected, onClick, false, null, 0.0f, null, null, host, 0, 248);
                 composer.end(true);
@@ -355,7 +355,7 @@ public final class ScreenContent2 implements Function2 {
                     doneAction = new DismissAction(dismissedState, 22);
                     composer.updateRememberedValue(doneAction);
                 }
-                Function0 doneClick = (Function0) doneAction;
+                ValueProvider doneClick = (ValueProvider) doneAction;
                 composer.end(false);
                 Renderer.switchRow(doneLabel, doneClick, doneModifier, false, 0L, host, 432, 24);
                 // Closes the outer column; the end(true) on the line before it closed the row.
@@ -477,7 +477,7 @@ public final class ScreenContent2 implements Function2 {
                     composer.updateRememberedValue(action);
                     updateAction = action;
                 }
-                Function0 updateClick = (Function0) updateAction;
+                ValueProvider updateClick = (ValueProvider) updateAction;
                 composer.end(false);
                 Renderer.switchRow(buttonLabel, updateClick, buttonModifier, enabled, 0L, host, 384, 16);
                 composer.end(true);
@@ -568,7 +568,7 @@ public final class ScreenContent2 implements Function2 {
                     laterAction = new DeferAction(countdown, scope, dismissedState, app, 1);
                     composer.updateRememberedValue(laterAction);
                 }
-                Function0 laterClick = (Function0) laterAction;
+                ValueProvider laterClick = (ValueProvider) laterAction;
                 composer.end(false);
                 Renderer.button(laterText, laterClick, laterModifier, laterEnabled, composer, 0, 0);
 
@@ -586,7 +586,7 @@ public final class ScreenContent2 implements Function2 {
                     composer.updateRememberedValue(goAction);
                 }
 
-                Function0 goClick = (Function0) goAction;
+                ValueProvider goClick = (ValueProvider) goAction;
                 composer.end(false);
                 Renderer.switchRow(goLabel, goClick, goModifier, false, 0L, composer, 0, 24);
 

@@ -196,7 +196,7 @@ public final class ScreenContent4 implements Function2 {
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker empty = Empty.VALUE;
             if (rememberedValue == empty) {
-                rememberedValue = new NoOpCallback(7);
+                rememberedValue = new SemanticsAction(7);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             ValueCallback valueCallback = (ValueCallback) rememberedValue;
@@ -697,7 +697,7 @@ public final class ScreenContent4 implements Function2 {
                     SolidFill solidFill = new SolidFill(ColorsHolder.black);
                     IconPathBuilder pathBuilder = new IconPathBuilder(1);
                     pathBuilder.moveTo(12.0F, 21.35F);
-                    pathBuilder.reflectiveCurveToRelative(-1.45F, -1.32F);
+                    pathBuilder.lineToRelative(-1.45F, -1.32F);
                     pathBuilder.curveTo(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
                     pathBuilder.curveTo(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
                     pathBuilder.curveToRelative(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);

@@ -115,7 +115,7 @@ public final class SemanticsLambda implements ValueCallback {
                 // True only for a non-empty string with no '#' in it.
                 return url2.length() > 0 && !StringOps.contains(url2, "#", false);
             case 19:
-                NamedItem item = (NamedItem) obj;
+                HostEntry item = (HostEntry) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
                 // Keeps items whose name has something besides whitespace.
                 return !StringSlices.isBlank(item.name);

@@ -3,7 +3,7 @@ package app.core
 import ru.galsaza.dmr.data.Server
 
 internal class ServerInvoker(
-    private val block: suspend (Int) -> Unit,
+    private val block: suspend (String) -> Unit,
     private val server: Server,
 ) {
     /**

@@ -341,7 +341,7 @@ public final class ServerPanel implements Function2 {
                 boolean zO = DateFormats.readFlag(yWVar7);
                 IconValue value2 = (IconValue) yWVar6.getValue();
                 FrameEvent g = (FrameEvent) yWVar5.getValue();
-                DateFormats.channelStatusCard(modifierWeight, true, server, value, zO, showRtt, value2, arrayList2, this.searchQuery, false, g, true, composer3, 48, 48, 512);
+                DateFormats.channelStatusCard((ScreenModifier) modifierWeight, true, server, value, zO, showRtt, value2, arrayList2, this.searchQuery, false, g, true, composer3, 48, 48, 512);
                 composer3.startReplaceableGroup(-404836829);
                 if (server != null) {
                     ServerType type = ServerType.XLX;
@@ -352,7 +352,7 @@ public final class ServerPanel implements Function2 {
                         Modifier fullWidth = androidx.compose.foundation.layout.c.b(modifierCompanion, 1.0F);
                         float corner = 12;
                         Modifier clippedModule = BuildersKt.clip(fullWidth, Paddings.rounded(corner));
-                        BoxShape rectangle = ResultKt.rectangle;
+                        BoxShape rectangle = Results.rectangle;
                         Modifier background = androidx.compose.foundation.a.a(clippedModule, zTS.surface, rectangle);
                         Shape largeShape = Paddings.rounded(corner);
                         Modifier bordered = Borders.border(background, 1, zTS.border, largeShape);
@@ -541,7 +541,7 @@ public final class ServerPanel implements Function2 {
                 FrameEvent g2 = (FrameEvent) yWVar5.getValue();
                 // Unlike the expanded branch, the last flag here is false and the masks differ, so
                 // the compact list is built with a different option set.
-                DateFormats.channelStatusCard(modifierWeight2, true, server9, textState, zO2, zSelectorRgn, value3, arrayList2, this.searchQuery, false, g2, false, composer18, 0, 0, 2560);
+                DateFormats.channelStatusCard((ScreenModifier) modifierWeight2, true, server9, textState, zO2, zSelectorRgn, value3, arrayList2, this.searchQuery, false, g2, false, composer18, 0, 0, 2560);
                 Spacers.spacer(composer18, androidx.compose.foundation.layout.c.d(modifierCompanion, 8));
                 DateFormats.drawControls(server9, tileSetRandomSeed, this.ownerLabel, this.frequency, this.channelState, this.slotState, this.colorCodeState, composer18);
                 composer18.startReplaceableGroup(1465893568);

@@ -19,6 +19,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
 
 /**
  * One-off UDP probe of a DMR master: resolves the host, logs in, authenticates and sends the
@@ -81,14 +82,14 @@ public final class ServerProbe extends SuspendLambda implements Function2<Object
    public static final byte[] readResponses(final BooleanRef nak, final ArrayList log, DatagramSocket socket)
       throws IOException {
       // Cleared first so a caller that reuses the holder sees only this call's NAK.
-      nak.flag = false;
+      nak.element = false;
 
       // Bounds the wait: with a 2000 ms socket timeout, four silent reads take about 8 s.
       for (int i = 0; i < 4; i++) {
          byte[] pkt = receivePacket(socket);
          if (pkt != null) {
             if (matchesPrefix("MSTNAK", pkt)) {
-               nak.flag = true;
+               nak.element = true;
                return null;
             }
 
@@ -331,7 +332,7 @@ public final class ServerProbe extends SuspendLambda implements Function2<Object
                AppLog.INSTANCE.log("WZ",
                      "\u043f\u0440\u043e\u0432\u0435\u0440\u043a\u0430: " + host
                      + " \u043d\u0435 \u043f\u0440\u0438\u043d\u044f\u043b \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 ("
-                     + (nak.flag ? "MSTNAK" : "\u043d\u0435\u0442 RPTACK \u0437\u0430 8 \u0441") + (!received.isEmpty()
+                     + (nak.element ? "MSTNAK" : "\u043d\u0435\u0442 RPTACK \u0437\u0430 8 \u0441") + (!received.isEmpty()
                      ? ", \u043f\u0440\u0438\u0448\u043b\u043e: " + ListUtils.joinToString(received, ",", null, null, null, 62) : empty)
                      + "), cs=" + config.cs + " id=" + repeaterId + " essid=" + essid + " freq=" + config.frequency + " cc=1");
                ProbeEvent event = new ProbeEvent(ProbeStage.CONFIG, false);

@@ -91,10 +91,10 @@ public final class ServerSaveAction implements Function2 {
                             CollectionOps.plus(list2, new Server(string, serverConfig.serverName,
                             serverConfig.serverType, serverConfig.serverHost,
                             serverConfig.serverPort, key2, sessionId, serverConfig.talkerAlias,
-                            serverConfig.colorCode, null, serverConfig.talkgroup,
-                            serverConfig.scanTalkgroup, serverConfig.password, 0,
-                            serverConfig.scanList, serverConfig.slot, serverConfig.options, null,
-                            9391232)));
+                            serverConfig.password, serverConfig.talkgroup, serverConfig.scanTalkgroup,
+                            serverConfig.scanList, serverConfig.slot, serverConfig.colorCode, 0,
+                            serverConfig.options, -1, false, true, 438800000, ArrayUtils.asList(new String[]{"A", "B", "C", "D"}),
+                            "A", kotlin.collections.MapsKt.emptyMap(), "")));
                     // After a successful add, the busy state moves to the source key instead of
                     // the previous name key.
                     str = str2;

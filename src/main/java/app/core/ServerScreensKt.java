@@ -1378,7 +1378,7 @@ public abstract class ServerScreensKt {
                     }
                 }
                 // .first of the pair is always dmrId, so altId is never used for this value.
-                Object preferredId = ComposeUtils.pairOf(pendingLink.dmrId, pendingLink.essid).first;
+                Object preferredId = DmrIdUtil.split(pendingLink.dmrId, pendingLink.essid).getFirst();
                 Integer positiveId = (Integer) (((Number) preferredId).intValue() <= 0 ? null : preferredId);
                 // Order of preference: a positive dmrId from the link, then the template's id,
                 // then 0. For example, dmrId 0 with a template id of 1234567 gives 1234567. The

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function2;
 
 /**

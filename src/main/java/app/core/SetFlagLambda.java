@@ -38,7 +38,7 @@ public final class SetFlagLambda extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.receiver).put(PreferenceKeys.FLAG_KEY, Boolean.TRUE);
+        ((MutablePreferences) this.receiver).set(PreferenceKeys.FLAG_KEY, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

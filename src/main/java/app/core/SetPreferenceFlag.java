@@ -39,7 +39,7 @@ public final class SetPreferenceFlag extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.scopeValue).put(PreferenceKeys.FLAG, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.scopeValue).set(PreferenceKeys.FLAG, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

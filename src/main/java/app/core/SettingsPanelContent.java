@@ -36,7 +36,7 @@ public final class SettingsPanelContent implements Function2 {
                skipped.skipToGroupEnd();
             } else {
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-               ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+               ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
                Composer2 impl = (Composer2) composer;
                int keyHash = impl.compositeKeyHash;
                CompositionContext locals = impl.currentCompositionLocalScope();
@@ -92,7 +92,7 @@ public final class SettingsPanelContent implements Function2 {
                skipped.skipToGroupEnd();
             } else {
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-               ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+               ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
                Composer2 impl = (Composer2) composer;
                int keyHash = impl.compositeKeyHash;
                CompositionContext locals = impl.currentCompositionLocalScope();
@@ -132,7 +132,7 @@ public final class SettingsPanelContent implements Function2 {
                skipped.skipToGroupEnd();
             } else {
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-               ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+               ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
                Composer2 impl = (Composer2) composer;
                int keyHash = impl.compositeKeyHash;
                CompositionContext locals = impl.currentCompositionLocalScope();
@@ -180,7 +180,7 @@ public final class SettingsPanelContent implements Function2 {
                   // Each row is its own layout node, so every row repeats the full node start,
                   // update and end sequence.
                   Modifier rowModifier = androidx.compose.foundation.layout.b.j(modifier, 0.0F, 0.0F, 0.0F, 9, 7);
-                  RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.top, composer, 0);
+                  RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.start, Alignments.TOP, composer, 0);
                   int rowKeyHash = impl.compositeKeyHash;
                   CompositionContext rowLocals = impl.currentCompositionLocalScope();
                   Modifier rowMaterialized = Delay.materialize(composer, rowModifier);

@@ -27,7 +27,7 @@ public final class SliderChangeHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Inputs outside 0..1 are clamped first, so the stored state never leaves that range.
-        float fraction = RangesKt.coerceIn((Float) obj, 0.0F, 1.0F);
+        float fraction = RangesKt.coerceIn(((Float) obj).floatValue(), 0.0F, 1.0F);
         yW state = this.state;
         SimpleDateFormat dateFormat = DateFormats.dateFormat;
         state.setValue(fraction);

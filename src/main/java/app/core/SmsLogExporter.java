@@ -60,8 +60,8 @@ public final class SmsLogExporter extends SuspendLambda implements Function2<Obj
         ArrayList arrayList = this.entries;
         // The whole list is encoded in one call, so each run replaces the stored log instead of
         // appending to it.
-        String encoded = json.encodeList(new ArrayListSerializer(SmsLogEntry.Companion.serializer()), arrayList);
-        flowScope2.putString(PreferenceKeys.smsLog, encoded);
+        String encoded = json.encodeToString(new ArrayListSerializer(SmsLogEntry.Companion.serializer()), arrayList);
+        flowScope2.set(PreferenceKeys.smsLog, encoded);
         return Unit.INSTANCE;
     }
 }

@@ -137,7 +137,7 @@ public final class StackDecoder {
             IntProgression indexRange = CloseableKt.step(CloseableKt.range(0, 112), 16);
             int row = indexRange.getFirst();
             int last = indexRange.getLast();
-            int step = indexRange.step;
+            int step = indexRange.getStep();
             if ((step > 0 && row <= last) || (step < 0 && last <= row)) {
                 // Correct a single bit error per row from its 5-bit syndrome
                 while (true) {

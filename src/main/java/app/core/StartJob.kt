@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.withContext
 
 public suspend fun StartJob(container: PttController)

@@ -54,4 +54,21 @@ public final class StringOps {
     public static String replace(String s, char oldChar, char newChar) {
         return StringsKt.replace(s, oldChar, newChar, false);
     }
+
+    // Constraints accessors, outlined into this class by R8.
+    public static int minWidth(long constraints) {
+        return ConstraintsFactory.minWidth(constraints);
+    }
+
+    public static int maxWidth(long constraints) {
+        return ConstraintsFactory.maxWidth(constraints);
+    }
+
+    public static boolean hasBoundedWidth(long constraints) {
+        return ConstraintsFactory.maxWidth(constraints) != Integer.MAX_VALUE;
+    }
+
+    public static int maxHeight(long constraints) {
+        return ConstraintsFactory.maxHeight(constraints);
+    }
 }

@@ -1,18 +1,19 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final PrimitiveSerialDescriptor descriptor;
     static {
         INSTANCE = new StringSerializer();
         // The descriptor name "kotlin.String" with STRING kind describes this serializer's format
         // to encoders and decoders.
-        descriptor = new PrimitiveDescriptor("kotlin.String", PrimitiveKinds.STRING);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override

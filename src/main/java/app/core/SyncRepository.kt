@@ -240,6 +240,9 @@ class SyncRepository(@JvmField val context: Context, private val scope: Coroutin
 
     suspend fun setMode(mode: String) = editWith(StoreValueWriter(mode, null))
 
+    /** Stores the chosen theme by its id. */
+    suspend fun setStringSetting(themeId: String) = set(PreferenceKeys.THEME, themeId)
+
     suspend fun setServiceEnabled(enabled: Boolean) = editWith(BooleanUpdateCoroutine(enabled, null))
 
     suspend fun setKeepScreenOn(enabled: Boolean) = editWith(StateUpdateLambda(enabled, null))

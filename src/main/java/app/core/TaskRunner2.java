@@ -24,6 +24,8 @@ import android.util.LongSparseArray;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -233,7 +235,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 4: {
-                CaptureState captureState = (CaptureState) ((ObjectRef) this.payload).value;
+                CaptureState captureState = (CaptureState) ((ObjectRef) this.payload).element;
                 boolean saveImage = captureState.saveImage;
                 PreviewFrame previewFrame = (PreviewFrame) this.extra;
                 CaptureActivity captureActivity = captureState.activity;
@@ -313,11 +315,8 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 5: {
-                RadioActivity radioActivity = (RadioActivity) this.payload;
-                Session session = (Session) this.extra;
-                int initFlag = Constants.initFlag;
-                ResultCallback2 resultCallback2 = new ResultCallback2(session, radioActivity);
-                radioActivity.dispatcher.submit(resultCallback2);
+                // The camera's serial thread asks for the next preview frame for the callback.
+                ((CameraInstance) this.payload).requestPreview((PreviewCallback) this.extra);
                 return;
             }
             case 6: {

@@ -77,6 +77,13 @@ public class TracerCore implements Releasable, Key, Matcher, TimeScaler, NativeB
       this.tag = tag;
    }
 
+   /** A two-axis bias alignment of the layouts; app.core.Alignment is the text alignment. */
+   public static final class Alignment extends androidx.compose.ui.BiasAlignment {
+      public Alignment(float horizontalBias, float verticalBias) {
+         super(horizontalBias, verticalBias);
+      }
+   }
+
    public static RequestBody binaryBody(byte[] bytes) {
       return new RequestBody("application/octet-stream", bytes);
    }

@@ -6,6 +6,7 @@ import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that keeps a PendingAction only while enabled and not recording, and releases it
@@ -16,14 +17,14 @@ public final class VocoderToggleJob extends SuspendLambda implements Function2<O
    public Object value;
    public final PttController owner;
 
-   public VocoderToggleJob(PttController owner, SuspendContinuation completion, boolean enabled) {
+   public VocoderToggleJob(PttController owner, Continuation completion, boolean enabled) {
       super(2, completion);
       this.enabled = enabled;
       this.owner = owner;
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       VocoderToggleJob job = new VocoderToggleJob(owner, completion, enabled);
       job.value = value;
       return job;
@@ -31,7 +32,7 @@ public final class VocoderToggleJob extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((VocoderToggleJob) create((CoroutineScope) scope, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((VocoderToggleJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

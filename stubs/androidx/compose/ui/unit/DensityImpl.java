@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.unit.DensityImpl: density and font scale, with the dp/px conversions.
 package androidx.compose.ui.unit;
 
-public class DensityImpl {
+public class DensityImpl implements app.core.iD {
     public final float density;
     public final float fontScale;
 

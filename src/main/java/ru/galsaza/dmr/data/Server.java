@@ -296,6 +296,12 @@ public final class Server {
      * returns a.h applied to m, the " · " separator and the description. If a.h returns null, m is
      * still returned.
      */
+    /** copy$default under the name the field editors call. */
+    public static Server copyOf(Server server, int dmrId, String password, int talkgroup, int slot,
+            int privateTarget, int essid, boolean hbHotspot, int hbFreqHz, String module, int mask) {
+        return copy$default(server, dmrId, password, talkgroup, slot, privateTarget, essid, hbHotspot, hbFreqHz, module, mask);
+    }
+
     public final String describeModule(String m) {
         Intrinsics.checkNotNullParameter(m, "m");
         String description = moduleNames.get(m);

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 import kotlin.Result.Failure;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.core.SharedLambda;
+import app.core.SemanticsLambda;
 import app.core.StringOps;
 import app.core.StringHashing;
 import app.core.StringUtil;
@@ -43,7 +43,7 @@ public final class ServerLink {
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null,
             null, new ArrayListSerializer(IntSerializer.INSTANCE), null};
     // JSON format used to read shared links.
-    public static final Json json = JsonKt.Json(Json.Default, new SharedLambda(28));
+    public static final Json json = JsonKt.Json(Json.Default, new SemanticsLambda(28));
 
     public final int version;
     public final String name;

@@ -251,6 +251,15 @@ public final class DirApi$User {
         return "User(id=" + this.id + ", callsign=" + this.callsign + ", name=" + this.name + ", surname=" + this.surname + ", city=" + this.city + ", state=" + this.state + ", country=" + this.country + ", cc=" + this.cc + ")";
     }
 
+    /** The flag put before a callsign in the journal and on the directory card. */
+    public final String prefix() {
+        return flagEmoji();
+    }
+
+    public final String flag() {
+        return flagEmoji();
+    }
+
     /**
      * Turns a two-letter cc into a flag made of two regional indicator symbols. Any other cc gives
      * "".

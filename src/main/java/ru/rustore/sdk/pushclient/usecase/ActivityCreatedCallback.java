@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class ActivityCreatedCallback extends FunctionReference implements Function2 {
 
     public ActivityCreatedCallback(RegisterPushClickActivityCallbackUseCase useCase) {
-        super(2, 0, RegisterPushClickActivityCallbackUseCase.class, useCase, "onActivityCreated", "onActivityCreated(Landroid/app/Activity;Landroid/os/Bundle;)V");
+        super(2, useCase, RegisterPushClickActivityCallbackUseCase.class, "onActivityCreated", "onActivityCreated(Landroid/app/Activity;Landroid/os/Bundle;)V", 0);
     }
 
     @Override

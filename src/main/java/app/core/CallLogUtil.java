@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.List;
+import kotlin.Unit;
+import ru.galsaza.dmr.R;
+
+/** R8 merged several helpers under this name; here the hotspot screen's option picker and frequency check. */
+public final class CallLogUtil {
+    private CallLogUtil() {
+    }
+
+    /** One choice row per option, the one whose key is selectedKey marked; a choice hands its key to onSelect. */
+    public static void picker(List options, String selectedKey, ValueCallback onSelect, Composer composer, int changed) {
+        for (int i = 0; i < options.size(); i++) {
+            OptionItem option = (OptionItem) options.get(i);
+            composer.startReplaceGroup(i);
+            ValueProvider choose = () -> {
+                onSelect.invoke(option.key);
+                return Unit.INSTANCE;
+            };
+            ComposeComponents.checkableItem(option.label, option.key.equals(selectedKey), choose, false, null, 0.0f, null, null,
+                    composer, 0, 248);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The text shown in the error colour under the frequency field, or null while the frequency lies
+     * in a band the modem tunes (136-174 MHz or 400-480 MHz).
+     */
+    public static Integer freqErrorRes(int freqHz) {
+        boolean vhf = freqHz >= 136_000_000 && freqHz <= 174_000_000;
+        boolean uhf = freqHz >= 400_000_000 && freqHz <= 480_000_000;
+        return vhf || uhf ? null : Integer.valueOf(R.string.hs_freq_hint);
+    }
+}

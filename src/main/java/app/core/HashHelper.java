@@ -1,0 +1,7 @@
+package app.core;
+
+/** The data-class hash steps of HashUtils under the name the callers use. */
+public final class HashHelper extends HashUtils {
+    private HashHelper() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/** R8 merged several helpers under this name; here the back handler of the SMS screens (see BackHandling). */
+public final class HostValidator {
+    private HostValidator() {
+    }
+
+    /** A host name or an IP literal (see HostUtils). */
+    public static boolean isValidHost(String host) {
+        return HostUtils.isValidHost(host);
+    }
+
+    public static boolean isValid(String host) {
+        return HostUtils.isValidHost(host);
+    }
+
+    /** BackHandler(enabled, onBack): while enabled, the back press runs onBack. */
+    public static void handleBack(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        BackHandling.handleBack(enabled, onBack, composer, changed, defaults);
+    }
+}

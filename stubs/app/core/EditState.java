@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under the name the callers use; the state itself is SnapshotMutableState.
+package app.core;
+
+public interface EditState<T> extends ValueSetter<T>, yW<T> {
+}
