@@ -43,6 +43,11 @@ public final class Boxes {
         return LayoutMeasurePolicy.box(alignment, propagateMinConstraints);
     }
 
+    /** Box(modifier), under its R8 name. */
+    public static void a(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
+        box(modifier, (Composer) composer, changed);
+    }
+
     /** Box(modifier) with no content: an empty node that only takes space and shows its modifier. */
     public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         androidx.compose.ui.node.UiEmitter.leaf(composer, modifier, null, null);

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.platform.AndroidClipboardManager: ClipboardManager over the platform clipboard.
 package app.core;
 
-public final class ClipboardAccess implements ClipboardSource {
+public final class ClipboardAccess implements ClipboardSource, DeviceSource {
     private final android.content.ClipboardManager clipboard;
 
     public ClipboardAccess(android.content.Context context) {

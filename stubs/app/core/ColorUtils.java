@@ -10,6 +10,11 @@ public final class ColorUtils {
         return androidx.compose.ui.graphics.ColorKt.withAlpha(color, alpha);
     }
 
+    /** copy(alpha = alpha). */
+    public static long copyAlpha(long color, float alpha) {
+        return androidx.compose.ui.graphics.ColorKt.withAlpha(color, alpha);
+    }
+
     /** copy(alpha = alpha of {@code source}). */
     public static long copyAlpha(long color, long source) {
         return androidx.compose.ui.graphics.ColorKt.withAlpha(color, androidx.compose.ui.graphics.ColorKt.alpha(source));

@@ -20,4 +20,10 @@ public final class Layouts {
     public static LayoutMeasurePolicy columnPolicy(Object arrangement, Object alignment, Object composer, int changed) {
         return LayoutMeasurePolicy.column(arrangement, alignment);
     }
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
+    public static void boxWithConstraints(androidx.compose.ui.Modifier modifier, Object alignment, boolean propagateMinConstraints, Object content,
+            Object composer, int changed, int defaults) {
+        Delay.boxWithConstraints(modifier, alignment, propagateMinConstraints, content, composer, changed, defaults);
+    }
 }

@@ -9,6 +9,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey controlType = new SemanticsKey("Role");
     public static final SemanticsKey focused = new SemanticsKey("Focused");
     public static final SemanticsKey heading = new SemanticsKey("Heading");
+    public static final SemanticsKey selected = new SemanticsKey("Selected");
     public static final SemanticsKey liveRegion = new SemanticsKey("LiveRegion");
     public static final SemanticsKey traversalGroup = new SemanticsKey("IsTraversalGroup");
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 public final class SnapshotMutableState implements MutableState, MutableStateRef, MutableValue, MutableValueState,
         StateHolder, StateValue, SnapshotValueState, ObservableState, yW, ComposerState, ReadableState, StateRef,
         ComposeState, ObservedState, ObservableValue, ColorAnimatorConfig, Timebomb, ValueState, ValueSetter,
-        IntStateHolder, Layout, State, StateBox, EditState {
+        IntStateHolder, Layout, State, StateBox, EditState, SnapshotState {
     private final SnapshotMutationPolicy policy;
     private volatile Object value;
     private final Set<ObserverHandle> readers = Collections.newSetFromMap(new IdentityHashMap<>());

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.text.TextMeasurer: what a text layout depends on, and its layout cache.
 package app.core;
 
-public final class TextMeasureContext {
+public class TextMeasureContext {
     public final FontResolver fontResolver;
     public final ScreenDensity density;
     public final LayoutDir layoutDirection;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.android.LayoutCompat (R8 name pt): G = getLineForOffset, which puts
-// an offset on a line boundary on the earlier line when asked for the upstream side; l = FlowRow (merged in by R8).
+// an offset on a line boundary on the earlier line when asked for the upstream side; l = FlowRow and C = the contacts icon (merged in by R8).
 package app.core;
 
 import android.text.Layout;
@@ -23,5 +23,10 @@ public final class pt {
         if (lineStart != offset && lineEnd != offset) return line;
         if (lineStart == offset) return upstream ? line - 1 : line;
         return upstream ? line : line + 1;
+    }
+
+    /** Icons.Filled.Contacts, merged in by R8. */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return IconVectors.plain("Filled.Contacts");
     }
 }

@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
 
 /**
  * One click action with four kinds. Each constructor maps its arguments onto the shared fields

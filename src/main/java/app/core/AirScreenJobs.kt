@@ -20,7 +20,7 @@ class FilterSuspend(private val controller: PttController) : suspend (Server) ->
 }
 
 /** When the air screen opens with no server chosen yet, the first stored one becomes the current server. */
-class LoadErrorsSuspend(private val controller: PttController) : suspend (CoroutineScope) -> Unit {
+open class LoadErrorsSuspend(private val controller: PttController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = controller.repository
         if (repository.selectedServerId.value == null) {
@@ -45,7 +45,7 @@ class PttTimerEffect(private val transmitting: Boolean, private val seconds: Mut
  * Takes over a call target picked elsewhere (journal, contacts, nets): the air screen switches
  * to a group or private call to it, the server keeps it, and a group is linked at once.
  */
-class ServerEffect(
+open class ServerEffect(
     private val session: RadioSession,
     private val host: PttController,
     private val server: Server?,

@@ -109,7 +109,7 @@ public final class AprsClient {
                 if(messageId != null) {
                     // The acknowledgement is sent even for a duplicate, so a sender that missed
                     // the first ack gets another.
-                    CoroutineLauncher.launch(client.scope, Dispatchers.getIO(), null, new SendAckTask(client, packet, messageId), 2);
+                    CoroutineHelpers.launch(client.scope, Dispatchers.getIO(), null, new SendAckTask(client, packet, messageId), 2);
                 }
 
                 // an incoming message with the same sender and id was already stored
@@ -228,7 +228,7 @@ public final class AprsClient {
             return false;
         }
 
-        CoroutineLauncher.launch(this.scope, Dispatchers.getIO(), null, new SendLineTask(this, current, line), 2);
+        CoroutineHelpers.launch(this.scope, Dispatchers.getIO(), null, new SendLineTask(this, current, line), 2);
         return true;
     }
 }

@@ -2,9 +2,11 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import ru.galsaza.dmr.data.HotspotConfig;
 import ru.galsaza.dmr.R;
 
-/** R8 merged several helpers under this name; here the hotspot screen's option picker and frequency check. */
+/** R8 merged several helpers under this name; here the hotspot screens' option picker, frequency check and start. */
 public final class CallLogUtil {
     private CallLogUtil() {
     }
@@ -22,6 +24,12 @@ public final class CallLogUtil {
                     composer, 0, 248);
             composer.endReplaceGroup();
         }
+    }
+
+    /** Stores the hotspot settings and starts the hotspot with them. */
+    public static void connectHotspot(CoroutineScope scope, PttController controller, HotspotConfig config) {
+        CollectionUtils2.applyHotspotConfig(scope, controller, config);
+        controller.start(config);
     }
 
     /**

@@ -10,6 +10,14 @@ public final class CollectionOps {
     private CollectionOps() {
     }
 
+    /** list + element as the ArrayList that Kotlin's plus builds. */
+    public static java.util.ArrayList plus(List items, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList(items.size() + 1);
+        result.addAll(items);
+        result.add(element);
+        return result;
+    }
+
     public static List plus(Collection items, Object element) {
         return CollectionsKt.plus(items, element);
     }

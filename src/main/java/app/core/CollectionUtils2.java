@@ -2,9 +2,16 @@ package app.core;
 
 import java.util.List;
 
-/** Static steps R8 merged into one class: Constraints packing, listOf, number coercions, flag tests. */
+/** Static steps R8 merged into one class: Constraints packing, listOf, number coercions, flag tests, and storing the hotspot settings. */
 public final class CollectionUtils2 {
     private CollectionUtils2() {
+    }
+
+    /** Stores the hotspot settings in the background. */
+    public static kotlinx.coroutines.Job applyHotspotConfig(kotlinx.coroutines.CoroutineScope scope, PttController container,
+            ru.galsaza.dmr.data.HotspotConfig config) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> HotspotConfigJobKt.HotspotConfigJob(container, config, continuation));
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) with the masked arguments at their defaults (0 and no bound). */

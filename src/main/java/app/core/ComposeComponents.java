@@ -1818,9 +1818,9 @@ public abstract class ComposeComponents {
         checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
     }
 
-    public static final void controlButton(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
+    public static final void controlButton(String text, boolean checked, Function0 onClick, boolean disabled, Modifier modifier,
             float horizontalPadding, ActionKind kind, String label, Composer composer, int changed, int changed1) {
-        checkableItem(text, checked, onClick, disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
+        checkableItem(text, checked, provider(onClick), disabled, modifier, horizontalPadding, kind, label, composer, changed, changed1);
     }
 
     public static final void choiceButton(String text, boolean checked, ValueProvider onClick, boolean disabled, Modifier modifier,
@@ -1873,8 +1873,13 @@ public abstract class ComposeComponents {
         spacer(color, size, composer, changed, changed1);
     }
 
-    public static final void sheet(ValueProvider onDismiss, Function2 content, Composer composer, int changed) {
-        bottomSheet(onDismiss, content, composer, changed);
+    public static final void sheet(Function0 onDismiss, Function2 content, Composer composer, int changed) {
+        bottomSheet(provider(onDismiss), content, composer, changed);
+    }
+
+    /** A plain no-argument function as the click type the components take. */
+    static ValueProvider provider(Function0 action) {
+        return action instanceof ValueProvider ? (ValueProvider) action : action::invoke;
     }
 
     /** The header bar (titledSection): logo, title and the actions row. */

@@ -16,6 +16,7 @@ import ru.galsaza.dmr.data.ServerConfig;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.Result.Failure;
 
 /**
@@ -62,14 +63,14 @@ public final class ConfigUiLambda implements ValueCallback {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 final List contacts = (List)this.primary;
                 // Contact list: one lazy item per contact, keyed and typed from the same list.
-                $this$LazyColumn.items(contacts.size(), new ItemKeyLambda(new LazyHolder(4), 10, contacts), new ContentTypeLambda(contacts, 2), new ComposableLambda2(-632812321, new ContactRowComposable(contacts, (Location)this.secondary, this.enabledState, (ValueSetter) this.configState), true));
+                $this$LazyColumn.items(contacts.size(), new ItemKeyLambda(new LazyHolder(4), 10, contacts), new ContentTypeLambda(contacts, 2), new ComposableLambda2(-632812321, new ContactRowComposable(contacts, (Location)this.secondary, (yW) this.enabledState, (yW) this.configState), true));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ListScope $this$LazyColumn3 = (ListScope)obj;
                 Intrinsics.checkNotNullParameter($this$LazyColumn3, "$this$LazyColumn");
                 final ArrayList servers = (ArrayList)this.primary;
-                $this$LazyColumn3.items(servers.size(), new IndexedKeyLambda(new ServerKeyLambda(5), 0, servers), new ServerContentTypeLambda(3, servers), new ComposableLambda2(-1091073711, new ContactRowComposable(servers, (Server)this.secondary, (ColorPalette) this.configState, this.enabledState), true));
+                $this$LazyColumn3.items(servers.size(), new IndexedKeyLambda(new ServerKeyLambda(5), 0, servers), new ServerContentTypeLambda(3, servers), new ComposableLambda2(-1091073711, new ContactRowComposable(servers, (Server)this.secondary, (ColorPalette) this.configState, (yW) this.enabledState), true));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -78,7 +79,7 @@ public final class ConfigUiLambda implements ValueCallback {
                 // Connecting is ignored while the enabled flag is set; otherwise the stored
                 // hotspot config is copied with the new id and used to connect.
                 if (!((Boolean)this.enabledState.getValue()).booleanValue()) {
-                    HotspotConfig config = HotspotConfig.copy((HotspotConfig)((ValueSetter)this.configState).getValue(), string, 0, 0, 0, false, false, null, null, 254);
+                    HotspotConfig config = HotspotConfig.copy$default((HotspotConfig)((ValueSetter)this.configState).getValue(), string, 0, 0, 0, false, false, null, null, 254);
                     CallLogUtil.connectHotspot((CoroutineScope)this.primary, (PttController)this.secondary, config);
                 }
                 return Unit.INSTANCE;

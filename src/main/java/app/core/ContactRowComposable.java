@@ -107,9 +107,9 @@ public final class ContactRowComposable extends Lambda implements Function4 {
                 Contact contact = (Contact) ((ArrayList) items).get(index);
                 Ml ml = (Ml) composer;
                 ml.U(2127955914);
-                boolean category = contact.category;
+                boolean category = contact.group;
                 Server server = (Server) location;
-                int id = contact.id;
+                int id = contact.number;
                 // the contact matches the server's current talkgroup or private target
                 int active = (category ? server != null && server.talkgroup == id : server != null && server.privateTarget == id) ? 1 : 0;
                 SimpleDateFormat timeFormat = DmrScreens.timeFormat;
@@ -117,7 +117,7 @@ public final class ContactRowComposable extends Lambda implements Function4 {
                 String name = contact.name;
                 // A blank name is shown as an em dash.
                 String title = StringsKt.isBlank(name) ? "\u2014" : name;
-                boolean group = contact.category;
+                boolean group = contact.group;
                 String subtitle = (group ? "\u0413\u0440\u0443\u043f\u043f\u0430 \u00b7 TG "
                         : "\u041f\u0440\u0438\u0432\u0430\u0442 \u00b7 ID ") + id;
                 String mark = active != 0 ? "\u2713" : null;

@@ -12,6 +12,6 @@ public final class CoroutineHelpers {
 
     /** scope.launch(context, start, block) with defaults: bit 0 context, bit 1 start. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
-        return CoroutineLauncher.launch(scope, context, start, block, defaults);
+        return ComposeSupport.launch(scope, context, start, block, defaults);
     }
 }

@@ -37,7 +37,7 @@ public final class CoroutineLauncher implements ValueProvider {
 
     /** scope.launch(context, start, block) with defaults: bit 0 context, bit 1 start. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
-        return ComposeSupport.launch(scope, context, start, block, defaults);
+        return CoroutineHelpers.launch(scope, context, start, block, defaults);
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class DashboardContent implements Function2 {
                         skipper.P();
                     } else {
                         ModifierRoot root = ModifierRoot.a;
-                        Alignment top = Arrangements.c;
+                        androidx.compose.foundation.layout.ArrangementSpec top = Arrangements.c;
                         HorizontalAlignment start = TracerCore.TOP;
                         LayoutPolicy columnPolicy = ColumnMeasure.a(top, start, composeHost, 0);
                         Composer composer = (Composer) composeHost;
@@ -340,7 +340,7 @@ public final class DashboardContent implements Function2 {
                         skipper.P();
                     } else {
                         ModifierRoot root = ModifierRoot.a;
-                        Alignment top = Arrangements.c;
+                        androidx.compose.foundation.layout.ArrangementSpec top = Arrangements.c;
                         HorizontalAlignment start = TracerCore.TOP;
                         LayoutPolicy columnPolicy = ColumnMeasure.a(top, start, composeHost, 0);
                         Composer composer = (Composer) composeHost;

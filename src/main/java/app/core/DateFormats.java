@@ -3263,10 +3263,10 @@ public abstract class DateFormats {
             boolean targetChanged = c.changed(boxedTarget) | c.changed(privateFlag) | c.changed(loaderKey);
             Object targetSlot = c.rememberedValue();
             if (targetChanged || targetSlot == empty) {
-                targetSlot = new TargetHolder(effectContext, loaderBlock);
+                targetSlot = new LaunchedTask(effectContext, loaderBlock);
                 c.updateRememberedValue(targetSlot);
             }
-            TargetHolder targetHolder = (TargetHolder) targetSlot;
+            LaunchedTask targetHolder = (LaunchedTask) targetSlot;
             // Card padding is 10 dp in compact portrait layout and 16 dp otherwise.
             ComposeComponents.card(androidx.compose.foundation.layout.c.c(modifier),
                     androidx.compose.foundation.layout.b.a(compactMode && !landscape ? (float) 10 : 16),
@@ -3351,7 +3351,7 @@ public abstract class DateFormats {
                 Function0 onDismiss = (Function0) dismissSlot;
                 c.endReplaceGroup();
                 ComposeComponents.sheet(onDismiss, CoroutineSupport.composableLambda(29503944,
-                        new ServerEditContent(server, scope, host, servers, session, showServerSheet, panelState), c),
+                        new ScreenContent3(server, scope, host, servers, session, showServerSheet, panelState), c),
                         c, 54);
             }
             c.endReplaceGroup();
@@ -3687,9 +3687,9 @@ public abstract class DateFormats {
         }
         // The restart passes the original changed mask, not the computed one, so the next pass
         // recomputes its own change state.
-        d90 restartScope = composerImpl.t();
+        ObserverHandle restartScope = composerImpl.t();
         if (restartScope != null) {
-            restartScope.d = new SegmentedRestart(left, right, rightSelected, onSelect, changed, 0);
+            restartScope.callback = new SegmentedRestart(left, right, rightSelected, onSelect, changed, 0);
         }
     }
 
@@ -3919,7 +3919,7 @@ public abstract class DateFormats {
             if (onContacts != null) {
                 WH contactsIcon = pt.C();
                 String contactsDescription = Fi0.i(composerImpl, R.string.a11y_contacts);
-                ComposeComponents.iconButton(contactsIcon, onContacts, colors.accent, contactsDescription, composerImpl,
+                ComposeComponents.iconButton(contactsIcon, ComposeComponents.provider(onContacts), colors.accent, contactsDescription, composerImpl,
                         dirty >> 18 & 0x70, 0);
                 sj0.a(composerImpl, androidx.compose.foundation.layout.c.k(gap));
             }
@@ -3929,9 +3929,9 @@ public abstract class DateFormats {
                     shiftedDirty & 0x380 | 6);
             composerImpl.p(true);
         }
-        d90 restartScope = composerImpl.t();
+        ObserverHandle restartScope = composerImpl.t();
         if (restartScope != null) {
-            restartScope.d = new IdFieldRestart(label, value, onValueChange, hint, onPrev, onNext, enabled, onContacts,
+            restartScope.callback = new IdFieldRestart(label, value, onValueChange, hint, onPrev, onNext, enabled, onContacts,
                     compact, groupTap, changed, defaults);
         }
     }
@@ -3944,7 +3944,7 @@ public abstract class DateFormats {
     String text,
     String contentDescription,
     Function0 onClick,
-    ComposeContext composer, int i)
+    El composer, int i)
     {
         Composer2 $composer = (Composer2) composer;
         $composer.startGroup(-986780226);
@@ -4542,7 +4542,7 @@ public abstract class DateFormats {
             cancelledExternally.setValue(Boolean.FALSE);
             peerId.setValue(String.valueOf(it.number));
             // Action kind 0 marks the private path, kind 1 the other.
-            requestServer(server, cs, controller, peer, new ContactAction(it, 0));
+            requestServer(server, cs, controller, peer, new ContactPickAction(controller, it));
         }
         else
         {
@@ -4550,7 +4550,7 @@ public abstract class DateFormats {
 
             sending.setValue(String.valueOf(it.number));
 
-            requestServer(server, cs, controller, peer, new ContactAction(it, 1));
+            requestServer(server, cs, controller, peer, new ContactPickAction(controller, it));
         }
     }
 

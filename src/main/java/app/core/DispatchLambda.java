@@ -60,7 +60,7 @@ public final class DispatchLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 AprsClient aprsClient = (AprsClient) this.payload;
-                ValueSource to = (ValueSetter) this.first;
+                ValueSetter to = (ValueSetter) this.first;
                 ValueSetter text = (ValueSetter) this.second;
                 String to2 = (String) to.getValue();
                 String text2 = (String) text.getValue();
@@ -76,7 +76,7 @@ public final class DispatchLambda implements Function0 {
                     String target = StringUtil.trim(uppercase).toString();
                     MutableStateFlow messages = aprsClient.messageState;
                     // The outgoing message is added to the list before the send job starts.
-                    messages.updateState(null, CollectionsKt.plus((Collection) messages.getValue(), new ChatMessage(aprsClient.callsign, target, text2, System.currentTimeMillis(), true, recordSeq, false)));
+                    messages.setValue(CollectionsKt.plus((Collection) messages.getValue(), new ChatMessage(aprsClient.callsign, target, text2, System.currentTimeMillis(), true, recordSeq, false)));
                     AprsLogger.logger.log("APRS", "сообщение для " + target + ", id " + recordSeq + ", " + text2.length() + " зн.");
                     CoroutineScope scope = aprsClient.scope;
                     CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
@@ -101,33 +101,33 @@ public final class DispatchLambda implements Function0 {
             case 4:
                 PttController controller = (PttController) this.payload;
                 ValueSetter setter = (ValueSetter) this.first;
-                ValueSource setter2 = (ValueSetter) this.second;
+                ValueSetter setter2 = (ValueSetter) this.second;
                 setter.setValue(Boolean.TRUE);
                 RadioSession session = controller.primaryRadio;
                 float level = ((Number) setter2.getValue()).floatValue();
                 // Starts only when not transmitting, with no talkgroup held and no transmit job
                 // active. Otherwise only the flag above is set.
-                if (!((Boolean) session.transmittingState.getValue()).booleanValue() && ((StateFlow) session.talkgroupHolder.flow).getValue() == null) {
-                    Job transmitJob = session.transmitJob;
+                if (!((Boolean) session.txActiveFlow.getValue()).booleanValue() && ((StateFlow) session.lastFrameFlow).getValue() == null) {
+                    Job transmitJob = session.sessionJob;
                     if (transmitJob == null || !transmitJob.isActive()) {
                         // Record mode is on only when connected, no stop is requested and
                         // canTransmit returns false.
-                        if (((StateFlow) session.radioStateHolder.flow).getValue() instanceof ConnectedState && !session.stopRequested && !((Boolean) session.canTransmit.invoke()).booleanValue()) {
+                        if (((StateFlow) session.connectionState).getValue() instanceof ConnectedState && !((Boolean) session.busyProvider.invoke()).booleanValue()) {
                             record = 1;
                         }
                         IntRef confirm = new IntRef();
                         IntRef done = new IntRef();
-                        PcmQueue queue = new PcmQueue();
+                        kotlin.jvm.internal.Ref.DoubleRef queue = new kotlin.jvm.internal.Ref.DoubleRef();
                         IntRef result = new IntRef();
                         ArrayList samples = new ArrayList(250);
-                        session.meter = new AudioLevelMeter(confirm, done, queue, result, record != 0, samples, 5);
-                        MutableStateFlow transmitStatus = session.transmitStatus;
+                        session.audioLevelMeter = new AudioLevelMeter(confirm, done, queue, result, record != 0, samples, 5);
+                        MutableStateFlow transmitStatus = session.state;
                         // Status is published before the job launches, so observers see TALK
                         // first.
-                        TransmitStatus transmitStatus2 = new TransmitStatus(TransmitMode.TALK, record != 0, 5, level, 56);
+                        PlaybackState transmitStatus2 = new PlaybackState(Phase.TALK, false, 5, 0, 0, record != 0);
                         transmitStatus.getClass();
-                        transmitStatus.updateState(null, transmitStatus2);
-                        session.transmitJob = CoroutineLauncher.launch(session.scope, null, null, new PlaybackJob(record != 0, session, 5, done, queue, confirm, result, samples, null), 3);
+                        transmitStatus.setValue(transmitStatus2);
+                        session.sessionJob = CoroutineLauncher.launch(session.scope, null, null, new PlaybackJob(record != 0, session, 5, done, queue, confirm, result, samples), 3);
                     }
                 }
                 return Unit.INSTANCE;

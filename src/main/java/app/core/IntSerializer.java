@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,7 +11,7 @@ public final class IntSerializer implements KSerializer {
     /**
      * The descriptor is shared across all uses and is built once when the class loads.
      */
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKinds.INT);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -25,6 +26,6 @@ public final class IntSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return Integer.valueOf(decoder.s());
+        return Integer.valueOf(decoder.decodeInt());
     }
 }

@@ -57,4 +57,9 @@ public final class Intrinsics {
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** Icons.Filled.Groups (a talkgroup), merged in here by R8. */
+    public static androidx.compose.ui.graphics.vector.ImageVector v() {
+        return IconVectors.plain("Filled.Groups");
+    }
 }

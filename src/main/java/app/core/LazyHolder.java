@@ -13,6 +13,10 @@ public final class LazyHolder implements ValueCallback {
 
     @Override
     public final Object invoke(Object receiver) {
+        // 4 is no semantics block but the key of an APRS station's row: its callsign.
+        if (this.kind == 4) {
+            return ((ContactItem) receiver).name;
+        }
         SemanticsReceiver target = (SemanticsReceiver) receiver;
         if (this.kind == 2 || this.kind == 3) {
             SemanticsKeys.liveRegion.set(target, "Polite");

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Six-argument suspend lambda; only the list and the status pair are kept, the other arguments are
@@ -17,7 +18,7 @@ public final class LicenseStateCollector extends SuspendLambda implements Functi
     public List items;
     public Pair status;
 
-    public LicenseStateCollector(LicenseManager licenseManager, SuspendContinuation continuation) {
+    public LicenseStateCollector(LicenseManager licenseManager, Continuation continuation) {
         super(6, continuation);
         this.licenseManager = licenseManager;
     }
@@ -31,7 +32,7 @@ public final class LicenseStateCollector extends SuspendLambda implements Functi
         Pair pair = (Pair) pairValue;
         // A fresh instance is made per call so concurrent invocations do not share items or
         // status.
-        LicenseStateCollector licenseStateCollector = new LicenseStateCollector(this.licenseManager, (SuspendContinuation) continuation);
+        LicenseStateCollector licenseStateCollector = new LicenseStateCollector(this.licenseManager, (Continuation) continuation);
         licenseStateCollector.items = list;
         licenseStateCollector.status = pair;
         Unit unit = Unit.INSTANCE;

@@ -515,6 +515,13 @@ object SharedHelpers {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         MiscHelpers.launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultSupport.throwOnFailure(result)
+
+    /** One int step of a data-class hashCode. */
+    @JvmStatic
+    fun hashStep(value: Int, hash: Int, multiplier: Int): Int = HashUtils.combine(value, hash, multiplier)
 }
 
 /** The object RadioUtils keeps beside the push SDK's remote-config options; nothing reads it yet. */

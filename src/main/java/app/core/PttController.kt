@@ -30,6 +30,7 @@ import ru.galsaza.dmr.StackDmrApp
 import ru.galsaza.dmr.billing.`ConfigApi$Assigned`
 import ru.galsaza.dmr.billing.`UpdateApi$Info`
 import ru.galsaza.dmr.data.Contact
+import ru.galsaza.dmr.data.HotspotConfig
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.data.ServerConfig
 import ru.galsaza.dmr.data.ServerLink
@@ -105,6 +106,8 @@ open class PttController(@JvmField val app: StackDmrApp) {
     @JvmField val keyCapture = MutableStateFlow(false)
     /** Which key setting a captured key goes to: "ptt", "next", "prev", "scan" or "target". */
     @JvmField val keyCaptureSlot = MutableStateFlow("ptt")
+    /** Presses of the assigned channel keys ("next", "prev", "scan", "target"), for the air screen to act on. */
+    @JvmField val channelKeys = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
     @JvmField val mediaKeyCodes = setOf(
         KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY,
         KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_NEXT,
@@ -164,9 +167,11 @@ open class PttController(@JvmField val app: StackDmrApp) {
      * Turns the hotspot on toward its chosen server (else the selected one); the phone's own link
      * is dropped so the modem alone carries the air.
      */
-    fun start() {
+    fun start() = start(repository.hotspotConfig.value)
+
+    /** As start(), with these settings (the D-pad picker starts it before the store has them). */
+    fun start(config: HotspotConfig) {
         if (busy.value) return
-        val config = repository.hotspotConfig.value
         val server = repository.servers.value.firstOrNull { it.serverId == config.serverId } ?: selectedServer.value ?: return
         primaryRadio.disconnect()
         hotspot.start(config, server)
@@ -183,6 +188,19 @@ open class PttController(@JvmField val app: StackDmrApp) {
         if (keyCapture.value) {
             if (event.action == KeyEvent.ACTION_UP) storeCapturedKey(code)
             return true
+        }
+        if (hardwareKeysEnabled && code != 0) {
+            val channel = when (code) {
+                channelUpKey -> "next"
+                channelDownKey -> "prev"
+                selectKey -> "scan"
+                muteKey -> "target"
+                else -> null
+            }
+            if (channel != null) {
+                if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) channelKeys.tryEmit(channel)
+                return true
+            }
         }
         val ptt = (pttKeyCode != 0 && code == pttKeyCode) ||
             (volumeKeysEnabled && (code == KeyEvent.KEYCODE_VOLUME_UP || code == KeyEvent.KEYCODE_VOLUME_DOWN))

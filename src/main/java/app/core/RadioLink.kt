@@ -21,6 +21,9 @@ interface RadioLink {
     /** Drops the dynamic subscriptions on the master. */
     fun requestStatus()
 
+    /** Makes [slot] (1 or 2) the timeslot of the next transmissions. */
+    fun select(slot: Int)
+
     fun startTx(talkGroup: Int, groupCall: Boolean)
 
     fun stopTx(requestCM: Int, groupCall: Boolean)

@@ -319,6 +319,10 @@ class RepeaterLink(
         scope.launch(Dispatchers.IO) { sendKeepAliveBurst() }
     }
 
+    override fun select(slot: Int) {
+        rxSlotType = if (slot == 1) 1 else 2
+    }
+
     override fun connect(config: ProbeConfig) {
         // Key identifying the target; used to skip a repeat connect while one to the same target
         // is in progress.

@@ -331,6 +331,11 @@ public final class RewindClient implements RadioLink {
         this.ioExecutor.execute(new CancelSubscriptionsTask(this));
     }
 
+    /** Rewind carries no timeslot: the master puts the session's calls on its own slot. */
+    @Override
+    public final void select(int slot) {
+    }
+
     @Override
     public final void connect(ProbeConfig probeConfig) {
         // Ends any earlier jobs and socket first, so two receive loops never share the client.

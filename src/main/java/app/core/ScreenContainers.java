@@ -217,7 +217,7 @@ public final class ScreenContainers {
         SnapshotMutableState selected = remember(c, null);
         SnapshotMutableState editing = remember(c, Boolean.TRUE);
         SnapshotMutableState servers = c.collectAsState(controller.repository.servers);
-        boolean licensed = ((Entitlement) c.collectAsState(controller.license.licenseStatus).getValue()).isPaidSource();
+        boolean licensed = ((Entitlement) c.collectAsState(controller.license.getLicenseStatus()).getValue()).isPaidSource();
         ValueCallback save = new SaveServerAction(controller, selected, servers, scope, editing);
         ServerScreensKt.serverEditDialog(null, licensed, done, server -> {
             save.invoke(server);

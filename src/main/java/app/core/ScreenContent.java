@@ -172,11 +172,11 @@ public final class ScreenContent implements Function2 {
             Modifier fullWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
             float cornerRadius = 10;
             Modifier clipped = UiKit.clip(fullWidth, Shapes.rounded(cornerRadius));
-            String serverId = server.id;
+            String serverId = server.serverId;
             Server active = (Server) this.extra;
             // A null active server compares its id as null, so no row is selected unless a
             // server's id is itself null.
-            boolean selected = Intrinsics.areEqual(serverId, active != null ? active.id : null);
+            boolean selected = Intrinsics.areEqual(serverId, active != null ? active.serverId : null);
             composed.startReplaceGroup(-2075125802);
             Object interaction = composed.rememberedValue();
             if (interaction == empty) {
@@ -219,12 +219,12 @@ public final class ScreenContent implements Function2 {
             Updater.set(rowMaterialized, composer, UiNodeProps.SET_MODIFIER);
             // Same null rule as selected: with no active server, every indicator takes the outline
             // colour.
-            String activeId = active != null ? active.id : null;
-            boolean current = Intrinsics.areEqual(server.id, activeId);
+            String activeId = active != null ? active.serverId : null;
+            boolean current = Intrinsics.areEqual(server.serverId, activeId);
             ColorPalette palette = this.colors;
             ComposeComponents.indicator(current ? palette.accent : palette.outline, 0, composer, 0, 2);
             Spacing.spacer(composer, androidx.compose.foundation.layout.c.k(cornerRadius));
-            String name = server.name;
+            String name = server.serverName;
             // Blank names are shown as a dash so the row keeps a visible label and its height.
             if (StringUtil.isBlank(name)) {
                 name = "—";
@@ -426,12 +426,12 @@ public final class ScreenContent implements Function2 {
             ComposeHelpers.applyKeyHash(endKeyHash, composed, endKeyHash, setKeyHash);
         }
         Updater.set(endMaterialized, composed, setModifier);
-        String time = CallLogScreen.timeFormat.format(new Date(entry.timestamp));
+        String time = CallLogScreen.timeFormat.format(new Date(entry.timeMillis));
         ComposeComponents.text(time, captionStyle, palette.textSecondary, null, 0, null, composed, 48, 56);
         // This replace group surrounds the optional duration so that entries with and without one
         // keep separate slots.
         composed.startReplaceGroup(-1273573760);
-        int duration = entry.durationSeconds;
+        int duration = entry.durationSec;
         // A zero or negative duration, such as for a missed call, shows no duration line at all.
         if (duration > 0) {
             Spacing.spacer(composed, androidx.compose.foundation.layout.c.d(base, gap));
@@ -583,7 +583,7 @@ public final class ScreenContent implements Function2 {
         // The contact action captures the Context, so it is rebuilt if a different Context
         // instance arrives.
         if (contextChanged || contactAction == empty) {
-            contactAction = new ContactAction(context, 4);
+            contactAction = new OpenUrlHandler(context, 0);
             composed.updateRememberedValue(contactAction);
         }
         ValueProvider onContact = (ValueProvider) contactAction;
@@ -946,7 +946,7 @@ public final class ScreenContent implements Function2 {
         ComposeComponents.text(preview, captionStyle, palette.textSecondary, null, 1, null, composer, 24624, 40);
         composed.endGroup(true);
         Spacing.spacer(composer, androidx.compose.foundation.layout.c.k(8));
-        String time = SmsScreens.timeFormat.format(new Date(last.timestamp));
+        String time = SmsScreens.timeFormat.format(new Date(last.timeMillis));
         composed.startReplaceGroup(-226381155);
         Object timeRemembered = composed.rememberedValue();
         if (timeRemembered == empty) {

@@ -459,7 +459,7 @@ public final class ScreenContent3 implements ComposableBody {
                     SpacerComponents.spacer(composer, androidx.compose.foundation.layout.c.d(fillMaxSize, gap16));
                     UiModifier dividerModifier = androidx.compose.foundation.layout.c.d(
                             androidx.compose.foundation.layout.c.b(fillMaxSize, 1.0F), 1);
-                    TileFetcher cornerRadius = ShapeValues.defaultShape;
+                    ShapeValue cornerRadius = ShapeValues.defaultShape;
                     BoxComponents.divider(androidx.compose.foundation.a.a(dividerModifier,
                             this.colors.surfaceHighlight, cornerRadius), composer, 0);
                     String aboutTitle = ComposeUtils.stringResourceSpaced(fillMaxSize, gap16, composer, R.string.more_about, composer);
@@ -616,7 +616,7 @@ public final class ScreenContent3 implements ComposableBody {
                             if (recordedUser == null) {
                                 userLabel = String.valueOf(userId);
                             } else {
-                                String displayName = recordedUser.displayName;
+                                String displayName = recordedUser.callsign;
                                 if (displayName == null) {
                                     userLabel = String.valueOf(userId);
                                 } else {

@@ -2043,4 +2043,30 @@ public final class ServerEditor implements Function2 {
             return Unit.INSTANCE;
         }
     }
+
+    /**
+     * The editor of the current server, over the screen that opened it: a save replaces the stored
+     * server with its id and closes, as does a dismiss. Without a current server it shows nothing.
+     */
+    public static final void Show(PttController viewModel, RadioSession session, ValueProvider onDismiss, Composer composer, int changed) {
+        Server server = viewModel.selectedServer.getValue();
+        composer.startReplaceableGroup(-1863816568);
+        if (server != null) {
+            boolean licensed = viewModel.limits.usage.getValue().isPaidSource();
+            boolean connected = session.connectionState.getValue() instanceof ConnectedState;
+            ValueCallback onSave = saved -> {
+                ArrayList<Server> servers = new ArrayList<>(viewModel.repository.servers.getValue());
+                for (int i = 0; i < servers.size(); i++) {
+                    if (servers.get(i).serverId.equals(((Server) saved).serverId)) {
+                        servers.set(i, (Server) saved);
+                    }
+                }
+                ServerScreensKt.importServersAsync(viewModel.scope, viewModel, servers);
+                onDismiss.invoke();
+                return Unit.INSTANCE;
+            };
+            ServerScreensKt.serverEditDialog(server, licensed, onDismiss, onSave, connected, composer, 0);
+        }
+        composer.endReplaceableGroup();
+    }
 }

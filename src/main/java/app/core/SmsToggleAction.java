@@ -57,7 +57,7 @@ public final class SmsToggleAction extends SuspendLambda implements Function2<Ob
             Boolean bool = Boolean.FALSE;
             MutableStateFlow stateFlow = pttController.smsTrigger;
             stateFlow.getClass();
-            stateFlow.updateState(null, bool);
+            stateFlow.setValue(bool);
         }
         return Unit.INSTANCE;
     }

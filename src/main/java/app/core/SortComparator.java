@@ -19,7 +19,7 @@ public final class SortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.sortKey) {
             case 0:
-                return Intrinsics.compare(((RankedEntry)second).info.rank, ((RankedEntry)first).info.rank);
+                return Intrinsics.compare(((ThreadRow)second).lastEntry.timeMillis, ((ThreadRow)first).lastEntry.timeMillis);
             case 1:
                 File firstFile = (File)first;
                 File secondFile = (File)second;

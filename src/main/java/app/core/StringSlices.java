@@ -26,4 +26,8 @@ public final class StringSlices {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    public static CharSequence a0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -22,6 +22,7 @@ public final class ViewModelSheet {
         c.endReplaceGroup();
         String copied = StringResources.stringResource(c, R.string.main_copied);
         ComposeComponents.sheet(onDismiss, ComposableLambdas.lambda(-1502385770,
-                new ScreenContent3(colors, context, onDismiss, viewModel.container, null, copied, (ValueSetter) notice), c), c, 0);
+                new ScreenContent3(colors, context, onDismiss, viewModel.container,
+                        (DeviceSource) c.consume(androidx.compose.ui.platform.CompositionLocalsKt.LocalClipboardManager), copied, (ValueSetter) notice), c), c, 0);
     }
 }

@@ -3,7 +3,7 @@ package androidx.compose.foundation.shape;
 
 import androidx.compose.ui.graphics.Shape;
 
-public class RoundedCornerShape implements Shape, app.core.BoxShape, app.core.Brush, app.core.EnumEntry, app.core.GenericShape, app.core.Ob0, app.core.P40, app.core.RoundedShape, app.core.Shape, app.core.ShapeRef, app.core.ShapeSpec, app.core.ShapeStyle, app.core.StyleValue {
+public class RoundedCornerShape implements Shape, app.core.BoxShape, app.core.Brush, app.core.EnumEntry, app.core.ShapeValue, app.core.GenericShape, app.core.Ob0, app.core.P40, app.core.RoundedShape, app.core.Shape, app.core.ShapeRef, app.core.ShapeSpec, app.core.ShapeStyle, app.core.StyleValue {
     public static final RoundedCornerShape Rectangle = new RoundedCornerShape(0f, false);
     public static final RoundedCornerShape Circle = new RoundedCornerShape(50f, true);
 

@@ -2,7 +2,7 @@ package ru.galsaza.dmr.data;
 
 import kotlinx.serialization.KSerializer;
 
-import app.core.DefaultValueSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -29,7 +29,7 @@ public enum ServerType {
      */
     private static final Lazy cachedSerializer = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new DefaultValueSupplier(19)
+            (Function0<KSerializer>) ServerType::createSerializer
     );
 
     public static final class Companion {

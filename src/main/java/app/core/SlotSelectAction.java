@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** A segment of a segmented control: reports its index to the control's select action. */
+public final class SlotSelectAction implements ValueProvider {
+    public final int index;
+    public final Function1 onSelect;
+
+    public SlotSelectAction(int index, Function1 onSelect) {
+        this.index = index;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public Object invoke() {
+        this.onSelect.invoke(this.index);
+        return Unit.INSTANCE;
+    }
+}

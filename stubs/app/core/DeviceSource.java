@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.platform.ClipboardManager under the name the about sheet uses; the clipboard itself is ClipboardAccess.
+package app.core;
+
+public interface DeviceSource extends ClipboardSource {
+}
