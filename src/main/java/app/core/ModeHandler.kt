@@ -118,9 +118,10 @@ abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val na
         val s = socket
         if (s != null) {
             if (stateHolder.value is ConnectedState) send(createUnlinkPacket())
+            // Cleared before closing, so the probe loop's failing receive is seen as a stop, not an error.
+            socket = null
             runCatching { s.close() }
         }
-        socket = null
         transmitting = false
         flow.value = null
         if (stateHolder.value !is ConnectionError) stateHolder.value = DisconnectedState

@@ -1,0 +1,102 @@
+package app.core
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.galsaza.dmr.R
+import ru.galsaza.dmr.testsrv.DmrMasterServer
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RepeaterLinkTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val master = DmrMasterServer("s3cret").apply { start(0) }
+    private val link = RepeaterLink(scope, app)
+
+    private fun config(password: String = "s3cret", host: String = "127.0.0.1", ssid: Int = -1, options: String = "") =
+        ProbeConfig(host, master.port, "R0TST", 2501234, password, 1, 2, options, ssid, false, "435000000", false)
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what, state ${link.state.value}" }
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        link.disconnect()
+        scope.cancel()
+        master.stop()
+    }
+
+    // Job 3: RPTL/RPTK/RPTC login shows connected; disconnect's RPTCL makes the master forget us.
+    @Test
+    fun logsInOnTheMasterAndLeavesWithRptcl() {
+        link.connect(config())
+        waitFor("connected") { link.state.value is ConnectedState }
+        assertEquals(setOf(2501234), master.connectedPeers())
+        link.disconnect()
+        waitFor("RPTCL") { master.connectedPeers().isEmpty() }
+        assertEquals(DisconnectedState, link.state.value)
+    }
+
+    // Job 4: a private call to the parrot goes up as DMRD and comes back from 9990 to us.
+    @Test
+    fun parrotEchoesTheTransmissionAsACallFrom9990() {
+        val heard = Collections.synchronizedList(ArrayList<Pair<ByteArray, FrameEvent>>())
+        link.voiceHandler = DataPushListener { burst, call -> heard.add(burst as ByteArray to call as FrameEvent) }
+        link.connect(config())
+        waitFor("connected") { link.state.value is ConnectedState }
+        val voice = ByteArray(27) { (it + 1).toByte() }
+        link.startTx(DmrMasterServer.PARROT, false)
+        repeat(3) { link.sendVoiceFrame(voice, DmrMasterServer.PARROT, false) }
+        link.stopTx(DmrMasterServer.PARROT, false)
+        waitFor("echo") { heard.size >= 3 }
+        for ((burst, call) in heard) {
+            assertEquals(FrameEvent(9990, 2501234, 2, false, 0, ""), call)
+            assertEquals(voice.copyOfRange(0, 13).toList(), burst.copyOfRange(0, 13).toList())
+        }
+    }
+
+    // The repeater id carries the ESSID (id*100+ssid) and RPTO options follow the config.
+    @Test
+    fun essidAndOptionsReachTheMaster() {
+        link.connect(config(ssid = 5, options = "TS2=91;"))
+        waitFor("connected") { link.state.value is ConnectedState }
+        waitFor("options") { master.optionsOf(250123405) == "TS2=91;" }
+        assertEquals(setOf(250123405), master.connectedPeers())
+    }
+
+    // A bad host and a wrong password end in the code's own error texts; a retry of the failed
+    // target within 2 s is ignored.
+    @Test
+    fun loginFailuresShowTheirErrors() {
+        link.connect(config(host = "999.1.1.1"))
+        assertEquals(ConnectionError(app.getString(R.string.core_conn_bad_host, "999.1.1.1"), ""), link.state.value)
+
+        val wrong = config(password = "wrong")
+        val rejected = ConnectionError(app.getString(R.string.core_conn_pass_rejected), "")
+        link.connect(wrong)
+        waitFor("rejection") { link.state.value == rejected }
+        assertTrue(master.connectedPeers().isEmpty())
+        // With the master gone, a retry that went through would sit logging in.
+        master.stop()
+        link.connect(wrong)
+        Thread.sleep(300)
+        assertEquals(rejected, link.state.value)
+    }
+}
