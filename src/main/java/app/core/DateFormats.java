@@ -3291,7 +3291,7 @@ public abstract class DateFormats {
                 c.endReplaceGroup();
                 // Passes the caller's host and session change bits through so the dialog can skip
                 // on its own.
-                PreferenceKeys.dialog(host, session, onDismiss, c, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70);
+                ReplayDialog.show(host, session, onDismiss, c, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70);
             }
             c.endReplaceGroup();
             c.startReplaceGroup(-1090630101);

@@ -19,11 +19,6 @@ fun settingsStore(context: Context): DataStore<Preferences> = context.applicatio
 
 /** Keys of the settings store. Lists are kept as JSON text. */
 object PreferenceKeys {
-    /** The replay dialog, under the name the air screen calls it by. */
-    @JvmStatic
-    fun dialog(host: PttController, session: RadioSession, onDismiss: () -> Any?, composer: Composer, changed: Int) =
-        ReplayDialog.show(host, session, onDismiss, composer, changed)
-
     // Icons built on first use and kept, as the toolkit keeps its material icons.
     @JvmField var contentCopyIcon: VectorIcon? = null
     @JvmField var playArrowIcon: VectorIcon? = null
