@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.VectorizedAnimationSpec.
 package app.core;
 
-public final class AnimationScope {
+public class AnimationScope {
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface BuildableSpec {
+    /** The spec made concrete for values of the converter's type. */
+    AnimationScope build(SpecConverter scope);
 }

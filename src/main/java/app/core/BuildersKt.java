@@ -47,6 +47,11 @@ public final class BuildersKt {
         }
     }
 
+    /** The type's short name, as the server forms fall back to for an unnamed entry. */
+    public static String serverTypeLabel(ServerType type) {
+        return DateFormats.typeName(type);
+    }
+
     public static ModifierChain clip(Modifier modifier, Shape shape) {
         return ComposeSupport.clip(modifier, shape);
     }

@@ -28,6 +28,10 @@ public final class CloseableKt {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static java.util.List empty() {
+        return kotlin.collections.CollectionsKt.emptyList();
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }

@@ -61,6 +61,7 @@ public abstract class DateFormats {
     /** The same format under the names the SMS log and the settings slider read it by. */
     public static final SimpleDateFormat dateTimeFormat = timeFormat;
     public static final SimpleDateFormat dateFormat = timeFormat;
+    public static final SimpleDateFormat defaultFormat = timeFormat;
 
     /** The value a slider position stands for: fraction 0 gives min, 1 gives max. */
     public static Float fromFraction(float min, float max, float fraction) {

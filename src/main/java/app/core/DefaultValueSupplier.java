@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a default value chosen by kind; unknown kinds fall back to the server type serializer.
  */
-public final class DefaultValueSupplier implements Function0 {
+public final class DefaultValueSupplier implements ValueProvider {
     public final int kind;
 
     public DefaultValueSupplier(int i) {
@@ -31,7 +31,7 @@ public final class DefaultValueSupplier implements Function0 {
                 SimpleDateFormat simpleDateFormat = DateFormats.defaultFormat;
                 return unit;
             case 3:
-                return StateFlows.of(TimeMode.NOW, StrategyConstant.tagNine);
+                return StateFlows.of(SearchMode.NOW, StrategyConstant.tagNine);
             case 4:
                 return StateFlows.of("", StrategyConstant.tagNine);
             case 5:
@@ -50,13 +50,13 @@ public final class DefaultValueSupplier implements Function0 {
             case 10:
                 return StateFlows.of("all", StrategyConstant.tagNine);
             case 11:
-                return ArrayListSerializer.descriptor;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 12:
                 return SetSerializer.descriptor;
             case 13:
                 return ArraySerializer.descriptor;
             case 14:
-                return LinkedHashMapSerializer.descriptor;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             case 15:
                 return EnumSerializer.descriptor;
             case 16:

@@ -13,4 +13,7 @@ public final class Defaults {
     sharedPool = new SharedPool();
   }
 
+  /** The shared instance, under the name a default-value lambda reads it by. */
+  public static final Defaults DEFAULT = INSTANCE;
+
 }

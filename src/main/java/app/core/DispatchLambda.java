@@ -80,7 +80,7 @@ public final class DispatchLambda implements Function0 {
                     AprsLogger.logger.log("APRS", "сообщение для " + target + ", id " + recordSeq + ", " + text2.length() + " зн.");
                     CoroutineScope scope = aprsClient.scope;
                     CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SendChatJob(aprsClient, target, text2, recordSeq), 2);
+                    CoroutineHelpers.launch(scope, IoDispatcher.dispatcher, null, new SendChatJob(aprsClient, target, text2, recordSeq), 2);
                     // Input is cleared once the send is launched, not when it finishes.
                     text.setValue("");
                 }
@@ -96,7 +96,7 @@ public final class DispatchLambda implements Function0 {
                 ((Function1) this.payload).invoke(id);
                 return Unit.INSTANCE;
             case 3:
-                CoroutineLauncher.launch((CoroutineScope) this.payload, null, null, new ListLoadTask((PttController) this.first, (ListItem) this.second, null), 3);
+                CoroutineHelpers.launch((CoroutineScope) this.payload, null, null, new ListLoadTask((PttController) this.first, (ListItem) this.second, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 PttController controller = (PttController) this.payload;
@@ -127,7 +127,7 @@ public final class DispatchLambda implements Function0 {
                         PlaybackState transmitStatus2 = new PlaybackState(Phase.TALK, false, 5, 0, 0, record != 0);
                         transmitStatus.getClass();
                         transmitStatus.setValue(transmitStatus2);
-                        session.sessionJob = CoroutineLauncher.launch(session.scope, null, null, new PlaybackJob(record != 0, session, 5, done, queue, confirm, result, samples), 3);
+                        session.sessionJob = CoroutineHelpers.launch(session.scope, null, null, new PlaybackJob(record != 0, session, 5, done, queue, confirm, result, samples), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import ru.galsaza.dmr.data.ServerType;
 
 /**
- * Restart lambdas of two small composables, chosen by kind: 7 renders a DelegatingStore item
+ * Restart lambdas of two small composables, chosen by kind: 7 renders a store's (DelegatingStore) item
  * again, 8 draws a server type icon again.
  */
 public final class IndexedRestart implements Function2 {
@@ -16,7 +16,7 @@ public final class IndexedRestart implements Function2 {
     public final Object third;
 
     /** Kind 7: the store, the item and its content lambda. */
-    public IndexedRestart(DelegatingStore store, Object item, ComposableLambda2 content, int changed, int kind) {
+    public IndexedRestart(ComposableHost store, Object item, ComposableLambda2 content, int changed, int kind) {
         this.kind = kind;
         this.changed = changed;
         this.first = store;
@@ -37,7 +37,7 @@ public final class IndexedRestart implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = ChangedFlags.update(this.changed | 1);
         if (this.kind == 7) {
-            ((DelegatingStore) this.first).renderItem(this.second, (ComposableLambda2) this.third, (Composer) composer, flags);
+            ((ComposableHost) this.first).renderItem(this.second, (ComposableLambda2) this.third, (Composer) composer, flags);
         } else {
             ServerScreensKt.typeIcon((ServerType) this.first, (String) this.second, (Composer) composer, flags);
         }

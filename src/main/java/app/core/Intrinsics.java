@@ -26,6 +26,10 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.compare(a, b);
     }
 
+    public static <T extends Comparable<? super T>> int compare(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     public static int compare(long a, long b) {
         return kotlin.jvm.internal.Intrinsics.compare(a, b);
     }

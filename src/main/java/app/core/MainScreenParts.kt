@@ -512,6 +512,9 @@ object SharedHelpers {
     @JvmStatic
     fun deleteIcon(): ImageVector = MaterialIcons.named("Filled.Delete")
 
+    /** RectangleShape. */
+    @JvmField val defaultShape = Results.rectangle
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         MiscHelpers.launch(scope, context, start, block, mask)

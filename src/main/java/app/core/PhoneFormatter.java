@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
 public final class PhoneFormatter {
     private PhoneFormatter() {}
 
+    /** spring(): bit 1 of defaults leaves dampingRatio at 1, bit 4 leaves the threshold null; stiffness is medium (1500). */
+    public static SizedItemSpec create(float dampingRatio, Object visibilityThreshold, int defaults) {
+        return new SizedItemSpec((defaults & 1) != 0 ? 1.0f : dampingRatio, 1500.0f, (defaults & 4) != 0 ? null : visibilityThreshold);
+    }
+
     /** The name of a contact on a server, or null. */
     public static String lookupName(List contacts, String serverId, int number, boolean group) {
         return ContactNames.find(contacts, serverId, number, group);

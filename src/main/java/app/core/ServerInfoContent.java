@@ -61,13 +61,13 @@ public final class ServerInfoContent implements Function3 {
             }
             Updaters.set(materialized, composer, LayoutNodeSetters.setModifier);
             Server server = this.server;
-            ServerType serverType = server.type;
-            String typeLabel = SharedFunctions.serverTypeLabel(serverType);
+            ServerType serverType = server.serverType;
+            String typeLabel = BuildersKt.serverTypeLabel(serverType);
             ColorPalette colorPalette = this.textStyle;
             // Rows appear in call order: type, host:port, callsign, DMR ID, type-specific rows,
             // then an optional status row.
             ServerInfoRows.infoRow(colorPalette, "\u0422\u0438\u043f", typeLabel, composer, 48);
-            ServerInfoRows.infoRow(colorPalette, "\u0410\u0434\u0440\u0435\u0441", server.host + ":" + server.port, composer, 48);
+            ServerInfoRows.infoRow(colorPalette, "\u0410\u0434\u0440\u0435\u0441", server.serverHost + ":" + server.serverPort, composer, 48);
             String callsign = server.callsign;
             // A blank callsign shows an em dash instead of an empty value.
             ServerInfoRows.infoRow(colorPalette, "\u041f\u043e\u0437\u044b\u0432\u043d\u043e\u0439", StringsKt.isBlank(callsign) ? "\u2014" : callsign, composer, 48);
@@ -78,14 +78,14 @@ public final class ServerInfoContent implements Function3 {
             // branch opens its own replace group and must close it.
             if (serverType == ServerType.XLX) {
                 slotComposer.startReplaceGroup(-2009250820);
-                ServerInfoRows.infoRow(colorPalette, "\u041c\u043e\u0434\u0443\u043b\u044c", server.moduleLabel(server.module), composer, 48);
+                ServerInfoRows.infoRow(colorPalette, "\u041c\u043e\u0434\u0443\u043b\u044c", server.describeModule(server.module), composer, 48);
                 ServerInfoRows.infoRow(colorPalette, "\u041c\u043e\u0434\u0443\u043b\u0438", CollectionHelpers.joinToString((Iterable) server.modules, " ", null, null, null, 62), composer, 48);
                 slotComposer.end(false);
             } else {
                 slotComposer.startReplaceGroup(-2009054528);
-                ServerInfoRows.infoRow(colorPalette, "TG", String.valueOf(server.talkGroup), composer, 48);
+                ServerInfoRows.infoRow(colorPalette, "TG", String.valueOf(server.talkgroup), composer, 48);
                 slotComposer.startReplaceGroup(627931203);
-                int i3 = server.scanTalkGroup;
+                int i3 = server.scanTalkgroup;
                 // The scan row is shown only when its value is positive. The inner group is closed
                 // whether or not the row appears.
                 if (i3 > 0) {
@@ -94,7 +94,7 @@ public final class ServerInfoContent implements Function3 {
                 slotComposer.end(false);
                 // Slot and colour code share one value; for example, slot 2 with colour code 1
                 // gives "TS2 · CC1".
-                ServerInfoRows.infoRow(colorPalette, "\u0421\u043b\u043e\u0442 \u00b7 CC", "TS" + server.timeSlot + " \u00b7 CC" + server.colorCode, composer, 48);
+                ServerInfoRows.infoRow(colorPalette, "\u0421\u043b\u043e\u0442 \u00b7 CC", "TS" + server.slot + " \u00b7 CC" + server.colorCode, composer, 48);
                 if (serverType == ServerType.BRANDMEISTER) {
                     int i4 = server.essid;
                     // ESSID is shown only for BrandMeister and only when it is zero or more. It is
@@ -109,7 +109,7 @@ public final class ServerInfoContent implements Function3 {
             Server server2 = this.selectedServer;
             // The last row appears only when this server's id matches the selected server's id. A
             // null selection never matches. Connected takes precedence over connecting.
-            if (Intrinsics.areEqual(server2 != null ? server2.id : null, server.id)) {
+            if (Intrinsics.areEqual(server2 != null ? server2.serverId : null, server.serverId)) {
                 ServerInfoRows.infoRow(colorPalette, "\u0421\u0442\u0430\u0442\u0443\u0441", this.connected ? "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0451\u043d" : this.connecting ? "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435\u2026" : "\u0412\u044b\u0431\u0440\u0430\u043d", composer, 48);
             }
             slotComposer.end(false);

@@ -64,7 +64,7 @@ public final class SwitchAction implements FlowCollector {
                 }
                 return result;
             case 4:
-                ((ObjectRef) captured).value = value;
+                ((ObjectRef) captured).element = value;
                 throw new AbortFlowException(this);
             case 5:
                 AudioFrame audioFrame = (AudioFrame) value;
