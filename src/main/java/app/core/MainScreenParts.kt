@@ -59,8 +59,8 @@ private fun MutableValue<Any?>.set(value: Any?) {
 }
 
 /** Menu and back actions on a state of the main screen: 16-19 open the sms, servers, aprs and more routes, 20 the about sheet, 21 goes back to the air, 22 asks to exit. */
-class StateAction(private val state: MutableValue<Any?>, private val variant: Int) : () -> Unit {
-    override fun invoke() {
+class StateAction(private val state: MutableValue<Any?>, private val variant: Int) : ValueProvider {
+    override fun invoke(): Any? {
         state.set(
             when (variant) {
                 16 -> "sms"
@@ -71,13 +71,15 @@ class StateAction(private val state: MutableValue<Any?>, private val variant: In
                 else -> true
             }
         )
+        return Unit
     }
 }
 
 /** The POC menu's connect item: drops the link, or connects to the chosen server. */
-class ConnectToggleAction(variant: Int, private val viewModel: MainViewModel, private val server: Server?, private val connected: Boolean) : () -> Unit {
-    override fun invoke() {
+class ConnectToggleAction(variant: Int, private val viewModel: MainViewModel, private val server: Server?, private val connected: Boolean) : ValueProvider {
+    override fun invoke(): Any? {
         if (connected) viewModel.connection.disconnect() else if (server != null) viewModel.connection.connectToServer(server)
+        return Unit
     }
 }
 
@@ -85,7 +87,7 @@ class ConnectToggleAction(variant: Int, private val viewModel: MainViewModel, pr
  * 6: the overlay counter's DisposableEffect: one more overlay while it stays, one fewer when it
  * leaves. 7: the overflow menu's selection, running the chosen item's action.
  */
-class IndexedCallback(private val variant: Int, private val target: Any?) : (Any?) -> Any? {
+class IndexedCallback(private val variant: Int, private val target: Any?) : ValueCallback {
     override fun invoke(arg: Any?): Any? {
         if (variant == 6) {
             val counter = target as IntStateHolder
@@ -105,23 +107,26 @@ class IndexedCallback(private val variant: Int, private val target: Any?) : (Any
  * 5 (the screen under an overlay, hidden from accessibility) set nothing of their own; 4 takes
  * the permission answer, which needs nothing more.
  */
-class SimpleLambdas(private val variant: Int) : (Any?) -> Unit {
-    override fun invoke(arg: Any?) {
+class SimpleLambdas(private val variant: Int) : ValueCallback {
+    override fun invoke(arg: Any?): Any? {
         if (variant == 0 || variant == 2) SemanticsKeys.heading.set(arg as SemanticsReceiver, Unit)
+        return Unit
     }
 }
 
 /** A dialog panel is announced by its title. */
-class TitleSemantics(private val title: String, variant: Int) : (Any?) -> Unit {
-    override fun invoke(receiver: Any?) {
+class TitleSemantics(private val title: String, variant: Int) : ValueCallback {
+    override fun invoke(receiver: Any?): Any? {
         SemanticsKeys.labelKey.set(receiver as SemanticsReceiver, title)
+        return Unit
     }
 }
 
 /** The blocked screen's contact button: the support chat of the about sheet. */
-class ContextAction(private val context: Context, variant: Int) : () -> Unit {
-    override fun invoke() {
+class ContextAction(private val context: Context, variant: Int) : ValueProvider {
+    override fun invoke(): Any? {
         (OpenUrlHandler(context, 0) as () -> Any?).invoke()
+        return Unit
     }
 }
 
@@ -293,10 +298,11 @@ class BatteryCheckEffect(private val activity: RadioActivity?, private val dismi
 }
 
 /** The battery dialog's settings button. */
-class BatteryOptimizationAction(private val activity: RadioActivity?, variant: Int, private val dismissed: MutableStateRef<Any?>) : () -> Unit {
-    override fun invoke() {
+class BatteryOptimizationAction(private val activity: RadioActivity?, variant: Int, private val dismissed: MutableStateRef<Any?>) : ValueProvider {
+    override fun invoke(): Any? {
         activity?.let(::requestBatteryExemption)
         dismissed.setValue(true)
+        return Unit
     }
 }
 
@@ -314,7 +320,7 @@ class StatusEffect(private val viewModel: MainViewModel, completion: Continuatio
     override suspend fun run(scope: CoroutineScope) {
         delay(STATUS_SHOWN_MS)
         viewModel.statusText.value = null
-        viewModel.eventState.value = null
+        viewModel.eventState.value = false
     }
 
     private companion object {

@@ -39,7 +39,7 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
     @JvmField val returnTrigger = MutableStateFlow(false)
     @JvmField val smsTrigger = MutableStateFlow(false)
 
-    @JvmField val eventState = MutableStateFlow<String?>(null)
+    @JvmField val eventState = MutableStateFlow(false)
     @JvmField val statusText = MutableStateFlow<String?>(null)
     @JvmField val message = MutableStateFlow<String?>(null)
 

@@ -10,7 +10,6 @@ import app.core.Recomposer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import ru.galsaza.dmr.service.DmrService;
@@ -20,7 +19,7 @@ import ru.galsaza.dmr.service.DmrService;
  * app asks for, runs the main looper, and prints the screen's texts and clickable labels.
  * Run: mvn -B -ntp test -Dtest=Start
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class Start {
     @Test
     public void start() {
