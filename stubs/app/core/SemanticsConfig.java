@@ -6,11 +6,17 @@ import androidx.compose.ui.ModifierChain;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SemanticsConfig implements SemanticsScope, SemanticsTarget, SemanticsBuilder, SemanticsReceiver {
+public final class SemanticsConfig extends java.util.AbstractMap<Object, Object> implements SemanticsScope, SemanticsTarget, SemanticsBuilder, SemanticsReceiver {
 
     public final Map<Object, Object> props = new LinkedHashMap<>();
     public boolean mergeDescendants;
     public boolean clearChildren;
+
+    /** Some blocks take the configuration as the map of its properties. */
+    @Override
+    public java.util.Set<Map.Entry<Object, Object>> entrySet() {
+        return props.entrySet();
+    }
 
     @Override
     public void set(Object key, Object value) {

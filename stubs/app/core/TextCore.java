@@ -19,7 +19,8 @@ public final class TextCore {
      */
     @SuppressWarnings("unchecked")
     public static void render(Object value, Object onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush, Object decorationBox, Object composer, int changed, int changed1, int defaults) {
-        Object input = enabled && !readOnly ? onValueChange : null;
+        // Bits 3 and 4 of defaults: enabled and readOnly left to their defaults (true, false).
+        Object input = ((defaults & 8) != 0 || enabled) && ((defaults & 16) == 0 && readOnly) == false ? onValueChange : null;
         Function2<Object, Object, Object> innerTextField = (c, ch) -> {
             UiEmitter.leaf(c, modifier, value == null ? "" : value.toString(), input);
             return Unit.INSTANCE;

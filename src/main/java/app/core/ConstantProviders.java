@@ -1,6 +1,6 @@
 package app.core;
 
-/** A captureless initial value for rememberSaveable; kind 10 starts the journal filter on "all". */
+/** A captureless initial state for rememberSaveable; kind 10 starts the journal filter on "all". */
 public final class ConstantProviders implements ValueProvider {
     public final int kind;
 
@@ -10,6 +10,6 @@ public final class ConstantProviders implements ValueProvider {
 
     @Override
     public final Object invoke() {
-        return "all";
+        return SnapshotStates.mutableStateOf("all", null);
     }
 }

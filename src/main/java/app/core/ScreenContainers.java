@@ -168,7 +168,7 @@ public final class ScreenContainers {
         AprsClient client = controller.aprs;
         SnapshotMutableState radius = remember(c, client.filterRadius);
         client.filterRadius = ((Number) radius.getValue()).intValue();
-        List stations = (List) c.collectAsState(client.serverStatusFlow).getValue();
+        List stations = new java.util.ArrayList(((java.util.Map) c.collectAsState(client.serverStatusFlow).getValue()).values());
         List messages = (List) c.collectAsState(client.messageFlow).getValue();
         Location here = client.manualPosition == null ? null : location(client.manualPosition);
         LayoutNodes.openColumn(c, androidx.compose.foundation.layout.b.f(androidx.compose.ui.ModifierChain.EMPTY, 16), 10);

@@ -54,8 +54,11 @@ public final class NodeTree {
         return null;
     }
 
-    /** Clicks the nearest clickable node that holds {@code text} (the node itself or an ancestor). */
+    /** Clicks the enabled clickable node labelled {@code text}, else the nearest clickable node that holds it. */
     public static boolean click(LayoutNode root, String text) {
+        for (LayoutNode n : all(root)) {
+            if (n.clickElement() != null && n.isEnabled() && text.equals(label(n))) return n.performClick();
+        }
         for (LayoutNode n = findByText(root, text); n != null; n = n.parent) {
             if (n.clickElement() != null) return n.performClick();
         }

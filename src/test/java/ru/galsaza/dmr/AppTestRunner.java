@@ -22,6 +22,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         for (String name : new String[] {"asn1", "crypto", "i18n", "internal", "jcajce", "jce", "ldap", "math", "util", "x509", "pqc.asn1", "pqc.jcajce", "pqc.legacy", "pqc.math"}) {
             builder.doNotAcquirePackage("org.bouncycastle." + name + ".");
         }
+        // Also a configuration of its own, so that no sandbox made for the other runner is reused.
+        builder.addInstrumentedPackage("org.bouncycastle.pqc.crypto.lms.");
         return builder.build();
     }
 }

@@ -1,0 +1,97 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import androidx.compose.ui.node.NodeTree;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
+
+/** The app as a user drives it: from the start, through the screens, against a master on loopback. */
+@RunWith(AppTestRunner.class)
+public class AppJobsTest {
+    private final DmrMasterServer master = new DmrMasterServer("s3cret");
+    private RadioActivity activity;
+
+    @After
+    public void tearDown() {
+        master.stop();
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root);
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root, label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root, field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    // Job: a server added through the form is saved and shown on the air screen; connect logs in
+    // on the master, disconnect leaves it.
+    @Test
+    public void addedServerConnectsToTheMasterAndDisconnects() throws Exception {
+        master.start(0);
+        start();
+        assertTrue(texts().contains("Серверов пока нет"));
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "R0TST");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", String.valueOf(master.getPort()));
+        type("Пароль хотспота", "s3cret");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        click("Подключиться");
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
+        click("Отключиться");
+        waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+    }
+
+    // Job: each tab and menu route shows its screen.
+    @Test
+    public void tabsAndMenuRoutesShowTheirScreens() {
+        start();
+        String[][] routes = {{"Журнал", "Журнал пуст"}, {"Контакты", "Абоненты"}, {"Хотспот", "Цветовой код"},
+                {"Меню", "О приложении"}, {"APRS", "30 км"}, {"Меню", "Выход"}, {"Ещё", "Диагностика"}};
+        for (String[] route : routes) {
+            click(route[0]);
+            assertTrue(route[0] + ": " + texts(), texts().contains(route[1]));
+        }
+    }
+}
