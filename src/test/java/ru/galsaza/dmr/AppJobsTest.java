@@ -1,8 +1,13 @@
 package ru.galsaza.dmr;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
+import androidx.startup.InitializationProvider;
 import androidx.compose.ui.node.NodeTree;
 import app.core.ComposeHostView;
 import app.core.Recomposer;
@@ -13,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import app.core.CrashReporter;
+import ru.galsaza.dmr.service.DmrService;
+import ru.rustore.sdk.pushclient.host.StorePushHost;
 import ru.galsaza.dmr.testsrv.DmrMasterServer;
 
 /** The app as a user drives it: from the start, through the screens, against a master on loopback. */
@@ -24,9 +32,12 @@ public class AppJobsTest {
     @After
     public void tearDown() {
         master.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     private void start() {
+        // Android creates the manifest's providers at the start; Robolectric only on first use.
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
         activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
         settle();
         click("Позже");
@@ -61,7 +72,7 @@ public class AppJobsTest {
     }
 
     // Job: a server added through the form is saved and shown on the air screen; connect logs in
-    // on the master, disconnect leaves it.
+    // on the master and starts the service, disconnect leaves the master.
     @Test
     public void addedServerConnectsToTheMasterAndDisconnects() throws Exception {
         master.start(0);
@@ -79,8 +90,23 @@ public class AppJobsTest {
         waitFor("saved server", () -> texts().contains("Test · HBlink"));
         click("Подключиться");
         waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
+        // While linked the service keeps the radio in the foreground, with its notification.
+        Intent service = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(DmrService.class.getName(), service.getComponent().getClassName());
+        DmrService running = Robolectric.buildService(DmrService.class, service).create().startCommand(0, 1).get();
+        settle();
+        assertNotNull(shadowOf(running).getLastForegroundNotification());
         click("Отключиться");
         waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+    }
+
+    // Job: at the start the crash reporter takes uncaught exceptions and the push client
+    // subscribes to the news topic at the store's push host.
+    @Test
+    public void startInstallsCrashReporterAndSubscribesToNews() throws Exception {
+        start();
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
+        waitFor("news topic", () -> StorePushHost.INSTANCE.topics(activity.getPackageName()).contains("news"));
     }
 
     // Job: each tab and menu route shows its screen.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
 import app.core.ComposeHostView;
 import app.core.Recomposer;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import ru.galsaza.dmr.service.DmrService;
 public class Start {
     @Test
     public void start() {
+        // Android creates the manifest's providers (androidx.startup) at the start; Robolectric only on first use.
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
         RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
         settle();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
