@@ -252,20 +252,25 @@ class ReplayHandler(
     }
 }
 
-/**
- * The push-to-talk button's pointer input: in the toolkit it waits for presses on the button.
- * This toolkit delivers no pointer events, so the block waits for none and ends when the button
- * leaves; the hardware PTT keys work the transmitter there.
- */
+/** The push-to-talk button's pointer input: a press starts the transmission, the release ends it. */
 class PttPressHandler(
-    online: Boolean,
-    view: android.view.View,
-    onPress: () -> Any?,
-    onRelease: () -> Any?,
+    private val online: Boolean,
+    private val view: android.view.View,
+    private val onPress: () -> Any?,
+    private val onRelease: () -> Any?,
     completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
+    // Offline, a press does nothing.
     override suspend fun invoke(scope: Any?) {
-        kotlinx.coroutines.awaitCancellation()
+        val pointer = scope as PressScope
+        while (true) {
+            pointer.awaitPress()
+            if (!online) continue
+            view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+            onPress()
+            pointer.awaitRelease()
+            onRelease()
+        }
     }
 }
 

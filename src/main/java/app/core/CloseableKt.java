@@ -16,8 +16,9 @@ public final class CloseableKt {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    public static IntRange range(int first, int last) {
-        return new IntRange(first, last);
+    /** first until end: the end is left out, as the payload's bit fields count it. */
+    public static IntRange range(int first, int end) {
+        return RangesKt.until(first, end);
     }
 
     public static IntProgression step(IntProgression progression, int step) {

@@ -2382,7 +2382,7 @@ public abstract class DateFormats {
                             region = user.state;
                             location = StringUtil.isBlank(region) ? null : region;
                         }
-                        subtitle = ListUtils.joinToString(ArrayUtils.asList(new String[]{name, location}), " \u00b7 ", null, null, null, 62);
+                        subtitle = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{name, location}), " \u00b7 ", null, null, null, 62);
                     } else {
                         subtitle = null;
                     }
@@ -2450,7 +2450,7 @@ public abstract class DateFormats {
                     }
                     // The numeric id is left out only when the directory has no entry but a
                     // contact name was found, since the title then already names the station.
-                    subtitle = ListUtils.joinToString(ArrayUtils.asList(new String[]{name, location, user == null && contactName != null ? null : String.valueOf(sourceId)}),
+                    subtitle = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{name, location, user == null && contactName != null ? null : String.valueOf(sourceId)}),
                             " \u00b7 ", null, null, null, 62);
                 }
             }
@@ -2628,7 +2628,7 @@ public abstract class DateFormats {
                 composerImpl.end(false);
             } else if (frameEvent != null) {
                 composerImpl.startReplaceableGroup(-2103672136);
-                description = ListUtils.joinToString(ArrayUtils.asList(new String[]{StringResolver.getFormattedString(R.string.a11y_qso_talking, new Object[]{title}, composerImpl),
+                description = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{StringResolver.getFormattedString(R.string.a11y_qso_talking, new Object[]{title}, composerImpl),
                         StringUtil.isBlank(subtitle) ? null : subtitle, destinationDescription}), ", ", null, null, null, 62);
                 composerImpl.end(false);
             } else if (shownCall != null) {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A segment of a segmented control: reports its index to the control's select action. */
+/** A segment of the two-segment control: tells its select action whether the right one was chosen. */
 public final class SlotSelectAction implements ValueProvider {
     public final int index;
     public final Function1 onSelect;
@@ -15,7 +15,7 @@ public final class SlotSelectAction implements ValueProvider {
 
     @Override
     public Object invoke() {
-        this.onSelect.invoke(this.index);
+        this.onSelect.invoke(this.index == 1);
         return Unit.INSTANCE;
     }
 }

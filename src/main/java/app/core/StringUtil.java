@@ -8,8 +8,9 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** Also true for null: a call's callsign is absent when the frame carries none. */
     public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
+        return s == null || StringsKt.isBlank(s);
     }
 
     public static boolean isBlankString(CharSequence s) {

@@ -72,6 +72,25 @@ public final class LayoutNode {
         return true;
     }
 
+    private app.core.PressScope pressScope;
+    private Object pressBlock;
+    private kotlinx.coroutines.Job pressJob;
+
+    /** Nodes with pointerInput only: a finger goes down (pressed true) or up on the node. */
+    public boolean touch(boolean pressed) {
+        Modifier.Element e = modifier.find("pointerInput");
+        if (e == null) return false;
+        if (pressBlock != e.arg(1)) {
+            // A new block (its key changed) replaces the running one, as pointerInput restarts.
+            if (pressJob != null) pressJob.cancel(null);
+            pressBlock = e.arg(1);
+            pressScope = new app.core.PressScope();
+            pressJob = pressScope.start(pressBlock);
+        }
+        if (pressed) pressScope.press(); else pressScope.release();
+        return true;
+    }
+
     /** Text fields only: gives the field new text, as typing would. */
     public boolean setFieldText(String value) {
         if (!isTextField || onValueChange == null) return false;

@@ -65,6 +65,14 @@ public final class NodeTree {
         return false;
     }
 
+    /** Puts a finger down (pressed true) or lifts it on the first node with pointer input whose label begins with {@code text}. */
+    public static boolean touch(LayoutNode root, String text, boolean pressed) {
+        for (LayoutNode n : all(root)) {
+            if (n.modifier.find("pointerInput") != null && label(n).startsWith(text)) return n.touch(pressed);
+        }
+        return false;
+    }
+
     /** Types {@code value} into the first text field whose text, label or description is {@code text}. */
     public static boolean setText(LayoutNode root, String text, String value) {
         for (LayoutNode n : all(root)) {

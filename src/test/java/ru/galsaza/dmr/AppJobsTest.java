@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.startup.InitializationProvider;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeTree;
 import app.core.ComposeHostView;
 import app.core.Recomposer;
@@ -43,17 +44,25 @@ public class AppJobsTest {
         click("Позже");
     }
 
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
     private List<String> texts() {
-        return NodeTree.texts(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root);
+        return NodeTree.texts(root());
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
     }
 
     private void click(String label) {
-        assertTrue(label, NodeTree.click(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root, label));
+        assertTrue(label, NodeTree.click(root(), label));
         settle();
     }
 
     private void type(String field, String value) {
-        assertTrue(field, NodeTree.setText(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root, field, value));
+        assertTrue(field, NodeTree.setText(root(), field, value));
         settle();
     }
 
@@ -72,7 +81,8 @@ public class AppJobsTest {
     }
 
     // Job: a server added through the form is saved and shown on the air screen; connect logs in
-    // on the master and starts the service, disconnect leaves the master.
+    // on the master and starts the service, PTT talks to the parrot and the journal keeps the calls,
+    // disconnect leaves the master.
     @Test
     public void addedServerConnectsToTheMasterAndDisconnects() throws Exception {
         master.start(0);
@@ -96,6 +106,18 @@ public class AppJobsTest {
         DmrService running = Robolectric.buildService(DmrService.class, service).create().startCommand(0, 1).get();
         settle();
         assertNotNull(shadowOf(running).getLastForegroundNotification());
+        // A private call to the parrot: held PTT transmits, the echo comes back from 9990, and the
+        // journal holds the call out and the call in.
+        click("Частный");
+        type("DMR ID абонента", "9990");
+        assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
+        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        Thread.sleep(2500); // the journal hides calls shorter than two seconds
+        assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+        waitFor("echo", () -> shows("абоненту 2501234"));
+        click("Журнал");
+        waitFor("journal", () -> shows("исходящий") && shows("входящий от 9990"));
+        click("Эфир");
         click("Отключиться");
         waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
     }
@@ -113,7 +135,7 @@ public class AppJobsTest {
     @Test
     public void tabsAndMenuRoutesShowTheirScreens() {
         start();
-        String[][] routes = {{"Журнал", "Журнал пуст"}, {"Контакты", "Абоненты"}, {"Хотспот", "Цветовой код"},
+        String[][] routes = {{"Журнал", "Экспорт журнала"}, {"Контакты", "Абоненты"}, {"Хотспот", "Цветовой код"},
                 {"Меню", "О приложении"}, {"APRS", "30 км"}, {"Меню", "Выход"}, {"Ещё", "Диагностика"}};
         for (String[] route : routes) {
             click(route[0]);
