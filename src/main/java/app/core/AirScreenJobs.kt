@@ -58,10 +58,12 @@ open class ServerEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val (group, id) = target.value ?: return
+        // The first pass may come before the servers are read; the target waits for the next.
+        val server = server ?: return
         privateMode.value = !group
         (if (group) talkgroup else privateId).value = id.toString()
         if (group) session.selectTalkgroup(id)
-        server?.let { ServerRefreshJob(host, servers, it, ServerFieldEdit(id, if (group) 1 else 0)).run() }
+        ServerRefreshJob(host, servers, server, ServerFieldEdit(id, if (group) 1 else 0)).run()
         host.pendingTarget.value = null
     }
 }

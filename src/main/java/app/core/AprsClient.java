@@ -184,6 +184,19 @@ public final class AprsClient {
                 new AprsIsClient(this, this.filterRadius, latitude, longitude, passcode));
     }
 
+    /** The APRS-IS passcode of [callsign]: the 15-bit hash of the callsign without its SSID that servers check at login. */
+    public static int passcode(String callsign) {
+        String call = StringUtil.substringBefore(callsign.trim().toUpperCase(java.util.Locale.ROOT), '-');
+        int hash = 0x73e2;
+        for (int i = 0; i < call.length(); i += 2) {
+            hash ^= call.charAt(i) << 8;
+            if (i + 1 < call.length()) {
+                hash ^= call.charAt(i + 1);
+            }
+        }
+        return hash & 0x7fff;
+    }
+
     /**
      * Safe to call repeatedly; each step tolerates an already cleared job or writer.
      */

@@ -8,7 +8,9 @@ class Callbacks(private val container: PttController) {
         container.pendingTarget.value = Pair(group, number)
     }
 
-    suspend fun toggleFavorite(entry: ListEntry) = container.repository.toggleFavorite(Favorite(entry.number, entry.name, entry.group, false))
+    // A talkgroup is kept under its name (the row's details), a station under its callsign.
+    suspend fun toggleFavorite(entry: ListEntry) =
+        container.repository.toggleFavorite(Favorite(entry.number, if (entry.group) entry.details else entry.name, entry.group, false))
 
     suspend fun setNotify(entry: ListEntry, notify: Boolean) = container.repository.setFavoriteNotify(entry.number, entry.group, notify)
 }

@@ -154,8 +154,12 @@ open class PttController(@JvmField val app: StackDmrApp) {
         scope.launch { settingSyncCoroutine(this@PttController) }
         scope.launch { repository.markFirstLaunch(System.currentTimeMillis()) }
         scope.launch { license.refreshLicense(false) }
-        scope.launch { pendingUpdate.value = VersionCheckFetcher(ApiClient(1))() }
+        // Only a build newer than the installed one is offered.
+        scope.launch { pendingUpdate.value = VersionCheckFetcher(ApiClient(1))()?.takeIf { it.versionCode > installedVersionCode() } }
     }
+
+    private fun installedVersionCode(): Long =
+        androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0))
 
     private fun watch(flow: Flow<*>, kind: Int) {
         scope.launch { flow.collect(SettingsUpdater(this@PttController, kind)) }

@@ -58,7 +58,7 @@ public final class ScreenContainers {
                     CallLogScreen.content(controller, go("air"), (ComposeContext) c, 0);
                     break;
                 case "contacts":
-                    contacts(viewModel, c);
+                    contacts(viewModel, go("air"), c);
                     break;
                 case "sms":
                     SmsScreens.showSmsScreen(controller, go("more"), inner -> {
@@ -73,7 +73,7 @@ public final class ScreenContainers {
                     ServerScreensKt.serversContent(controller, go("wizard"), c, 0);
                     break;
                 case "aprs":
-                    aprs(controller, c);
+                    aprs(viewModel, c);
                     break;
                 case "wizard":
                     wizard(controller, go("servers"), c);
@@ -129,8 +129,12 @@ public final class ScreenContainers {
         c.endNode();
     }
 
-    /** Contacts: the active server's talkgroups or private contacts, searchable. */
-    static void contacts(MainViewModel viewModel, Composer c) {
+    /**
+     * Contacts: the active server's talkgroups or private contacts, searchable; below them the
+     * directory, searched for talkgroups or stations as the same choice says; or the favourites.
+     * A directory row becomes the call target and the air screen is shown.
+     */
+    static void contacts(MainViewModel viewModel, ValueProvider toAir, Composer c) {
         PttController controller = viewModel.container;
         ColorPalette colors = ThemeProvider.colors(c);
         SnapshotMutableState all = c.collectAsState(controller.repository.contacts);
@@ -139,39 +143,135 @@ public final class ScreenContainers {
         SnapshotMutableState query = remember(c, "");
         SnapshotMutableState pending = remember(c, null);
         SnapshotMutableState failed = remember(c, Boolean.FALSE);
+        SnapshotMutableState listMode = remember(c, ListMode.SEARCH);
+        SnapshotMutableState dirQuery = remember(c, "");
+        SnapshotMutableState found = remember(c, java.util.Collections.emptyList());
+        SnapshotMutableState loading = remember(c, Boolean.FALSE);
+        SnapshotMutableState favorites = c.collectAsState(controller.repository.favorites);
         kotlinx.coroutines.CoroutineScope scope = rememberScope(c);
         boolean privateShown = Boolean.TRUE.equals(showPrivate.getValue());
-        ArrayList<Contact> shown = new ArrayList<>();
+        boolean favShown = listMode.getValue() == ListMode.FAV;
+        SearchMode mode = favShown ? SearchMode.FAV : privateShown ? SearchMode.USER : SearchMode.TG;
+        c.launchedEffect(new FavoriteSearchLoader(NodeSetter.mutableStateOf(mode, StrategyConstant.tagNine), favorites, found, loading, dirQuery,
+                controller.pttRouter, NodeSetter.mutableStateOf("", StrategyConstant.tagNine)), mode, dirQuery.getValue(), favorites.getValue());
+        // The server's own contact list is fetched off the main thread; its names join the saved contacts.
+        android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        String serverId = server == null ? null : server.serverId;
+        c.launchedEffect((kotlin.jvm.functions.Function2) (effectScope, continuation) -> server == null ? Unit.INSTANCE
+                : kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ContactFetchTask(context, server, null),
+                        (kotlin.coroutines.Continuation) continuation), serverId);
+        // Read, so that a fetched list shows at once.
+        c.collectAsState(ContactDirectory.versionSource).getValue();
+        ArrayList<Contact> own = new ArrayList<>();
         for (Object o : (List) all.getValue()) {
-            if (((Contact) o).group != privateShown) {
-                shown.add((Contact) o);
+            if (java.util.Objects.equals(((Contact) o).serverId, serverId)) {
+                own.add((Contact) o);
+            }
+        }
+        ArrayList<Contact> shown = new ArrayList<>();
+        for (Contact contact : ContactDirectory.mergeContacts(serverId, own)) {
+            if (contact.group != privateShown) {
+                shown.add(contact);
             }
         }
         LayoutNodes.openColumn(c, androidx.compose.foundation.layout.b.f(androidx.compose.ui.ModifierChain.EMPTY, 16), 12);
         LayoutNodes.openRow(c, androidx.compose.ui.ModifierChain.EMPTY, 8);
-        ComposeComponents.checkableItem(StringResources.get(c, ru.galsaza.dmr.R.string.dash_contacts_groups), !privateShown, () -> {
+        ComposeComponents.checkableItem(StringResources.get(c, ru.galsaza.dmr.R.string.dash_contacts_groups), !privateShown && !favShown, () -> {
             showPrivate.setValue(Boolean.FALSE);
+            listMode.setValue(ListMode.SEARCH);
             return Unit.INSTANCE;
         }, false, null, 0.0f, null, null, c, 0, 248);
-        ComposeComponents.checkableItem(StringResources.get(c, ru.galsaza.dmr.R.string.dash_contacts_private), privateShown, () -> {
+        ComposeComponents.checkableItem(StringResources.get(c, ru.galsaza.dmr.R.string.dash_contacts_private), privateShown && !favShown, () -> {
             showPrivate.setValue(Boolean.TRUE);
+            listMode.setValue(ListMode.SEARCH);
+            return Unit.INSTANCE;
+        }, false, null, 0.0f, null, null, c, 0, 248);
+        ComposeComponents.checkableItem("Избранное", favShown, () -> {
+            listMode.setValue(ListMode.FAV);
             return Unit.INSTANCE;
         }, false, null, 0.0f, null, null, c, 0, 248);
         c.endNode();
-        new DashboardContent(shown, colors, showPrivate, query, server, scope, viewModel, (List) all.getValue(), pending, failed).invoke(c, 0);
+        c.startReplaceGroup(favShown ? 1 : 0);
+        if (!favShown) {
+            new DashboardContent(shown, colors, showPrivate, query, server, scope, viewModel, (List) all.getValue(), pending, failed).invoke(c, 0);
+            c.startReplaceGroup(Boolean.TRUE.equals(failed.getValue()) && pending.getValue() != null ? 1 : 0);
+            if (Boolean.TRUE.equals(failed.getValue()) && pending.getValue() != null) {
+                ValueCallback onMessage = id -> {
+                    controller.pendingChatId.setValue((Integer) id);
+                    return Unit.INSTANCE;
+                };
+                ComposeComponents.bottomSheet((ValueProvider) () -> {
+                    failed.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, ComposableLambdas.lambda(-1409154620, new ScreenContent2((Contact) pending.getValue(), colors, controller, toAir, onMessage, failed), c), c, 54);
+            }
+            c.endReplaceGroup();
+            ComposeComponents.textField((String) dirQuery.getValue(), value -> {
+                dirQuery.setValue(value);
+                return Unit.INSTANCE;
+            }, null, StringResources.get(c, ru.galsaza.dmr.R.string.dash_directory_title), null, false, false,
+                    privateShown ? "Позывной, имя или ID" : "Номер или название группы", null, c, 0, 276);
+        }
+        c.endReplaceGroup();
+        ArrayList<ListEntry> entries = new ArrayList<>();
+        for (Object o : (List) found.getValue()) {
+            SearchResult r = (SearchResult) o;
+            entries.add(new ListEntry(r.title, r.number, r.isTalkgroup, r.subtitle, r.notify));
+        }
+        ListEntryContent rows = new ListEntryContent(entries, colors, (android.view.View) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.f),
+                new Callbacks(controller), toAir, (yW) favorites, scope, "Сообщать о вызовах", "В избранном", (yW) listMode);
+        for (int i = 0; i < entries.size(); i++) {
+            c.startReplaceGroup(200000 + i);
+            rows.invoke(null, i, c, 0);
+            c.endReplaceGroup();
+        }
         c.endNode();
     }
 
-    /** APRS: the distance filter, the stations heard and the messages. */
-    static void aprs(PttController controller, Composer c) {
+    private static final String[] LOCATION = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    /**
+     * APRS: the link's state, the distance filter, the stations heard, the messages and the form to
+     * send one. The link logs in as the active server's callsign with its passcode, around our own
+     * position when the phone gives one, and logs in anew when the callsign or the radius changes.
+     */
+    static void aprs(MainViewModel viewModel, Composer c) {
         ColorPalette colors = ThemeProvider.colors(c);
-        AprsClient client = controller.aprs;
+        AprsClient client = viewModel.container.aprs;
+        android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Server server = (Server) c.collectAsState(viewModel.activeServer).getValue();
+        String callsign = server == null || server.callsign == null ? "" : server.callsign.trim().toUpperCase(java.util.Locale.ROOT);
         SnapshotMutableState radius = remember(c, client.filterRadius);
-        client.filterRadius = ((Number) radius.getValue()).intValue();
+        boolean granted = false;
+        for (String permission : LOCATION) {
+            granted |= androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
+        SnapshotMutableState grantedState = remember(c, granted);
+        SnapshotMutableState located = remember(c, granted ? LocationUtils.getLastLocation(context) : null);
+        androidx.activity.result.ActivityResultLauncher ask = ActivityResults.rememberLauncher(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
+                new LazyListContent(context, grantedState, located, 0), c, 0);
+        SnapshotMutableState asked = remember(c, granted);
+        SnapshotMutableState to = remember(c, "");
+        SnapshotMutableState text = remember(c, "");
+        ConnectionStatus status = (ConnectionStatus) c.collectAsState(client.statusFlow).getValue();
         List stations = new java.util.ArrayList(((java.util.Map) c.collectAsState(client.serverStatusFlow).getValue()).values());
         List messages = (List) c.collectAsState(client.messageFlow).getValue();
-        Location here = client.manualPosition == null ? null : location(client.manualPosition);
+        Location here = client.manualPosition != null ? location(client.manualPosition) : (Location) located.getValue();
+        int km = ((Number) radius.getValue()).intValue();
+        c.sideEffect((kotlin.jvm.functions.Function0) () -> {
+            if (!Boolean.TRUE.equals(asked.getValue())) {
+                asked.setValue(Boolean.TRUE);
+                ask.launch(LOCATION);
+            }
+            if (!callsign.isEmpty() && (client.connectJob == null || !callsign.equals(client.callsign) || km != client.filterRadius)) {
+                client.filterRadius = km;
+                client.connect(callsign, AprsClient.passcode(callsign), here == null ? 0.0 : here.getLatitude(), here == null ? 0.0 : here.getLongitude());
+            }
+            return Unit.INSTANCE;
+        });
         LayoutNodes.openColumn(c, androidx.compose.foundation.layout.b.f(androidx.compose.ui.ModifierChain.EMPTY, 16), 10);
+        ComposeComponents.text(callsign.isEmpty() ? StringResources.get(c, ru.galsaza.dmr.R.string.dash_hint_fill_callsign) : "APRS-IS " + callsign + ": " + STATUS[status.ordinal()],
+                TypeStyles.body, 0L, null, 0, null, c, 48, 60);
         ComposeWidgets.flowRow(null, Arrangements.spacedBy(8), Arrangements.spacedBy(8), 0, 0, null,
                 ComposableLambdas.lambda(-1366309070, new FilterChipsContent((ValueSetter) radius, 0), c), c, 1573296, 57);
         for (int i = 0; i < stations.size(); i++) {
@@ -184,8 +284,21 @@ public final class ScreenContainers {
             new ScreenContent4(messages.get(i), colors, client.callsign, 0).invoke(c, 0);
             c.endReplaceGroup();
         }
+        ComposeComponents.textField((String) to.getValue(), value -> {
+            to.setValue(value);
+            return Unit.INSTANCE;
+        }, null, "Кому", null, false, false, "Позывной получателя", null, c, 0, 276);
+        ComposeComponents.textField((String) text.getValue(), value -> {
+            text.setValue(value);
+            return Unit.INSTANCE;
+        }, null, StringResources.get(c, ru.galsaza.dmr.R.string.sms_message_hint), null, false, false, null, null, c, 0, 276);
+        ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.sms_send), (ValueProvider) new DispatchLambda(client, (Object) to, (Object) text, 0)::invoke,
+                null, status == ConnectionStatus.Online, c, 0, 12);
         c.endNode();
     }
+
+    /** The link's states as the screen names them, in ConnectionStatus order. */
+    private static final String[] STATUS = {"выключен", "подключение…", "в сети", "только приём", "ошибка связи"};
 
     private static Location location(kotlin.Pair position) {
         Location location = new Location("manual");
@@ -200,15 +313,64 @@ public final class ScreenContainers {
         SyncRepository settings = viewModel.settings;
         kotlinx.coroutines.CoroutineScope scope = rememberScope(c);
         SnapshotMutableState pending = remember(c, Boolean.FALSE);
+        // The diagnostics send's outcome (or that the log is empty), shown under its button.
+        SnapshotMutableState diagMessage = remember(c, null);
         LayoutNodes.openColumn(c, androidx.compose.foundation.layout.b.f(androidx.compose.ui.ModifierChain.EMPTY, 16), 16);
         new MoreScreenContent(colors, scope, viewModel, (yW) c.collectAsState(settings.uiMode), (yW) pending, 1).invoke(c, 0);
         new MoreScreenContent(colors, scope, viewModel, (yW) c.collectAsState(settings.theme), (yW) pending, 2).invoke(c, 0);
-        new MoreScreenContent(colors, scope, viewModel, (yW) c.collectAsState(settings.expertMode), (yW) pending, 3).invoke(c, 0);
+        SnapshotMutableState expert = c.collectAsState(settings.expertMode);
+        new MoreScreenContent(colors, scope, viewModel, (yW) expert, (yW) diagMessage, 3).invoke(c, 0);
+        if (diagMessage.getValue() != null) {
+            ComposeComponents.text((String) diagMessage.getValue(), TypeStyles.body, 0L, null, 0, null, c, 48, 60);
+        }
+        c.startReplaceGroup(Boolean.TRUE.equals(expert.getValue()) ? 1 : 0);
+        if (Boolean.TRUE.equals(expert.getValue())) {
+            expertPanels(viewModel.container, colors, scope, expert, c);
+        }
+        c.endReplaceGroup();
         ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.more_about), () -> {
             aboutSheet.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, null, true, c, 0, 12);
         c.endNode();
+    }
+
+    /**
+     * Expert mode's panels: PTT and keys, then audio and haptics, each showing the stored settings.
+     * The volume-key PTT row shows in expert mode. The panel's two requests are met here: the
+     * system's accessibility settings are opened, and the how-to notice is shown.
+     */
+    private static void expertPanels(PttController controller, ColorPalette colors, kotlinx.coroutines.CoroutineScope scope,
+            SnapshotMutableState expert, Composer c) {
+        SyncRepository settings = controller.repository;
+        SnapshotMutableState openKeys = remember(c, Boolean.FALSE);
+        SnapshotMutableState howTo = remember(c, Boolean.FALSE);
+        android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        c.sideEffect((kotlin.jvm.functions.Function0) () -> {
+            if (Boolean.TRUE.equals(openKeys.getValue())) {
+                openKeys.setValue(Boolean.FALSE);
+                context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
+            }
+            return Unit.INSTANCE;
+        });
+        new PttSettingsContent(colors, scope, controller, c.collectAsState(settings.pttKeyCode), c.collectAsState(settings.holdToTalk),
+                c.collectAsState(settings.channelUpKey), c.collectAsState(settings.channelDownKey), c.collectAsState(settings.selectKey),
+                c.collectAsState(settings.muteKey), c.collectAsState(settings.hardwareKeysEnabled), openKeys,
+                c.collectAsState(settings.hapticEnabled), c.collectAsState(settings.wakeLockEnabled), c.collectAsState(settings.rxWake),
+                c.collectAsState(settings.txTimeout), c.collectAsState(settings.valueSource), expert,
+                c.collectAsState(settings.volumeKeysEnabled), c.collectAsState(settings.uiMode), howTo).invoke(c, 0);
+        new MoreSettingsContent(scope, controller, c.collectAsState(settings.micGain), colors, c.collectAsState(settings.rxVolume),
+                c.collectAsState(settings.hostFlow), c.collectAsState(settings.headsetAudio), c.collectAsState(settings.rxBoost),
+                c.collectAsState(settings.userFlow), c.collectAsState(settings.hapticEnabled), c.collectAsState(settings.hapticStrength),
+                c.collectAsState(settings.hapticLength)).invoke(c, 0);
+        c.startReplaceGroup(Boolean.TRUE.equals(howTo.getValue()) ? 1 : 0);
+        if (Boolean.TRUE.equals(howTo.getValue())) {
+            ComposeComponents.bottomSheet((ValueProvider) () -> {
+                howTo.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, ComposableLambdas.lambda(-776119707, new SettingsPanelContent(colors, howTo, 2), c), c, 54);
+        }
+        c.endReplaceGroup();
     }
 
     /** The server wizard: a new server's editor, back to the servers once saved or left. */

@@ -31,6 +31,7 @@ public final class DmrMasterServer extends UdpServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Peer> peers = new ConcurrentHashMap<>();
     private final Map<Integer, Recording> recordings = new ConcurrentHashMap<>();
+    private final List<byte[]> dataFrames = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "dmr-master-timer");
         t.setDaemon(true);
@@ -91,6 +92,11 @@ public final class DmrMasterServer extends UdpServer {
         return p != null ? p.options : "";
     }
 
+    /** The DMRD data-sync frames logged-in peers sent, in order: voice headers and terminators, SMS headers and blocks. */
+    public List<byte[]> dataFrames() {
+        return new ArrayList<>(dataFrames);
+    }
+
     /**
      * Sends one DMRD data frame (slot 2, data sync) to every logged-in peer, e.g. the bursts of an
      * SMS: the data header (type 6) and then its blocks (7) with the same stream id.
@@ -120,6 +126,7 @@ public final class DmrMasterServer extends UdpServer {
         super.stop();
         peers.clear();
         recordings.clear();
+        dataFrames.clear();
     }
 
     @Override
@@ -186,6 +193,9 @@ public final class DmrMasterServer extends UdpServer {
         }
         int dst = u24(data, 8);
         int stream = u32(data, 16);
+        if (((data[15] >> 4) & 3) == 2) {
+            dataFrames.add(data.clone());
+        }
         if (dst == PARROT) {
             record(sender, u24(data, 5), stream, data);
             return;

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import app.core.CrashReporter;
 import ru.galsaza.dmr.service.DmrService;
@@ -37,6 +38,7 @@ public class AppJobsTest {
     }
 
     private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
         // Android creates the manifest's providers at the start; Robolectric only on first use.
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
         activity = Robolectric.buildActivity(RadioActivity.class).setup().get();

@@ -1,0 +1,110 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.AprsIsServer;
+
+/** APRS-IS as a user meets it: the APRS route logs in as the server's callsign, shows stations and sends messages. */
+@RunWith(AppTestRunner.class)
+public class AprsTest {
+    private static final AprsIsServer aprs = new AprsIsServer();
+    private RadioActivity activity;
+
+    // The app reads its APRS-IS servers when it starts, so the stand-in runs before that.
+    @BeforeClass
+    public static void startServer() throws Exception {
+        aprs.start(0);
+        System.setProperty("dmr.aprs.servers", "127.0.0.1:" + aprs.getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        aprs.stop();
+        System.clearProperty("dmr.aprs.servers");
+    }
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    // Job: with the server's callsign set, the APRS route logs in with the callsign's passcode, a
+    // relayed station position shows, and a message sent from the screen is acked as delivered.
+    @Test
+    public void aprsRouteLogsInShowsStationsAndSendsMessages() throws Exception {
+        aprs.addStation("R0ABC");
+        start();
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "r0tst-7");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", "62031");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        click("Меню");
+        click("APRS");
+        waitFor("verified login", () -> aprs.verifiedClients().contains("R0TST-7") && shows("APRS-IS R0TST-7: в сети"));
+        aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03737.00E-Moscow");
+        waitFor("station", () -> texts().contains("R0ABC"));
+        type("Кому", "r0abc");
+        type("Сообщение", "Привет");
+        click("Отправить");
+        waitFor("ack", () -> aprs.received().stream().anyMatch(line -> line.startsWith("R0TST-7>") && line.contains("::R0ABC    :Привет{"))
+                && shows("→ R0ABC · доставлено"));
+    }
+}

@@ -1,0 +1,115 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DirectoryServer;
+
+/** The Контакты tab against the directory stand-in on loopback. */
+@RunWith(AppTestRunner.class)
+public class ContactsTest {
+    private final DirectoryServer directory = new DirectoryServer();
+    private RadioActivity activity;
+
+    @After
+    public void tearDown() {
+        directory.stop();
+        System.clearProperty("dmr.url.directory");
+    }
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
+    // The clock moves on as the user waits, so the search's typing pause passes.
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            settle();
+        }
+    }
+
+    // Job: the Контакты tab lists the active server's own contact list (found through the
+    // directory's map of hosts), searches the directory for talkgroups and stations, keeps a
+    // starred talkgroup among the favourites, and a tap on it makes it the call target on air.
+    @Test
+    public void directorySearchFavouritesAndCallTarget() throws Exception {
+        directory.start(0);
+        System.setProperty("dmr.url.directory", directory.baseUrl());
+        directory.addUser(2501234, "R0TST", "Ivan", "Petrov", "Moscow", "", "Russia", "RU");
+        directory.addTalkgroup(2501, "Russia", "RU", "");
+        directory.addTalkgroup(2502, "Moscow", "RU", "");
+        directory.putJson("/hosts/contacts.json", "{\"127.0.0.1\":\"" + directory.baseUrl() + "/srv/ids.json\"}");
+        directory.putJson("/srv/ids.json", "{\"users\":[{\"radio_id\":2507777,\"callsign\":\"R0SRV\"}],\"talkgroups\":[{\"tg\":91,\"name\":\"World\"}]}");
+        start();
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "R0TST");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", "62031");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        click("Контакты");
+        waitFor("server's talkgroups", () -> texts().contains("World"));
+        type("Справочник", "Rus");
+        waitFor("talkgroup search", () -> texts().contains("TG 2501") && !texts().contains("TG 2502"));
+        click("В избранном");
+        click("Абоненты");
+        waitFor("server's stations", () -> texts().contains("R0SRV"));
+        type("Rus", "R0T");
+        waitFor("station search", () -> shows("Ivan Petrov"));
+        click("Избранное");
+        waitFor("favourites", () -> texts().contains("TG 2501") && !texts().contains("R0TST"));
+        click("TG 2501");
+        waitFor("call target on air", () -> texts().contains("Test · HBlink") && texts().contains("2501"));
+    }
+}

@@ -1,0 +1,135 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.BluetoothStream;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.data.HotspotConfig;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
+import ru.galsaza.dmr.testsrv.MmdvmModem;
+
+/** The phone as a hotspot: an MMDVM modem paired over Bluetooth, relayed to a master on loopback. */
+@RunWith(AppTestRunner.class)
+public class HotspotTest {
+    private final DmrMasterServer master = new DmrMasterServer("s3cret");
+    private MmdvmModem modem;
+    private RadioActivity activity;
+
+    @After
+    public void tearDown() {
+        if (modem != null) modem.stop();
+        master.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private void click(String label) {
+        assertTrue(label + ": " + texts(), NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        // Settles before each look, so that the screen has caught up with what is awaited.
+        long end = System.currentTimeMillis() + 5000;
+        for (settle(); !done.getAsBoolean(); settle()) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    // Job: on the hotspot tab the user takes Bluetooth and the paired modem, sets frequency and
+    // colour code and picks the server; the app sets the modem up and logs in on the master as the
+    // hotspot, and stopping it ends both.
+    @Test
+    public void pairedModemRelaysToTheMaster() throws Exception {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("MMDVM_HS");
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(BluetoothStream.serviceUuid);
+        ShadowBluetoothSocket link = Shadow.extract(socket);
+        modem = new MmdvmModem(link.getOutputStreamSink(), link.getInputStreamFeeder(), 2, "MMDVM_HS_Hat-v1.6.1 DMR").start();
+        master.start(0);
+        start();
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "R0TST");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", String.valueOf(master.getPort()));
+        type("Пароль хотспота", "s3cret");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        // Each choice is stored a moment after the screen takes it; the user waits for the screen.
+        click("Хотспот");
+        click("Bluetooth");
+        click("MMDVM_HS");
+        waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
+        type("Частота, МГц", "435.0000");
+        waitFor("frequency stored", () -> config().freqHz == 435_000_000);
+        type("Цветовой код", "3");
+        waitFor("colour code stored", () -> config().colorCode == 3);
+        click("Test");
+        waitFor("hotspot up", () -> texts().contains("Хотспот включён") && master.connectedPeers().equals(Collections.singleton(2501234)));
+        assertEquals(3, modem.colorCode);
+        assertEquals(435_000_000L, modem.rxFreqHz);
+        assertEquals(MmdvmModem.MODE_DMR, modem.mode);
+        assertTrue(master.configOf(2501234), master.configOf(2501234).contains("435000000"));
+        click("Выключить хотспот");
+        waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён"));
+    }
+
+    private HotspotConfig config() {
+        return ((StackDmrApp) activity.getApplication()).getContainer().repository.hotspotConfig.getValue();
+    }
+}

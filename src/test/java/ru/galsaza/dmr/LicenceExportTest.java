@@ -1,0 +1,158 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
+import ru.galsaza.dmr.testsrv.LicenceServer;
+
+/** The licence check the app makes at its start, and the journal export to a picked document. */
+@RunWith(AppTestRunner.class)
+public class LicenceExportTest {
+    // The app asks at its start, before a test method runs, so the host is set beforehand.
+    private static final LicenceServer licence = new LicenceServer();
+    private RadioActivity activity;
+
+    @BeforeClass
+    public static void startLicenceServer() throws Exception {
+        licence.start(0);
+        System.setProperty("dmr.url.status", licence.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopLicenceServer() {
+        System.clearProperty("dmr.url.status");
+        licence.stop();
+    }
+
+    @After
+    public void forgetLicenceState() {
+        // The refusal this start stored is not left for other tests.
+        TestStore.clear(RuntimeEnvironment.getApplication());
+    }
+
+    private void launch() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    // Job: at the start the app asks the licence server, which refuses ("expired"); the app keeps
+    // that state and goes on to the main screen, not the blocked one. Only "blocked" and "geo"
+    // take the entitlement away, so the gated features stay open.
+    @Test
+    public void refusedLicenceIsKeptAndTheMainScreenShows() throws Exception {
+        AppContainer container = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer();
+        launch();
+        waitFor("licence refusal", () -> licence.requestCount() >= 2 && "expired".equals(container.repository.licenseState.getValue()));
+        assertTrue(texts().contains("Эфир") && texts().contains("Журнал"));
+        assertTrue(container.license.hasAccess(1));
+    }
+
+    // Job: a parrot call lands in the journal; "Экспорт журнала" → CSV asks for a document, and the
+    // picked file gets the journal's CSV.
+    @Test
+    public void journalIsExportedToThePickedDocument() throws Exception {
+        DmrMasterServer master = new DmrMasterServer("s3cret");
+        master.start(0);
+        try {
+            TestStore.clear(RuntimeEnvironment.getApplication());
+            launch();
+            click("Позже");
+            click("Добавить сервер");
+            click("HBlink");
+            type("Название", "Test");
+            type("Позывной", "R0TST");
+            type("DMR ID", "2501234");
+            type("Адрес", "127.0.0.1");
+            type("Порт", String.valueOf(master.getPort()));
+            type("Пароль хотспота", "s3cret");
+            click("Сохранить");
+            waitFor("saved server", () -> texts().contains("Test · HBlink"));
+            click("Подключиться");
+            waitFor("login", () -> texts().contains("Отключиться"));
+            click("Частный");
+            type("DMR ID абонента", "9990");
+            assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
+            waitFor("transmitting", () -> shows("Передача: ID 9990"));
+            Thread.sleep(2500);
+            assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+            waitFor("echo", () -> shows("абоненту 2501234"));
+            click("Журнал");
+            waitFor("journal", () -> shows("входящий от 9990"));
+            click("Экспорт журнала");
+            click("CSV");
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.intent.getAction());
+            assertEquals("text/csv", asked.intent.getType());
+            File file = File.createTempFile("journal", ".csv");
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            waitFor("export", () -> file.length() > 0);
+            String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            assertTrue(csv, csv.startsWith("time,direction,id_or_call,callsign,name,target,server,duration_s\n"));
+            assertTrue(csv, csv.contains(",RX,9990,") && csv.contains(",TX,"));
+        } finally {
+            master.stop();
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.PttController;
+import app.core.Recomposer;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
+
+/** The phone's hardware PTT key, as a radio-phone reports it, talks to the master while held. */
+@RunWith(AppTestRunner.class)
+public class PttKeysTest {
+    private final DmrMasterServer master = new DmrMasterServer("s3cret");
+    private RadioActivity activity;
+
+    @After
+    public void tearDown() {
+        master.stop();
+    }
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    private void linkToParrot() throws Exception {
+        master.start(0);
+        start();
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "R0TST");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", String.valueOf(master.getPort()));
+        type("Пароль хотспота", "s3cret");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        click("Подключиться");
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
+        click("Частный");
+        type("DMR ID абонента", "9990");
+    }
+
+    // Job: the handset's PTT broadcast (on from the start, no setting needed) starts a call that
+    // the master takes; the release broadcast ends it, and the parrot plays it back.
+    @Test
+    public void vendorPttBroadcastTalksWhileHeld() throws Exception {
+        linkToParrot();
+        activity.sendBroadcast(new Intent("android.intent.action.PTT.down"));
+        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        Thread.sleep(500);
+        activity.sendBroadcast(new Intent("android.intent.action.PTT.up"));
+        waitFor("released", () -> !shows("Передача: ID 9990"));
+        waitFor("echo", () -> shows("абоненту 2501234"));
+    }
+
+    // Job: a key the user assigned as PTT (the assign button puts the container in key capture and
+    // the next key pressed on the activity is stored) talks while held and stops once released.
+    @Test
+    public void assignedPttKeyTalksWhileHeld() throws Exception {
+        linkToParrot();
+        PttController container = ((StackDmrApp) activity.getApplication()).getContainer();
+        container.keyCapture.setValue(true);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12));
+        waitFor("key stored", () -> container.pttKeyCode == KeyEvent.KEYCODE_F12);
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12)));
+        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        Thread.sleep(500);
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12)));
+        waitFor("released", () -> !shows("Передача: ID 9990"));
+        waitFor("echo", () -> shows("абоненту 2501234"));
+    }
+}

@@ -1,0 +1,105 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.service.quicksettings.Tile;
+import android.view.View;
+import android.widget.TextView;
+import app.core.SyncRepository;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.data.Server;
+import ru.galsaza.dmr.data.ServerType;
+import ru.galsaza.dmr.quick.ConnectTileService;
+import ru.galsaza.dmr.quick.DmrWidget;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
+
+/** The quick-settings tile and the home-screen widget connect and disconnect the selected server. */
+@RunWith(AppTestRunner.class)
+public class QuickControlsTest {
+    private final DmrMasterServer master = new DmrMasterServer("s3cret");
+
+    @After
+    public void tearDown() {
+        master.stop();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    /** The app started with one server, saved and selected in its store, on the master on loopback. */
+    private StackDmrApp startWithServer() throws Exception {
+        master.start(0);
+        StackDmrApp app = (StackDmrApp) RuntimeEnvironment.getApplication();
+        SyncRepository store = app.getContainer().repository;
+        Server server = new Server(UUID.randomUUID().toString(), "Quick", ServerType.HBLINK, "127.0.0.1",
+                master.getPort(), "R0QCK", 2507777, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.saveServers(List.of(server), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.selectServer(server.serverId, c));
+        waitFor("selected server", () -> server.equals(app.getContainer().selectedServer.getValue()));
+        return app;
+    }
+
+    @Test
+    public void tileConnectsAndDisconnectsTheSelectedServer() throws Exception {
+        startWithServer();
+        ConnectTileService service = Robolectric.buildService(ConnectTileService.class).create().get();
+        service.onStartListening();
+        Tile tile = service.getQsTile();
+        assertEquals(Tile.STATE_INACTIVE, tile.getState());
+        assertEquals("Quick", String.valueOf(tile.getLabel()));
+        service.onClick();
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2507777))
+                && "В сети".equals(String.valueOf(tile.getSubtitle())));
+        assertEquals(Tile.STATE_ACTIVE, tile.getState());
+        service.onClick();
+        waitFor("logout", () -> master.connectedPeers().isEmpty() && tile.getState() == Tile.STATE_INACTIVE);
+        service.onStopListening();
+    }
+
+    @Test
+    public void widgetShowsTheLinkAndItsToggleConnects() throws Exception {
+        StackDmrApp app = startWithServer();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(DmrWidget.class, R.layout.widget_dmr);
+        assertEquals("Не подключено", text(widgets, id, R.id.w_line));
+        Intent toggle = new Intent(app, DmrWidget.class).setAction("ru.galsaza.dmr.WIDGET_TOGGLE");
+        app.sendBroadcast(toggle);
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2507777))
+                && "В сети".equals(text(widgets, id, R.id.w_line)));
+        assertEquals("Quick", text(widgets, id, R.id.w_title));
+        assertEquals("Отключить", text(widgets, id, R.id.w_conn));
+        app.sendBroadcast(toggle);
+        waitFor("logout", () -> master.connectedPeers().isEmpty() && "Подключить".equals(text(widgets, id, R.id.w_conn)));
+    }
+
+    private static String text(ShadowAppWidgetManager widgets, int id, int view) {
+        View root = widgets.getViewFor(id);
+        return String.valueOf(((TextView) root.findViewById(view)).getText());
+    }
+}

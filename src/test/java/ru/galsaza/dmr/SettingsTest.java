@@ -1,0 +1,157 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.datastore.core.okio.OkioStorage;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesSerializer;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.PreferenceKeys;
+import app.core.PttController;
+import app.core.Recomposer;
+import java.io.File;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import okio.BufferedSource;
+import okio.Okio;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.data.Server;
+
+/** Settings as the app keeps them: written by the screens, on the device's storage, read back. */
+@RunWith(AppTestRunner.class)
+public class SettingsTest {
+    private RadioActivity activity;
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private PttController container() {
+        return ((StackDmrApp) activity.getApplication()).getContainer();
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    /**
+     * The settings file as the store left it on the device, read with the store's own serializer.
+     * The store lives as long as the process, so its file is under the files dir of the app that
+     * first opened it: it is the one the store holds open.
+     */
+    private Preferences storedFile() throws Exception {
+        File file = null;
+        for (String path : OkioStorage.Companion.getActiveFiles$datastore_core_okio()) {
+            if (path.endsWith("/files/datastore/settings.preferences_pb")) file = new File(path);
+        }
+        assertTrue(String.valueOf(file), file != null && file.isFile());
+        try (BufferedSource in = Okio.buffer(Okio.source(file))) {
+            return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+                try {
+                    return PreferencesSerializer.INSTANCE.readFrom(in, cont);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            });
+        }
+    }
+
+    // Job: a server saved through the form is in the settings file on the device, and the file read
+    // again and decoded with the repository's codec gives the same server.
+    @Test
+    public void savedServerIsOnTheDeviceAndReadsBack() throws Exception {
+        start();
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "R0TST");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", "62031");
+        type("Пароль хотспота", "s3cret");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        String json = storedFile().get(PreferenceKeys.SERVERS);
+        @SuppressWarnings("unchecked")
+        List<Server> read = (List<Server>) container().repository.json.decodeFromString(
+                BuiltinSerializersKt.ListSerializer((KSerializer<Server>) (Object) Server.$serializer.INSTANCE), json);
+        assertEquals(container().repository.servers.getValue(), read);
+        Server server = read.get(0);
+        assertEquals("Test R0TST 2501234 127.0.0.1:62031 s3cret", server.serverName + " " + server.callsign + " "
+                + server.dmrId + " " + server.serverHost + ":" + server.serverPort + " " + server.password);
+    }
+
+    // Job: the layout chosen on Ещё is written to the settings file and reaches the repository flow
+    // the container's users read; the screen then describes the PoC layout.
+    @Test
+    public void layoutChosenOnMoreIsStored() throws Exception {
+        start();
+        click("Меню");
+        click("Ещё");
+        click("PoC");
+        waitFor("stored mode", () -> "poc".equals(container().repository.uiMode.getValue()));
+        assertEquals("poc", storedFile().get(PreferenceKeys.STORED_KEY));
+        waitFor("PoC layout", () -> texts().contains("Для раций PoC с кнопками"));
+    }
+
+    // Job: Ещё in expert mode shows the PTT panel; its volume-key switch, as a user flips it, is
+    // stored and reaches the container's field that the key handling reads.
+    @Test
+    public void volumeKeyPttSwitchedOnMoreReachesKeyHandling() throws Exception {
+        start();
+        click("Меню");
+        click("Ещё");
+        assertFalse(texts().contains("PTT на кнопке громкости"));
+        click("Эксперт");
+        waitFor("PTT panel", () -> texts().contains("PTT на кнопке громкости"));
+        assertFalse(container().volumeKeysEnabled);
+        click("PTT на кнопке громкости");
+        waitFor("volume keys on", () -> container().volumeKeysEnabled);
+        assertEquals(Boolean.TRUE, storedFile().get(PreferenceKeys.VOLUME_KEYS));
+    }
+}

@@ -1,0 +1,131 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.FrameCodec;
+import app.core.Recomposer;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Pair;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
+
+/** DMR SMS on an HBlink server, as a user meets it in the SMS tab. */
+@RunWith(AppTestRunner.class)
+public class SmsTest {
+    private final DmrMasterServer master = new DmrMasterServer("s3cret");
+    private RadioActivity activity;
+
+    @After
+    public void tearDown() {
+        master.stop();
+    }
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        click("Позже");
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
+    private void click(String label) {
+        assertTrue(label + ": " + NodeTree.clickableLabels(root()), NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    /** The data frames the master received for the station {@code dst}. */
+    private List<byte[]> framesTo(int dst) {
+        return master.dataFrames().stream()
+                .filter(f -> ((f[8] & 0xFF) << 16 | (f[9] & 0xFF) << 8 | (f[10] & 0xFF)) == dst)
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    // Job: linked to an HBlink server, an SMS sent to us arrives as data frames and shows in the SMS
+    // tab as a thread with its unread count; the chat reads it, and the reply goes up to the master.
+    // The licence gate is as the code has it: only a blocked status locks SMS, so both run.
+    @Test
+    public void smsFromTheMasterShowsAsThreadAndTheReplyGoesUpAsDataFrames() throws Exception {
+        master.start(0);
+        start();
+        click("Добавить сервер");
+        click("HBlink");
+        type("Название", "Test");
+        type("Позывной", "R0TST");
+        type("DMR ID", "2501234");
+        type("Адрес", "127.0.0.1");
+        type("Порт", String.valueOf(master.getPort()));
+        type("Пароль хотспота", "s3cret");
+        click("Сохранить");
+        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        click("Подключиться");
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
+        click("SMS");
+        assertTrue(texts().contains("Сообщений пока нет"));
+        // A private SMS from 3100001 comes from the master as a data header and its blocks.
+        int stream = 0x5a5a0001;
+        for (Pair<Integer, byte[]> frame : FrameCodec.INSTANCE.buildFrames(3100001, 2501234, "Привет из эфира")) {
+            master.injectData(3100001, 2501234, false, frame.getFirst(), frame.getSecond(), stream);
+        }
+        waitFor("thread", () -> shows("Привет из эфира") && shows("непрочитанных: 1") && shows("новых: 1"));
+        // Opening the thread reads it; the reply goes up to the master as the text's data frames.
+        click("ID 3100001");
+        waitFor("read", () -> !shows("новых: 1"));
+        type("Сообщение", "Ответ 73");
+        click("Отправить");
+        List<Pair<Integer, byte[]>> expected = FrameCodec.INSTANCE.buildFrames(2501234, 3100001, "Ответ 73");
+        waitFor("data frames", () -> framesTo(3100001).size() == expected.size() && shows("Вы: Ответ 73"));
+        for (int n = 0; n < expected.size(); n++) {
+            byte[] got = framesTo(3100001).get(n);
+            assertEquals(expected.get(n).getFirst().intValue(), got[15] & 0x0F);
+            assertArrayEquals(expected.get(n).getSecond(), java.util.Arrays.copyOfRange(got, 20, 53));
+        }
+        click("Назад");
+        click("Эфир");
+        click("Отключиться");
+        waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+    }
+}
