@@ -474,8 +474,10 @@ public final class TaskRunner2 implements Runnable {
                 try {
                     // Both sends share one try, so a failure skips the remaining send. close()
                     // still runs either way.
-                    rewindClient.sendRaw(rewindClient.encodeFrame(2306, new byte[0]));
-                    rewindClient.sendRaw(rewindClient.encodeFrame(1, new byte[0]));
+                    // The client's socket field is already cleared, so these go out on the socket being closed.
+                    for (byte[] frame : new byte[][]{rewindClient.encodeFrame(2306, new byte[0]), rewindClient.encodeFrame(1, new byte[0])}) {
+                        datagramSocket.send(new java.net.DatagramPacket(frame, frame.length, rewindClient.remoteAddress));
+                    }
                 } catch (Throwable e) {
                     ResultUtils.createFailure(e);
                 }

@@ -68,6 +68,17 @@ public final class RewindServer extends UdpServer {
         return Set.of();
     }
 
+    /** Radio ids of the authenticated sessions. */
+    public Set<Integer> loggedIn() {
+        Set<Integer> ids = new java.util.TreeSet<>();
+        for (Session s : sessions.values()) {
+            if (s.authenticated) {
+                ids.add(s.id);
+            }
+        }
+        return ids;
+    }
+
     @Override
     public synchronized void stop() {
         super.stop();

@@ -14,9 +14,11 @@ import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.BluetoothStream;
 import app.core.ComposeHostView;
+import app.core.DataBurst;
 import app.core.Recomposer;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,6 +127,16 @@ public class HotspotTest {
         assertEquals(435_000_000L, modem.rxFreqHz);
         assertEquals(MmdvmModem.MODE_DMR, modem.mode);
         assertTrue(master.configOf(2501234), master.configOf(2501234).contains("435000000"));
+        // A radio keys up on the hotspot to the parrot: the call reaches the master as the hotspot's
+        // and the parrot's echo comes back down to the radio.
+        byte[] lc = DataBurst.fullLc(DmrMasterServer.PARROT, 2501234, false);
+        byte[] header = DataBurst.encode(0xD5D7F77FD757L, lc, 1, 3);
+        modem.inject(0x41, header);
+        modem.inject(0x42, DataBurst.encode(0xD5D7F77FD757L, lc, 2, 3));
+        waitFor("call at the master", () -> master.dataFrames().size() == 2);
+        assertEquals(2501234, java.nio.ByteBuffer.wrap(master.dataFrames().get(0)).getInt(11));
+        byte[] echo = modem.air.poll(5, TimeUnit.SECONDS);
+        assertTrue(echo != null && echo[0] == 0x41 && java.util.Arrays.equals(header, java.util.Arrays.copyOfRange(echo, 1, 34)));
         click("Выключить хотспот");
         waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён"));
     }

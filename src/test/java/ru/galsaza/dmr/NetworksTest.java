@@ -1,0 +1,134 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import androidx.startup.InitializationProvider;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.RewindServer;
+import ru.galsaza.dmr.testsrv.P25Reflector;
+import ru.galsaza.dmr.testsrv.Reflector;
+import ru.galsaza.dmr.testsrv.YsfReflector;
+
+@RunWith(AppTestRunner.class)
+public class NetworksTest {
+    private ActivityController<RadioActivity> controller;
+    private RadioActivity activity;
+
+    private void start() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
+        controller = Robolectric.buildActivity(RadioActivity.class).setup();
+        activity = controller.get();
+        settle();
+        click("Позже");
+    }
+
+    private LayoutNode root() {
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    private List<String> texts() {
+        return NodeTree.texts(root());
+    }
+
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
+    private void click(String label) {
+        assertTrue(label, NodeTree.click(root(), label));
+        settle();
+    }
+
+    private void type(String field, String value) {
+        assertTrue(field, NodeTree.setText(root(), field, value));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
+            settle();
+        }
+    }
+
+    // Job: a BrandMeister server added through the form links over Rewind: the master sees the
+    // authenticated radio, the air screen shows it online, and disconnect leaves the master.
+    @Test
+    public void brandmeisterServerLinksOverRewind() throws Exception {
+        RewindServer master = new RewindServer("passphrase1");
+        // Rewind always goes to the master's fixed port; the form's port is not used for it.
+        master.start(RewindServer.PORT);
+        try {
+            start();
+            click("Добавить сервер");
+            click("BrandMeister");
+            type("Название", "BM");
+            type("Позывной", "R0TST");
+            type("DMR ID", "2501234");
+            type("Адрес", "127.0.0.1");
+            type("Пароль", "passphrase1");
+            click("Сохранить");
+            waitFor("saved server", () -> texts().contains("BM · BM TS2"));
+            click("Подключиться");
+            waitFor("login", () -> master.loggedIn().equals(Collections.singleton(2501234)) && shows("ID 2501234 · В сети"));
+            click("Отключиться");
+            waitFor("logout", () -> master.loggedIn().isEmpty());
+        } finally {
+            master.stop();
+        }
+    }
+
+    // Reflector types come in through a shared link (the new-server form offers only the DMR
+    // types): the import prompt saves the server, connect links on the reflector, disconnect unlinks.
+    private void importConnectAndDisconnect(String type, Reflector reflector) throws Exception {
+        reflector.start(0);
+        try {
+            start();
+            click("Меню");
+            click("Серверы");
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"Refl\",\"t\":\"" + type
+                    + "\",\"h\":\"127.0.0.1\",\"p\":" + reflector.getPort() + ",\"cs\":\"R0TST\",\"id\":2501234}")));
+            waitFor("import prompt", () -> shows("Refl · "));
+            click("Сохранить");
+            click("Эфир");
+            click("Подключиться");
+            waitFor("link", () -> reflector.linkedCallsigns().equals(Collections.singleton("R0TST")) && shows("· В сети"));
+            click("Отключиться");
+            waitFor("unlink", () -> reflector.linkedCallsigns().isEmpty());
+        } finally {
+            reflector.stop();
+        }
+    }
+
+    @Test
+    public void ysfServerLinksOnTheReflector() throws Exception {
+        importConnectAndDisconnect("ysf", new YsfReflector("TEST"));
+    }
+
+    @Test
+    public void p25ServerLinksOnTheReflector() throws Exception {
+        importConnectAndDisconnect("p25", new P25Reflector());
+    }
+}
