@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.DelegatableNode.
 package app.core;
 
-public abstract class BaseCallback {
+public interface BaseCallback {
 }

@@ -2,4 +2,10 @@
 package app.core;
 
 public final class ConstraintsValue {
+    /** The constraints packed into one long, as the measure pass hands them on. */
+    public final long packed;
+
+    public ConstraintsValue(long packed) {
+        this.packed = packed;
+    }
 }

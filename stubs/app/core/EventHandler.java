@@ -2,4 +2,5 @@
 package app.core;
 
 public interface EventHandler {
+    void handle(HandlerEvent event);
 }

@@ -2,4 +2,5 @@
 package app.core;
 
 public interface EventSink {
+    void dispatchEvent(ListenerEvent event);
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface ItemFactory {
+    /** Makes the vectorized form of this spec for values carried by the given converter. */
+    AnimationScope create(PmContext converter);
 }

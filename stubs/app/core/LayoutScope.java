@@ -2,4 +2,6 @@
 package app.core;
 
 public final class LayoutScope {
+    /** Each measure scope places its children through its own placement scope. */
+    public final PlacementScope placementScope = new PlacementScope();
 }

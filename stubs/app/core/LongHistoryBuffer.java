@@ -2,4 +2,10 @@
 package app.core;
 
 public final class LongHistoryBuffer {
+    public long[] content;
+    public int size;
+
+    public LongHistoryBuffer(int initialCapacity) {
+        this.content = new long[initialCapacity];
+    }
 }

@@ -2,4 +2,5 @@
 package app.core;
 
 public interface MagnifierOps {
+    void show(long sourceCenter, long magnifierCenter, float zoom);
 }

@@ -2,4 +2,5 @@
 package app.core;
 
 public interface MeasureNode {
+    MeasureSource measure(MeasureScope scope, MeasureTarget target, long constraints);
 }

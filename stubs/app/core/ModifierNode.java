@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.node.DelegatableNode.
+// Stand-in for androidx.compose.ui.node.DelegatableNode, under the name the key-input nodes use.
 package app.core;
 
-public abstract class ModifierNode {
+public interface ModifierNode extends BaseCallback {
 }

@@ -2,4 +2,5 @@
 package app.core;
 
 public interface NodeMapper {
+    Object apply(Object obj);
 }

@@ -42,4 +42,9 @@ public final class PathUtils {
         String name = processName.equals(context.getPackageName()) ? "tracer" : "tracer-" + Uri.encode(processName.replace(':', '-'));
         return new File(context.getCacheDir(), name);
     }
+
+    /** Reads a path string as okio does; the path is normalised only when asked. */
+    public static okio.Path checkRelative(String path, boolean normalize) {
+        return okio.Path.get(path, normalize);
+    }
 }

@@ -2,4 +2,9 @@
 package app.core;
 
 public interface PropertyNode {
+    boolean isSelectable();
+
+    boolean isChecked();
+
+    void dispatch(PropertyReceiver event);
 }

@@ -1,5 +1,13 @@
-// Stand-in for androidx.compose.ui.graphics.RenderEffect.
+// Stand-in for androidx.compose.ui.graphics.AndroidRenderEffect (a compose RenderEffect over a platform one).
 package app.core;
 
-public final class RenderEffectHolderImpl {
+import android.graphics.RenderEffect;
+
+public final class RenderEffectHolderImpl extends RenderEffectHolder {
+    /** The platform effect this one hands on unchanged. */
+    public final RenderEffect sourceEffect;
+
+    public RenderEffectHolderImpl(RenderEffect sourceEffect) {
+        this.sourceEffect = sourceEffect;
+    }
 }

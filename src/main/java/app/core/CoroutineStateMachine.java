@@ -26,6 +26,6 @@ public final class CoroutineStateMachine extends ContinuationImpl {
         // The top bit is set and the result is stored before re-entering connectAndLogin with this
         // same object, which carries both.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return RepeaterLink.connectAndLogin(this.owner, null, this);
+        return this.owner.connectAndLogin(this.continuation, this);
     }
 }

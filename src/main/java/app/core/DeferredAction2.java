@@ -55,7 +55,7 @@ public final class DeferredAction2 implements ValueProvider {
                     intRange = new Pair(Boolean.FALSE, Integer.valueOf(number));
                 }
                 MutableStateFlow mutableStateFlow = pttController.pendingTarget;
-                mutableStateFlow.updateState(null, intRange);
+                mutableStateFlow.setValue(intRange);
                 Pair intRange2 = (Pair) mutableStateFlow.getValue();
                 int intValue = intRange2 != null ? ((Number) intRange2.getSecond()).intValue() : 0;
                 // Runs onLoaded only when the stored selection has a positive number. Otherwise
@@ -63,7 +63,7 @@ public final class DeferredAction2 implements ValueProvider {
                 if (intValue > 0) {
                     ((ValueProvider) this.onLoaded).invoke();
                 } else {
-                    mutableStateFlow.setState(null);
+                    mutableStateFlow.setValue(null);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ public final class LayoutModifierImpl extends ControlBase implements MeasureNode
     public final MeasureSource measure(MeasureScope measureScope, MeasureTarget target, long j) {
         // The constraints arrive packed in a long and are wrapped before being passed to the
         // measure block, which must be set before the first measure.
-        return (MeasureSource) measureBlock.call(measureScope, target, new ConstraintsValue(j));
+        return (MeasureSource) measureBlock.invoke(measureScope, target, new ConstraintsValue(j));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OverflowPolicy {
     SUSPEND,

@@ -33,7 +33,7 @@ public final class ParamsInvoker implements Function2 {
         ((Number) object1).intValue();
         // The low bit is forced on in the changed flags before they are passed through the
         // changed-flags helper.
-        DateFormats.renderItem(enabled, checked, expanded, startIcon, endIcon, progress, (UiComposer) object, FlowUtils.withChangedFlags(this.$$changed | 1), this.$$default);
+        DateFormats.ConnectButton(enabled, checked, expanded, startIcon, endIcon, progress, (UiComposer) object, FlowUtils.withChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

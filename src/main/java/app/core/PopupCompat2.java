@@ -18,7 +18,7 @@ public final class PopupCompat2 extends ListPopupBase implements MenuItemHoverLi
 
     public static final Method setTouchModalMethod;
 
-    public ObjectRef hoverListener;
+    public MenuItemHoverListener hoverListener;
 
     static {
         Method method = null;
@@ -39,7 +39,7 @@ public final class PopupCompat2 extends ListPopupBase implements MenuItemHoverLi
      */
     @Override
     public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        ObjectRef listener = this.hoverListener;
+        MenuItemHoverListener listener = this.hoverListener;
         if (listener != null) {
             listener.onItemHoverEnter(menu, item);
         }
@@ -47,7 +47,7 @@ public final class PopupCompat2 extends ListPopupBase implements MenuItemHoverLi
 
     @Override
     public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
-        ObjectRef listener = this.hoverListener;
+        MenuItemHoverListener listener = this.hoverListener;
         if (listener != null) {
             listener.onItemHoverExit(menu, item);
         }

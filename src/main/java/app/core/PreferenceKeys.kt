@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -87,4 +89,7 @@ object PreferenceKeys {
     @JvmField val LICENSE_TIME = longPreferencesKey("license_time")
     @JvmField val INITIAL_LONG_KEY = longPreferencesKey("first_launch_ms")
     @JvmField val timestamp = longPreferencesKey("server_time_ms")
+
+    /** A drawable resource resolved with AppCompat, so vector and tinted drawables load on every API. */
+    @JvmStatic fun drawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 }

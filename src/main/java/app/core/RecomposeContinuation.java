@@ -25,6 +25,6 @@ public final class RecomposeContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The owner is passed back so poll can continue its own state machine.
-        return RepeaterLink.poll(this.owner, 0, this);
+        return RepeaterLink.Companion.sendRepeatedLinkRequest(this.owner, 0, this);
     }
 }

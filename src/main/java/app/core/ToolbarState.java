@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ public final class ToolbarState implements ToolbarDelegate {
     public CharSequence navigationContentDescription;
     public Window.Callback mActionBarCallback;
     public boolean menuPrepared;
-    public ActionMenuPresenter actionMenuPresenter;
+    public BaseMenuPresenter actionMenuPresenter;
     public int defaultNavContentDescription;
     public Drawable defaultNavIcon;
 

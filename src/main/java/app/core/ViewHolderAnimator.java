@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Base for holder animators; removal runs only when a listener is attached.
  */
 public abstract class ViewHolderAnimator {
-    public ArrayList mMoveAnimations;
+    public final ArrayList pending = new ArrayList();
     public long mAddDuration;
     public long mRemoveDuration;
     public long mMoveDuration;

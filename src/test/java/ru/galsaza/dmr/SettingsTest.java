@@ -135,7 +135,10 @@ public class SettingsTest {
         click("Ещё");
         click("PoC");
         waitFor("stored mode", () -> "poc".equals(container().repository.uiMode.getValue()));
-        assertEquals("poc", storedFile().get(PreferenceKeys.STORED_KEY));
+        // The file is written a moment after the value reaches the app.
+        for (long end = System.currentTimeMillis() + 5000; !"poc".equals(storedFile().get(PreferenceKeys.STORED_KEY)); Thread.sleep(20)) {
+            assertTrue("not stored yet", System.currentTimeMillis() < end);
+        }
         waitFor("PoC layout", () -> texts().contains("Для раций PoC с кнопками"));
     }
 
@@ -152,6 +155,9 @@ public class SettingsTest {
         assertFalse(container().volumeKeysEnabled);
         click("PTT на кнопке громкости");
         waitFor("volume keys on", () -> container().volumeKeysEnabled);
-        assertEquals(Boolean.TRUE, storedFile().get(PreferenceKeys.VOLUME_KEYS));
+        // The file is written a moment after the value reaches the app.
+        for (long end = System.currentTimeMillis() + 5000; !Boolean.TRUE.equals(storedFile().get(PreferenceKeys.VOLUME_KEYS)); Thread.sleep(20)) {
+            assertTrue("not stored yet", System.currentTimeMillis() < end);
+        }
     }
 }

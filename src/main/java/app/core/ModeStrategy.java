@@ -1,0 +1,5 @@
+package app.core;
+
+/** The strategy a ModeFlags pairs with its two flags. */
+public interface ModeStrategy {
+}

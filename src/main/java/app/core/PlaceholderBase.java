@@ -1,0 +1,5 @@
+package app.core;
+
+/** Common base of the placeholders. */
+public abstract class PlaceholderBase {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Outcome of one step. */
+public abstract class StepResult {
+}

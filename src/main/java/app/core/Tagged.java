@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker for tagged values. */
+public interface Tagged {
+}

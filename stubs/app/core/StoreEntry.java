@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.saveable.SaveableStateRegistry.Entry: the handle a registered provider is kept under.
+package app.core;
+
+public interface StoreEntry {
+}
