@@ -2,7 +2,8 @@
 package app.core;
 
 public final class ChangedFlags {
-    private static final int LOW = 0b100_100_100_100_100_100_100_100_100_100;
+    // Bit 0 is the force flag; each parameter then takes three bits, from bit 1.
+    private static final int LOW = 0b001_001_001_001_001_001_001_001_001_001_0;
     private static final int HIGH = LOW << 1;
 
     private ChangedFlags() {
