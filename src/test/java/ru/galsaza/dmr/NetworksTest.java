@@ -113,6 +113,7 @@ public class NetworksTest {
             waitFor("import prompt", () -> shows("Refl · "));
             click("Сохранить");
             click("Эфир");
+            waitFor("saved server", () -> shows("Подключиться"));
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().equals(Collections.singleton("R0TST")) && shows("· В сети"));
             click("Отключиться");
