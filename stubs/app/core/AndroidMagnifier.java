@@ -1,5 +1,13 @@
 // Stand-in for androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl$PlatformMagnifierImpl.
 package app.core;
 
-public final class AndroidMagnifier {
+import android.widget.Magnifier;
+
+public final class AndroidMagnifier implements MagnifierHandle {
+    /** The platform magnifier this handle shows and moves. */
+    public final Magnifier magnifier;
+
+    public AndroidMagnifier(Magnifier magnifier) {
+        this.magnifier = magnifier;
+    }
 }

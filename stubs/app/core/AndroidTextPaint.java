@@ -1,5 +1,7 @@
 // Stand-in for androidx.compose.ui.text.platform.AndroidTextPaint.
 package app.core;
 
-public final class AndroidTextPaint {
+import android.text.TextPaint;
+
+public final class AndroidTextPaint extends TextPaint {
 }

@@ -12,6 +12,24 @@ public final class BuildersKt2 {
         return kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
+    /**
+     * Color(red, green, blue, alpha, colorSpace): sRGB as 8-bit ARGB in the high 32 bits, any other
+     * space as three half floats, a 10-bit alpha and the space's id.
+     */
+    public static long pack(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
+        float a = Math.max(0.0f, Math.min(alpha, 1.0f));
+        if (colorSpace.id == 0) {
+            int argb = ((int) (a * 255.0f + 0.5f) << 24) | ((int) (red * 255.0f + 0.5f) << 16)
+                    | ((int) (green * 255.0f + 0.5f) << 8) | (int) (blue * 255.0f + 0.5f);
+            return ((long) argb) << 32;
+        }
+        long r = android.util.Half.toHalf(red) & 0xFFFFL;
+        long g = android.util.Half.toHalf(green) & 0xFFFFL;
+        long b = android.util.Half.toHalf(blue) & 0xFFFFL;
+        long a10 = ((int) (a * 1023.0f + 0.5f)) & 0x3FFL;
+        return (r << 48) | (g << 32) | (b << 16) | (a10 << 6) | (colorSpace.id & 0x3FL);
+    }
+
     public static long colorOf(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }

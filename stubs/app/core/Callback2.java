@@ -2,4 +2,6 @@
 package app.core;
 
 public interface Callback2 {
+    /** Emits an interaction without waiting; false when it could not be taken. */
+    boolean tryEmit(Object interaction);
 }

@@ -12,6 +12,13 @@ public final class ChannelMath {
     /** The built check icon, made once by its first caller. */
     public static WH l;
 
+    /** Profile format versions written for each API range: "001", "005", "009", "010", "015", NUL-ended. */
+    public static final byte[] versionApi24 = {48, 48, 49, 0};
+    public static final byte[] versionApi26 = {48, 48, 53, 0};
+    public static final byte[] versionApi27 = {48, 48, 57, 0};
+    public static final byte[] versionApi28 = {48, 49, 48, 0};
+    public static final byte[] versionApi31 = {48, 49, 53, 0};
+
     /** materializeModifier(composer, modifier). */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface EditCommand {
+    /** Applies this edit to the buffer. */
+    void applyTo(EditingBuffer buffer);
 }

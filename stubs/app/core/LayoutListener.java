@@ -2,4 +2,6 @@
 package app.core;
 
 public interface LayoutListener {
+    /** Receives each new text layout of the node's content. */
+    void onTextLayout(LayoutResult result);
 }

@@ -14,6 +14,11 @@ public final class LinkMap {
         this.size = size;
     }
 
+    /** Whether any key maps to value. */
+    public boolean containsValue(Object value) {
+        return root.entries.containsValue(value);
+    }
+
     public Object get(Object key) {
         return root.entries.get(key);
     }

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface MM {
+    /** onRemeasured: called with the new packed size after the node's layout was measured again. */
+    void q(long size);
 }

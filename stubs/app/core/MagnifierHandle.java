@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.PlatformMagnifier.
 package app.core;
 
-public final class MagnifierHandle {
+public interface MagnifierHandle {
 }

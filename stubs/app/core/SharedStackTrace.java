@@ -22,6 +22,15 @@ public final class SharedStackTrace {
         return ((CoroutineScopeHolder) holder).scope;
     }
 
+    /**
+     * Start of a popup of the given size on one axis: from the anchor onwards, or ending at the anchor
+     * when forward is false, then moved back inside the window where it fits.
+     */
+    public static int alignPosition(int anchor, int size, int windowSize, boolean forward) {
+        int start = forward ? anchor : anchor - size;
+        return Math.max(0, Math.min(start, windowSize - size));
+    }
+
     /** Float.roundToInt(). */
     public static int j0(float value) {
         return Math.round(value);

@@ -2,4 +2,10 @@
 package app.core;
 
 public final class StateKind {
+    /** Small id of the color space, used to key connector tables. */
+    public final int id;
+
+    public StateKind(int id) {
+        this.id = id;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ...immutableMap.TrieNodeBaseIterator.
 package app.core;
 
-public final class TrieNodeIterator {
+public class TrieNodeIterator {
 }

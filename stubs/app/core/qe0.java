@@ -10,6 +10,11 @@ public final class qe0 {
         return androidx.compose.material.icons.MaterialIcons.named("Filled.CheckBoxOutlineBlank");
     }
 
+    /** kotlin.lazy(initializer): the value is built once, on first use, under a lock. */
+    public static kotlin.Lazy d(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
     /** Rethrows the failure a kotlin.Result holds. */
     public static void Y(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

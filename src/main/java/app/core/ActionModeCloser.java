@@ -47,8 +47,8 @@ public final class ActionModeCloser extends Timeouts {
                 }
                 ActionBarOverlayLayout actionBarOverlayLayout = activityActionBarHost.overlayLayout;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap viewMap = ViewCompatCache.views;
-                    WindowInsetsHelper.requestInsets(actionBarOverlayLayout);
+                    WeakHashMap viewMap = ViewHelper.animatorMap;
+                    androidx.core.view.ViewCompat.requestApplyInsets(actionBarOverlayLayout);
                     return;
                 }
                 return;

@@ -102,11 +102,11 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
         }
         // Change dispatch is paused while onPrepare runs and always resumed, even if onPrepare
         // throws.
-        this.menu.stopDispatchingChanges();
+        this.menu.stopDispatchingItemsChanged();
         try {
             this.callback.onPrepare(this, this.menu);
         } finally {
-            this.menu.startDispatchingChanges();
+            this.menu.startDispatchingItemsChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
-import kotlinx.serialization.internal.BooleanArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 /**
  * Serializer for boolean[] built on the primitive-array base, with BooleanSerializer for elements.
@@ -26,12 +26,18 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(booleanArrayBuilder, "builder");
         // index chooses which element to decode; the value is appended at position, so elements
         // stay in decode order.
-        boolean decodeBooleanElement = compositeDecoder.decodeBooleanElement(this.descriptor, index);
+        boolean decodeBooleanElement = compositeDecoder.decodeBooleanElement(getDescriptor(), index);
         ArrayBuilders.ensureCapacity(booleanArrayBuilder);
         boolean[] buffer = booleanArrayBuilder.buffer;
         int position = booleanArrayBuilder.position;
         booleanArrayBuilder.position = position + 1;
         buffer[position] = decodeBooleanElement;
+    }
+
+    /** The base class's element hook, reached from its deserializer; appends like the one above. */
+    @Override
+    public final void readElement(CompositeDecoder compositeDecoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
+        readElement(compositeDecoder, index, (Object) builder, checkIndex);
     }
 
     @Override
@@ -60,7 +66,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(array, "content");
         // Only the first size elements are encoded.
         for (int index = 0; index < size; index++) {
-            encoder.encodeBooleanElement(this.descriptor, index, array[index]);
+            encoder.encodeBooleanElement(getDescriptor(), index, array[index]);
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * frame.
  */
 internal class ByteChunkSender(
-    private val source: Worker,
+    private val source: RepeaterLink,
     private val frameWidth: Int,
     private val frameHeight: Int,
     private val frameLevel: Int,
@@ -27,13 +27,13 @@ internal class ByteChunkSender(
                 val slotType = source.rxSlotType
 
                 val packet = source.buildControlPacket(
-                    frameWidth = frameWidth,
-                    remoteId = remoteId,
-                    frameHeight = frameHeight,
-                    callId = callId,
-                    frameLevel = frameLevel,
-                    isActive = true,
-                    isPriority = isPriority,
+                    seq = frameWidth,
+                    srcId = remoteId,
+                    dstId = frameHeight,
+                    rptId = callId,
+                    stream = frameLevel,
+                    terminator = true,
+                    privateCall = isPriority,
                     slotType = slotType
                 )
 

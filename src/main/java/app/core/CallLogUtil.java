@@ -11,6 +11,9 @@ public final class CallLogUtil {
     private CallLogUtil() {
     }
 
+    /** Marks that a shared flow has no value (kotlinx's NO_VALUE symbol). */
+    public static final Object UNSET = kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE;
+
     /** One choice row per option, the one whose key is selectedKey marked; a choice hands its key to onSelect. */
     public static void picker(List options, String selectedKey, ValueCallback onSelect, Composer composer, int changed) {
         for (int i = 0; i < options.size(); i++) {
@@ -24,6 +27,11 @@ public final class CallLogUtil {
                     composer, 0, 248);
             composer.endReplaceGroup();
         }
+    }
+
+    /** IntOffset(x, y): x in the high 32 bits, y in the low 32 bits. */
+    public static long packOffset(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
 
     /** Stores the hotspot settings and starts the hotspot with them. */

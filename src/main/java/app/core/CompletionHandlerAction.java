@@ -25,7 +25,7 @@ public final class CompletionHandlerAction implements Function3 {
         switch(this.kind) {
             case 0:
                 CoroutineContext context = (CoroutineContext)third;
-                HostValidator.notifyUndelivered((ValueCallback)this.target, this.argument, context);
+                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement((ValueCallback)this.target, this.argument, context);
                 return Unit.INSTANCE;
             default:
                 AtomicReferenceFieldUpdater updater = OwnerLock.OWNER;

@@ -39,7 +39,7 @@ public final class ContentBlock extends LambdaBase implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing 1 into the flags forces the renderer to run again instead of skipping as
         // unchanged.
-        this.scope.render(this.params, this.modifier, this.enabled, this.alignment, this.content, this.options, this.width, this.height, composer, CoreCalls.updateChangedFlags(this.flags | 1));
+        this.scope.render(this.params, this.modifier, this.enabled, this.alignment, this.content, this.options, this.width, this.height, composer, FlowUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

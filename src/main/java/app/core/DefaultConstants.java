@@ -4,9 +4,9 @@ public abstract class DefaultConstants {
     public static final long defaultValue;
 
     static {
-        // Reading initMarker first forces BaseConstants to initialise before defaultValue is
+        // Reading DEFAULT_INDEX first forces DefaultConstants2 to initialise before defaultValue is
         // copied.
-        int i = BaseConstants.initMarker;
-        defaultValue = BaseConstants.defaultValue;
+        int i = DefaultConstants2.DEFAULT_INDEX;
+        defaultValue = DefaultConstants2.DEFAULT_PACKED;
     }
 }

@@ -22,7 +22,7 @@ public final class FileWriterHolder implements Closeable, Flushable, WritableByt
     }
 
     // Writes everything except a trailing segment that can still be filled.
-    public final void emitCompleteSegments() {
+    public final void emitCompleteSegments() throws IOException {
         long byteCount;
         if (this.closed) {
             throw new IllegalStateException("closed");
@@ -98,7 +98,7 @@ public final class FileWriterHolder implements Closeable, Flushable, WritableByt
     }
 
     @Override // java.nio.channels.WritableByteChannel
-    public int write(ByteBuffer source) {
+    public int write(ByteBuffer source) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");

@@ -13,12 +13,22 @@ public final class FocusState implements ToggleListener {
         if (bool != null) {
             return bool.booleanValue();
         }
-        ResultKt.throwUninitialized("canFocus is read before it is written");
+        UiHelpers.failState("canFocus is read before it is written");
         throw null;
     }
 
     @Override
     public final void setCanFocus(boolean z) {
         canFocus = Boolean.valueOf(z);
+    }
+
+    @Override
+    public final boolean isChecked() {
+        return getCanFocus();
+    }
+
+    @Override
+    public final void setChecked(boolean z) {
+        setCanFocus(z);
     }
 }

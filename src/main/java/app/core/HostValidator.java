@@ -7,6 +7,11 @@ public final class HostValidator {
     private HostValidator() {
     }
 
+    /** The osmdroid settings (user agent, extra headers, redirects) used by map tile downloads. */
+    public static org.osmdroid.config.IConfigurationProvider get() {
+        return org.osmdroid.config.Configuration.getInstance();
+    }
+
     /** A host name or an IP literal (see HostUtils). */
     public static boolean isValidHost(String host) {
         return HostUtils.isValidHost(host);

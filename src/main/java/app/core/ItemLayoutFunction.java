@@ -30,7 +30,7 @@ public final class ItemLayoutFunction implements Function2 {
       int changedFlags = FlowUtils.updateChangedFlags(this.$changed | 1);
       ValueCallback shape = this.shape;
       String text = this.text;
-      DateFormats.drawItem(this.left, this.top, this.size, shape, text, composer, changedFlags);
+      SettingSliders.labeledSlider(this.left, this.top, this.size, shape, text, composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

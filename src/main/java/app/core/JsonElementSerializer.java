@@ -9,7 +9,9 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.NoWhenBranchMatchedException;
-import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
@@ -40,11 +42,11 @@ public final class JsonElementSerializer implements KSerializer {
         // The serializer is chosen by the runtime subtype: primitives, objects as maps, and arrays
         // each use their own serializer.
         if (jsonElement instanceof JsonPrimitive) {
-            encoder.j(JsonPrimitiveSerializer.INSTANCE, jsonElement);
+            encoder.encodeSerializableValue(JsonPrimitiveSerializer.INSTANCE, (JsonPrimitive) jsonElement);
         } else if (jsonElement instanceof JsonObject) {
-            encoder.j(LinkedHashMapSerializer.INSTANCE, jsonElement);
+            encoder.encodeSerializableValue(JsonObjectSerializer.INSTANCE, (JsonObject) jsonElement);
         } else if (jsonElement instanceof JsonArray) {
-            encoder.j(JsonArraySerializer.INSTANCE, jsonElement);
+            encoder.encodeSerializableValue(JsonArraySerializer.INSTANCE, (JsonArray) jsonElement);
         } else {
             // Any other JsonElement subtype is rejected instead of being written silently.
             throw new NoWhenBranchMatchedException();

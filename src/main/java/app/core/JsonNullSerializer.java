@@ -9,7 +9,7 @@ import kotlinx.serialization.json.internal.JsonDecodingException;
 
 public final class JsonNullSerializer implements KSerializer {
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
-    public static final BuiltSerialDescriptor descriptor = Descriptors.buildDescriptor("kotlinx.serialization.json.JsonNull", SpecialKinds.ENUM, new SerialDescriptor[0], new DescriptorLambda(25));
+    public static final DescriptorImpl descriptor = SerializationUtils.buildDescriptor("kotlinx.serialization.json.JsonNull", kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], new DescriptorElementsAction(25));
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -20,16 +20,16 @@ public final class JsonNullSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // A null value fails the check here, before the encoder is touched.
         Intrinsics.n((JsonNull) obj, "value");
-        JsonChecks.verifyEncoder(encoder);
-        encoder.b();
+        JsonCodecs.requireJsonEncoder(encoder);
+        encoder.encodeNull();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // Only a JSON decoder is accepted. If g() returns true, decoding fails. Otherwise the
+        // Only a JSON decoder is accepted. If decodeNotNullMark() returns true, decoding fails. Otherwise the
         // singleton JsonNull is returned.
-        JsonChecks.verifyDecoder(decoder);
-        if (decoder.g()) {
+        JsonCodecs.asJsonDecoder(decoder);
+        if (decoder.decodeNotNullMark()) {
             throw new JsonDecodingException("Expected 'null' literal");
         }
         return JsonNull.INSTANCE;

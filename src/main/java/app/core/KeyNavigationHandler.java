@@ -20,8 +20,8 @@ import kotlin.collections.CollectionsKt;
 public final class KeyNavigationHandler implements ValueCallback {
    public final int kind;
    public final ValueSetter state;
-   public final ProbeLevel onDismiss;
-   public final Callback callback;
+   public final ValueProvider onDismiss;
+   public final kotlin.Function callback;
    public final Object source;
 
    /**
@@ -110,7 +110,7 @@ public final class KeyNavigationHandler implements ValueCallback {
                         } else {
                            int dst = entry.dst;
                            if (dst > 0) {
-                              onCall.invoke(entry.privateCall, dst);
+                              onCall.invoke(entry.group, dst);
                            }
                         }
                      }
@@ -127,7 +127,7 @@ public final class KeyNavigationHandler implements ValueCallback {
       }
    }
 
-   public KeyNavigationHandler(ArrayList contacts, ValueCallback onSelect, ProbeLevel onDismiss, ValueSetter selected) {
+   public KeyNavigationHandler(ArrayList contacts, ValueCallback onSelect, ValueProvider onDismiss, ValueSetter selected) {
       this.kind = 0;
       this.source = contacts;
       this.callback = onSelect;
@@ -135,7 +135,7 @@ public final class KeyNavigationHandler implements ValueCallback {
       this.state = selected;
    }
 
-   public KeyNavigationHandler(ProbeLevel onDismiss, ValueSetter entries, ValueSetter selectedTime, Function2 onCall) {
+   public KeyNavigationHandler(ValueProvider onDismiss, ValueSetter entries, ValueSetter selectedTime, Function2 onCall) {
       this.kind = 1;
       this.onDismiss = onDismiss;
       this.state = entries;

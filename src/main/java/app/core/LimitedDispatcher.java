@@ -41,7 +41,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Sche
     }
 
     @Override
-    public final void post(long timeMillis, CancellableTask taskContext) {
+    public final void post(long timeMillis, kotlinx.coroutines.CancellableContinuation taskContext) {
         // Delay work is forwarded to the base dispatcher when it can schedule. Otherwise it goes
         // to the default delay scheduler.
         this.delegate.post(timeMillis, taskContext);

@@ -251,11 +251,11 @@ public final class ListView implements List, KMappedMarker {
 
    @Override
    public Object[] toArray() {
-      return CollectionArrays.collectionToArray(this);
+      return kotlin.jvm.internal.CollectionToArray.toArray(this);
    }
 
    @Override
    public Object[] toArray(Object[] array) {
-      return CollectionArrays.collectionToArrayTyped(this, array);
+      return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
    }
 }

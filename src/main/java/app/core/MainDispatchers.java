@@ -9,7 +9,7 @@ public abstract class MainDispatchers
     static {
         // The thread count is read first so that ThreadConfig is initialised before any dispatcher
         // class below.
-        final int count = ThreadConfig.count;
+        final int count = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value;
         // A SecurityException when reading the property counts as the property being absent.
         try {
@@ -22,20 +22,20 @@ public abstract class MainDispatchers
         // Only the string "true" (any case) enables this branch. Even then, the fallback is used
         // unless the factory is itself a Scheduler.
         if (value != null && Boolean.parseBoolean(value)) {
-            final CoroutineDispatcher dispatcher = Dispatchers2.dispatcher;
-            final MainLoopDispatcher factory = MainDispatcherHolder.factory;
-            final MainLoopDispatcher buildDispatcher = factory.delegate;
+            final CoroutineDispatcher dispatcher = UiDispatchers.main;
+            final kotlinx.coroutines.MainCoroutineDispatcher factory = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
+            final kotlinx.coroutines.MainCoroutineDispatcher buildDispatcher = factory.getImmediate();
             Scheduler delegate;
             if (factory instanceof Scheduler) {
                 delegate = (Scheduler)factory;
             }
             else {
-                delegate = DelayFallback.instance;
+                delegate = DefaultDelay.instance;
             }
             main2 = delegate;
         }
         else {
-            main2 = DelayFallback.instance;
+            main2 = DefaultDelay.instance;
         }
         main = main2;
     }

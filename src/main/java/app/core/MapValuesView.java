@@ -7,9 +7,9 @@ import kotlin.collections.AbstractCollection;
  * Read-only live view over the map's values; size and membership read the map directly.
  */
 public final class MapValuesView extends AbstractCollection {
-    public final TrieMap map;
+    public final LinkMap map;
 
-    public MapValuesView(TrieMap trieMap) {
+    public MapValuesView(LinkMap trieMap) {
         this.map = trieMap;
     }
 
@@ -25,13 +25,13 @@ public final class MapValuesView extends AbstractCollection {
 
     @Override
     public final Iterator iterator() {
-        TrieMap trieMap = this.map;
+        LinkMap trieMap = this.map;
         // Eight slots bound the trie depth the values iterator can walk.
         TrieNodeIterator[] path = new TrieNodeIterator[8];
         for (int i = 0; i < 8; i++) {
             path[i] = new TrieNodeValuesIterator(2);
         }
-        TrieNode root = trieMap.root;
+        MapNode root = trieMap.root;
         return new TrieValuesIterator(root, path);
     }
 }

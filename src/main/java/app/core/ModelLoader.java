@@ -16,9 +16,9 @@ public final class ModelLoader extends SuspendLambda implements Function2<Object
 
     public Object scopeValue;
 
-    public final UpdateModel model;
+    public final MainViewModel model;
 
-    public ModelLoader(UpdateModel updateModel, Continuation continuation) {
+    public ModelLoader(MainViewModel updateModel, Continuation continuation) {
         super(2, continuation);
         this.model = updateModel;
     }
@@ -40,7 +40,7 @@ public final class ModelLoader extends SuspendLambda implements Function2<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scopeValue;
-        UpdateModel updateModel = this.model;
+        MainViewModel updateModel = this.model;
         try {
             // The file is read when the coroutine runs, so a later change to updateFileState is
             // picked up.

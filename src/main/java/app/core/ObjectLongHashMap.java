@@ -20,10 +20,10 @@ public final class ObjectLongHashMap {
      */
     public ObjectLongHashMap(int initialCapacity) {
         this.controlBytes = TableMath.emptyControl;
-        this.keys = CallLogUtil.EMPTY_VALUES;
+        this.keys = EmptyArrays.EMPTY_OBJECTS;
         this.values = EmptyArrays.EMPTY_LONGS;
         if (!(initialCapacity >= 0)) {
-            CallLogUtil.fail("Capacity must be a positive value.");
+            RadioUtils.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         }
         allocate(TableMath.capacityFor(initialCapacity));

@@ -29,6 +29,13 @@ public final class PhoneFormatter {
         return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
 
+    /** Rect(offset, size): the bounds of a packed offset and a packed size. */
+    public static Bounds rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Bounds(left, top, left + SizeUtil.width(size), top + SizeUtil.height(size));
+    }
+
     /** Key(nativeKeyCode), packed as the toolkit packs it. */
     public static long toKey(int keyCode) {
         return (long) keyCode << 32;

@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.ui.input.pointer.PointerIcon
+import app.core.PointerIcon
 
 internal class PointerIconType(private val type: Int) : PointerIcon {
     /**

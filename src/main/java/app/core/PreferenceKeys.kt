@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.sync.withLock
 
 // One preferences file for the whole app; the delegate keeps a single store per process.
 private val Context.appSettings: DataStore<Preferences> by preferencesDataStore(name = "settings")
@@ -90,6 +91,24 @@ object PreferenceKeys {
     @JvmField val INITIAL_LONG_KEY = longPreferencesKey("first_launch_ms")
     @JvmField val timestamp = longPreferencesKey("server_time_ms")
 
+    /** ScrollableState.scrollBy: scrolls by delta once the scrollable is free; returns the part used. */
+    @JvmStatic suspend fun scrollBy(scroller: Scrollable, delta: Float): Float =
+        scroller.scrollLock.withLock { scroller.dispatchRawDelta(delta) }
+
     /** A drawable resource resolved with AppCompat, so vector and tinted drawables load on every API. */
     @JvmStatic fun drawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    /** Throws unless index is an element of the list: 0 until its size. */
+    @JvmStatic fun checkElementIndex(list: List<*>, index: Int) {
+        if (index < 0 || index >= list.size) {
+            throw IndexOutOfBoundsException("index ($index) is out of bound of [0, ${list.size})")
+        }
+    }
+
+    /** Throws unless fromIndex..toIndex is a range of the list: 0 <= fromIndex <= toIndex <= size. */
+    @JvmStatic fun checkRangeIndexes(fromIndex: Int, toIndex: Int, list: List<*>) {
+        if (fromIndex < 0 || fromIndex > toIndex || toIndex > list.size) {
+            throw IndexOutOfBoundsException("fromIndex ($fromIndex) or toIndex ($toIndex) are out of range of [0, ${list.size}]")
+        }
+    }
 }

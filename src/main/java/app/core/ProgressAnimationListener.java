@@ -31,7 +31,7 @@ public final class ProgressAnimationListener implements Function2 {
         // The event is consumed before any value is computed.
         channelItem.consume();
         float progress;
-        float distance = OffsetUtils.getX(channelItem.position) - this.origin;
+        float distance = LongWrapper.getX(channelItem.position) - this.origin;
         float span = this.span;
         if (span <= 0.0f) {
             progress = 0.0f;
@@ -42,7 +42,7 @@ public final class ProgressAnimationListener implements Function2 {
         // The target receives raw progress. onChange receives the value interpolated between
         // fromValue and toValue.
         this.target.setValue(progress);
-        Float value = DateFormats.lerp(this.fromValue, this.toValue, progress);
+        Float value = DateFormats.fromFraction(this.fromValue, this.toValue, progress);
         this.onChange.invoke(value);
         return Unit.INSTANCE;
     }

@@ -111,13 +111,13 @@ public final class RandomAccessFileLock implements Closeable {
     /**
      * Works on read-only handles too and starts reading at offset j; it fails once closed.
      */
-    public final FileSource openSource(long j) {
+    public final FileHandleSource openSource(long j) {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
             if (!this.closed) {
                 this.openCount++;
-                return new FileSource(this, j);
+                return new FileHandleSource(this, j);
             }
             throw new IllegalStateException("closed");
         } finally {

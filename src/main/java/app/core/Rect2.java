@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.og0;
+import app.core.PackedFloats;
 
 /**
  * Immutable rectangle with float edges. Width is right - left and height is bottom - top, so both
@@ -22,7 +22,7 @@ public final class Rect2 {
 
    public final long getCenter() {
       // For (10, 20, 30, 60) this passes x = 20 and y = 40.
-      return og0.e(this.getWidth() / (float)2 + this.left, this.getHeight() / (float)2 + this.top);
+      return PackedFloats.pack(this.getWidth() / (float)2 + this.left, this.getHeight() / (float)2 + this.top);
    }
 
    public final float getHeight() {
@@ -53,7 +53,7 @@ public final class Rect2 {
    }
 
    public final Rect2 translateOffset(long offset) {
-      return new Rect2(this.left + Offsets.x(offset), this.top + Offsets.y(offset), this.right + Offsets.x(offset), this.bottom + Offsets.y(offset));
+      return new Rect2(this.left + LongWrapper.getX(offset), this.top + LongWrapper.getY(offset), this.right + LongWrapper.getX(offset), this.bottom + LongWrapper.getY(offset));
    }
 
    @Override

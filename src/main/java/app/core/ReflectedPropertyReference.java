@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty1;
 public class ReflectedPropertyReference extends PropertyReference1 implements KProperty1 {
     public ReflectedPropertyReference(Class owner, String name, String signature) {
         // Created with no receiver and flags 1.
-        super(CallableRef.NO_RECEIVER, owner, name, signature, 1);
+        super(NO_RECEIVER, owner, name, signature, 1);
     }
 
     /**
@@ -21,7 +21,7 @@ public class ReflectedPropertyReference extends PropertyReference1 implements KP
 
     @Override
     public Object get(Object receiver) {
-        callReflected();
+        getGetter();
         throw null;
     }
 
@@ -31,7 +31,7 @@ public class ReflectedPropertyReference extends PropertyReference1 implements KP
     }
 
     @Override
-    public final void callReflected() {
-        ((KProperty1) getReflected()).callReflected();
+    public final KProperty1.Getter getGetter() {
+        return ((KProperty1) getReflected()).getGetter();
     }
 }

@@ -28,7 +28,7 @@ class RepeaterLink(
     private val context: Context?,
 ) : RadioLink {
 
-    private val statusFlow = MutableStateFlow<ConnectionState>(Disconnected)
+    internal val statusFlow = MutableStateFlow<ConnectionState>(Disconnected)
     override val state: StateFlow<ConnectionState> = statusFlow.asStateFlow()
 
     private val dataSignal = MutableStateFlow<FrameEvent?>(null)
@@ -48,18 +48,18 @@ class RepeaterLink(
     private var socket: DatagramSocket? = null
     private var address: InetAddress? = null
     private var port = 62031
-    @Volatile private var running = false
+    @Volatile internal var running = false
     private var linkJob: Job? = null
     private var loginJob: Job? = null
     private val seqCounter = AtomicInteger(0)
-    @Volatile private var repeaterId = 0
-    @Volatile private var remoteId = 0
+    @Volatile internal var repeaterId = 0
+    @Volatile internal var remoteId = 0
     @Volatile private var txSeq = 0
     @Volatile private var txSeqStart = 0
     @Volatile private var txCounter = 0
     @Volatile private var txActive = false
     @Volatile private var testSent = false
-    @Volatile private var rxSlotType = 2
+    @Volatile internal var rxSlotType = 2
     @Volatile private var lastErrorText = ""
     @Volatile private var lastErrorTime = 0L
     @Volatile private var denied = false
@@ -70,7 +70,7 @@ class RepeaterLink(
     @Volatile private var lastPongTime = 0L
     private var pingSentTime = 0L
     private var pongReceived = false
-    @Volatile private var pingStartNs = 0L
+    @Volatile internal var pingStartNs = 0L
     @Volatile private var lastStatusText = ""
     @Volatile var active = false
     /** Talker alias sent with our calls while [active] is set. */

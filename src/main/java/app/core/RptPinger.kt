@@ -11,7 +11,7 @@ class RptPinger(private val owner: RepeaterLink) {
                 break
             }
             // Stamped before sending, so it records the attempt even when the send throws.
-            owner.lastPing = System.nanoTime()
+            owner.pingStartNs = System.nanoTime()
             try {
                 owner.sendRaw(RepeaterLink.tagWithId(owner.repeaterId, "RPTPING"))
             } catch (e: Throwable) {

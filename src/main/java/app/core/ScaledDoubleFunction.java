@@ -10,14 +10,14 @@ public final class ScaledDoubleFunction implements DoubleFunction {
     }
 
     @Override
-    public final double evaluate(double d) {
+    public final double transfer(double d) {
         switch (mode) {
             case 0:
                 ConversionParams params = this.curve;
-                return CloseableKt.clamp(params.forwardFunction.evaluate(d), params.min, params.max);
+                return CloseableKt.clamp(params.forwardFunction.transfer(d), params.min, params.max);
             default:
                 ConversionParams params2 = this.curve;
-                return params2.inverseFunction.evaluate(CloseableKt.clamp(d, params2.min, params2.max));
+                return params2.inverseFunction.transfer(CloseableKt.clamp(d, params2.min, params2.max));
         }
     }
 }

@@ -14,13 +14,13 @@ public final class ScaledValueFunction extends Lambda implements Function1 {
         switch (index) {
             case 0:
                 double physicalValue = ((Number) value).doubleValue();
-                double scalarApplied = og0.p(physicalValue, owner.offset, owner.scaleFactor);
-                valueConverted = owner.forward.convert(scalarApplied);
+                double scalarApplied = CloseableKt.clamp(physicalValue, owner.min, owner.max);
+                valueConverted = owner.forwardFunction.transfer(scalarApplied);
                 break;
             default:
                 double rawValue = ((Number) value).doubleValue();
-                double converted = owner.inverse.convert(rawValue);
-                valueConverted = Double.valueOf(og0.p(converted, owner.offset, owner.scaleFactor));
+                double converted = owner.inverseFunction.transfer(rawValue);
+                valueConverted = Double.valueOf(CloseableKt.clamp(converted, owner.min, owner.max));
                 break;
         }
         return valueConverted;

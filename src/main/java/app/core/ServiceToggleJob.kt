@@ -1,8 +1,9 @@
 package app.core
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
-public suspend fun ServiceToggleJob(flow: FlowCollector<ServiceAction>, restart: Int, config: app.core.ToggleConfig)
+public suspend fun ServiceToggleJob(flow: FlowCollector<ServiceAction>, restart: Int, config: app.core.ToggleWhileSubscribed)
 {
     // A positive restart value starts at once; zero or less runs the delayed stop path.
     if (restart > 0) {

@@ -14,32 +14,32 @@ public final class SetComposingTextCommand implements EditCommand {
     }
 
     @Override
-    public final void apply(EditingBuffer editingBuffer) {
-        int compStart = editingBuffer.compStart;
+    public final void applyTo(EditingBuffer editingBuffer) {
+        int compStart = editingBuffer.compositionStart;
         // A compStart of -1 means no composition is active.
         boolean z = compStart != -1;
         AnnotatedText annotatedText = this.composingText;
         if (z) {
-            editingBuffer.replace(compStart, editingBuffer.compEnd, annotatedText.text);
+            editingBuffer.replace(compStart, editingBuffer.compositionEnd, annotatedText.text);
             String str = annotatedText.text;
             // Empty text leaves no composition set by this command.
             if (str.length() > 0) {
                 editingBuffer.setComposition(compStart, str.length() + compStart);
             }
         } else {
-            int i = editingBuffer.selStart;
-            editingBuffer.replace(i, editingBuffer.selEnd, annotatedText.text);
+            int i = editingBuffer.selectionStart;
+            editingBuffer.replace(i, editingBuffer.selectionEnd, annotatedText.text);
             String str2 = annotatedText.text;
             if (str2.length() > 0) {
                 editingBuffer.setComposition(i, str2.length() + i);
             }
         }
         // The cursor is used only when the selection is collapsed; otherwise the base is -1.
-        int i2 = editingBuffer.selStart == editingBuffer.selEnd ? editingBuffer.selEnd : -1;
+        int i2 = editingBuffer.selectionStart == editingBuffer.selectionEnd ? editingBuffer.selectionEnd : -1;
         int i3 = this.newCursorPosition;
         // A positive value counts from the end of the text and zero or less from its start,
         // clamped to the buffer. Example: cursor 8, text "abc": 1 gives 8, 0 gives 5, -2 gives 3.
-        int length = RangesKt.coerceIn(i3 > 0 ? (i2 + i3) - 1 : (i2 + i3) - annotatedText.text.length(), 0, editingBuffer.text.length());
+        int length = kotlin.ranges.RangesKt.coerceIn(i3 > 0 ? (i2 + i3) - 1 : (i2 + i3) - annotatedText.text.length(), 0, editingBuffer.content.length());
         editingBuffer.setSelection(length, length);
     }
 

@@ -2,6 +2,8 @@ package app.core
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 
 class SharedResultCollector(
     private val producer: LambdaBase,
@@ -9,10 +11,10 @@ class SharedResultCollector(
     private val source: SuspendFunction
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        val mySlot = Slot(CoroutineSupport.jobOf(scope.coroutineContext), (producer as ValueCallback).invoke(scope))
+        val mySlot = Slot(scope.coroutineContext.job, (producer as ValueCallback).invoke(scope))
         // The new slot is published first, then the previous holder's job is cancelled and joined,
         // so at most one invocation keeps running.
-        cell.getAndSet(mySlot)?.let { CoroutineSupport.cancelAndJoin(it.job) }
+        cell.getAndSet(mySlot)?.let { it.job.cancelAndJoin() }
         try {
             return source.invoke(mySlot.value)
         } finally {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,12 +12,12 @@ import kotlin.Unit;
 public final class ShutdownStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
-   public ShutdownStateCheck(int arity, SuspendContinuation completion) {
+   public ShutdownStateCheck(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ShutdownStateCheck check = new ShutdownStateCheck(2, completion);
       check.value = value;
       return check;
@@ -24,7 +25,7 @@ public final class ShutdownStateCheck extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object state, Object completion) {
-      return ((ShutdownStateCheck)this.create((ServiceState)state, (SuspendContinuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShutdownStateCheck)this.create((ServiceState)state, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -4,7 +4,7 @@ import ru.rustore.sdk.core.tasks.OnFailureListener;
 import kotlin.Pair;
 
 /**
- * variant selects the transfer function in applyAsDouble; other methods ignore it.
+ * variant selects the transfer function in transfer; other methods ignore it.
  */
 public final class SrgbTransferFunction implements DoubleFunction, FloatFunction, PairFactory, OnFailureListener, PassThrough {
     public final int variant;
@@ -27,7 +27,7 @@ public final class SrgbTransferFunction implements DoubleFunction, FloatFunction
      * Both curves act on the magnitude and restore the sign, so negative inputs are mirrored.
      */
     @Override
-    public double applyAsDouble(double value) {
+    public double transfer(double value) {
         switch(this.variant) {
             case 0: {
                 // sRGB encoding: linear to gamma-compressed

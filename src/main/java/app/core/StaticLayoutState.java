@@ -19,16 +19,16 @@ public final class StaticLayoutState implements MeasureSource {
     }
 
     @Override
-    public final Map getLines() {
+    public final Map getAttributes() {
         return this.lines;
     }
 
     @Override
-    public final void place() {
+    public final void reset() {
     }
 
     @Override
-    public final ValueCallback getCallback() {
+    public final ValueCallback getFallback() {
         return null;
     }
 

@@ -5,11 +5,11 @@ package app.core;
  * cover stage, ok and detail, and stage is compared by reference.
  */
 public final class Step {
-   public final ProbeStep stage;
+   public final ProbeStage stage;
    public final boolean ok;
    public final String detail;
 
-   public Step(ProbeStep stage, boolean ok) {
+   public Step(ProbeStage stage, boolean ok) {
       this(stage, ok, "");
    }
 
@@ -21,11 +21,11 @@ public final class Step {
       return this.ok;
    }
 
-   public final ProbeStep getStage() {
+   public final ProbeStage getStage() {
       return this.stage;
    }
 
-   public Step(ProbeStep stage, boolean ok, String detail) {
+   public Step(ProbeStage stage, boolean ok, String detail) {
       Intrinsics.checkNotNullParameter(stage, "stage");
       Intrinsics.checkNotNullParameter(detail, "detail");
       this.stage = stage;

@@ -15,11 +15,11 @@ public class SystemBarsStyler extends RadioWindowActivity {
         Checks.checkNotNullParam(window, "window");
         Checks.checkNotNullParam(view, "view");
         // Content is laid out edge to edge, and both bars are made transparent.
-        WindowCompatUtil.setFitsSystemWindows(window, false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        WindowTweaks.prepareStatusBar(window);
-        WindowTweaks.prepareNavigationBar(window);
+        window.setStatusBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(false);
         // The compat controller picks the implementation for the platform level.
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         controller.setAppearanceLightStatusBars(!statusBarVisible);

@@ -89,7 +89,7 @@ public final class TextRangeSearcher {
                 if (z2) {
                     return new LayoutInput(true, true);
                 }
-                long longPack = PackedOffset.pack(Constraints.h(origin), ((int) (j & 4294967295L)) - minY - i4);
+                long longPack = PackedOffset.pack(ConstraintsFactory.maxWidth(origin), ((int) (j & 4294967295L)) - minY - i4);
                 long longPack2 = PackedOffset.pack(((int) (j2 >> 32)) - minX, (int) (j2 & 4294967295L));
                 LayoutInput subLayoutInput = layoutRange(z, 0, longPack, new PackedOffset(longPack2), i2 + 1, end, 0, true, false);
                 return new LayoutInput(true, subLayoutInput.showIndicator);
@@ -103,7 +103,7 @@ public final class TextRangeSearcher {
                 if (z3) {
                     return new LayoutInput(true, true);
                 }
-                long longPack3 = PackedOffset.pack(Constraints.h(origin), ((int) (j & 4294967295L)) - minY - Math.max(i4, (int) (j2 & 4294967295L)));
+                long longPack3 = PackedOffset.pack(ConstraintsFactory.maxWidth(origin), ((int) (j & 4294967295L)) - minY - Math.max(i4, (int) (j2 & 4294967295L)));
                 LayoutInput subLayoutInput2 = layoutRange(false, 0, longPack3, nextPackedOffset, i2 + 1, packedMinY, 0, true, true);
                 return new LayoutInput(subLayoutInput2.showIndicator, subLayoutInput2.showIndicator);
             }

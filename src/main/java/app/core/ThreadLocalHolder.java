@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadLocalHolder {
     public static final ThreadLocal threadLocal = new ThreadLocal();
 
@@ -7,11 +10,11 @@ public abstract class ThreadLocalHolder {
      * Creates one handle per thread on first call and returns that same handle on later calls from
      * the same thread.
      */
-    public static LoopHandle current() {
+    public static EventLoop current() {
         ThreadLocal tl = threadLocal;
-        LoopHandle current = (LoopHandle) tl.get();
+        EventLoop current = (EventLoop) tl.get();
         if (current == null) {
-            current = new ThreadLoopHandle(Thread.currentThread());
+            current = new BlockingEventLoop(Thread.currentThread());
             tl.set(current);
         }
         return current;

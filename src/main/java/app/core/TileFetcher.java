@@ -4,6 +4,7 @@ import org.osmdroid.tileprovider.modules.IFilesystemCache;
 import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase;
 import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
 import org.osmdroid.tileprovider.tilesource.TileSourcePolicy;
+import org.osmdroid.tileprovider.util.StreamUtils;
 
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
@@ -123,7 +124,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
      * Downloads one tile, stores it in the cache if there is one, and decodes it. Returns null on
      * most failures and follows at most three redirects.
      */
-    public static Drawable download(long tileIndex, int redirects, String url, IFilesystemCache cache, OnlineTileSourceBase tileSource) {
+    public static Drawable download(long tileIndex, int redirects, String url, IFilesystemCache cache, OnlineTileSourceBase tileSource) throws WrappedException {
         // Redirects are counted from 0, so the fourth hop is refused and the chain cannot loop
         // forever.
         if (redirects > 3) {
@@ -133,7 +134,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
         if (policy.normalizesUserAgent()) {
             HostValidator.get().getClass();
         }
-        String userAgent = HostValidator.get().userAgent;
+        String userAgent = HostValidator.get().getUserAgentValue();
         // With policy flag 4 set, a blank user agent or the default "osmdroid" one blocks the
         // download.
         if (!policy.acceptsUserAgent(userAgent)) {
@@ -160,7 +161,7 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             connection.setUseCaches(true);
             HostValidator.get().getClass();
             connection.setRequestProperty("User-Agent", userAgent);
-            Iterator it = HostValidator.get().additionalHeaders.entrySet().iterator();
+            Iterator it = HostValidator.get().getAdditionalHttpRequestProperties().entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 connection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
@@ -171,13 +172,13 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
                 // Only 301, 302, 307 and 308 count as redirects, and only when followRedirects is
                 // on. Any other non-200 response gives null.
                 if ((responseCode != 301 && responseCode != 302 && responseCode != 307 && responseCode != 308)
-                        || !HostValidator.get().followRedirects) {
+                        || !HostValidator.get().isMapTileDownloaderFollowRedirects()) {
                     RadioUtils.tileKeyToPath(tileIndex);
                     connection.getResponseMessage();
                     HostValidator.get().getClass();
                     int defaultId = EmptyRegistry.DEFAULT_ID;
                     InputStream errorStream = connection.getErrorStream();
-                    StreamUtils.closeQuietly(errorStream);
+                    StreamUtils.closeStream(errorStream);
                     try {
                         connection.disconnect();
                     } catch (Exception unused) {
@@ -235,10 +236,10 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
                 byteArrayInputStream.reset();
             }
             Drawable tile = tileSource.getDrawable(byteArrayInputStream);
-            StreamUtils.closeQuietly(inputStream);
-            StreamUtils.closeQuietly(bufferedOutputStream);
-            StreamUtils.closeQuietly(byteArrayInputStream);
-            StreamUtils.closeQuietly(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 connection.disconnect();
             } catch (Exception unused) {
@@ -248,10 +249,10 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             RadioUtils.tileKeyToPath(tileIndex);
             e.toString();
             int defaultId = EmptyRegistry.DEFAULT_ID;
-            StreamUtils.closeQuietly(inputStream);
-            StreamUtils.closeQuietly(bufferedOutputStream);
-            StreamUtils.closeQuietly(byteArrayInputStream);
-            StreamUtils.closeQuietly(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 connection.disconnect();
             } catch (Exception unused) {
@@ -262,10 +263,10 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             RadioUtils.tileKeyToPath(tileIndex);
             e.toString();
             WrappedException wrapped = new WrappedException(e);
-            StreamUtils.closeQuietly(inputStream);
-            StreamUtils.closeQuietly(bufferedOutputStream);
-            StreamUtils.closeQuietly(byteArrayInputStream);
-            StreamUtils.closeQuietly(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 connection.disconnect();
             } catch (Exception unused) {
@@ -275,10 +276,10 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             int defaultId = EmptyRegistry.DEFAULT_ID;
             RadioUtils.tileKeyToPath(tileIndex);
             e.toString();
-            StreamUtils.closeQuietly(inputStream);
-            StreamUtils.closeQuietly(bufferedOutputStream);
-            StreamUtils.closeQuietly(byteArrayInputStream);
-            StreamUtils.closeQuietly(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 connection.disconnect();
             } catch (Exception unused) {
@@ -288,10 +289,10 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
             int defaultId = EmptyRegistry.DEFAULT_ID;
             RadioUtils.tileKeyToPath(tileIndex);
             e.toString();
-            StreamUtils.closeQuietly(inputStream);
-            StreamUtils.closeQuietly(bufferedOutputStream);
-            StreamUtils.closeQuietly(byteArrayInputStream);
-            StreamUtils.closeQuietly(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 connection.disconnect();
             } catch (Exception unused) {
@@ -300,10 +301,10 @@ public final class TileFetcher implements OutlineShape, InstallResultCallback, H
         } catch (Throwable th) {
             int defaultId = EmptyRegistry.DEFAULT_ID;
             Log.e("OsmDroid", "Error downloading MapTile: " + RadioUtils.tileKeyToPath(tileIndex), th);
-            StreamUtils.closeQuietly(inputStream);
-            StreamUtils.closeQuietly(bufferedOutputStream);
-            StreamUtils.closeQuietly(byteArrayInputStream);
-            StreamUtils.closeQuietly(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 connection.disconnect();
             } catch (Exception unused) {

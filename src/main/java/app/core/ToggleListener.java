@@ -14,4 +14,13 @@ public interface ToggleListener {
     boolean isChecked();
 
     void setChecked(boolean isChecked);
+
+    /** Whether the node may take focus: the checked state under its focus name. */
+    default boolean getCanFocus() {
+        return isChecked();
+    }
+
+    default void setCanFocus(boolean canFocus) {
+        setChecked(canFocus);
+    }
 }

@@ -185,7 +185,7 @@ public final class TransitionSet extends Transition {
             return;
         }
         TransitionAction action = new TransitionAction();
-        action.owner = this;
+        action.target = this;
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
             ((Transition) it.next()).addListener(action);

@@ -38,7 +38,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
         if (!(o instanceof UInt)) {
             return false;
         }
-        int value = ((UInt) o).value;
+        int value = UnsignedInts.bitsOf(o);
         for (int element : this.storage) {
             if (value == element) {
                 return true;
@@ -107,7 +107,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -118,6 +118,6 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
     @Override
     public final Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return CollectionArrays.toArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

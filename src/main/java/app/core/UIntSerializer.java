@@ -11,13 +11,13 @@ import kotlin.UInt;
  */
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
-    public static final JsonPrimitiveHelper descriptor = i10.d("kotlin.UInt", IntKind.a);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // The int that is read is wrapped as is, with no range conversion at this step.
-        int value = decoder.q(descriptor).s();
-        return new UInt(value);
+        int value = decoder.decodeInline(descriptor).decodeInt();
+        return UIntBoxes.box(value);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class UIntSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        int value = ((UInt) obj).a;
-        encoder.i(descriptor).h(value);
+        int value = UIntBoxes.bits(obj);
+        encoder.encodeInline(descriptor).encodeInt(value);
     }
 }

@@ -7,6 +7,9 @@ public final class Utils {
     private Utils() {
     }
 
+    /** The D50 standard illuminant in XYZ, the white point Lab colours refer to. */
+    public static final float[] WHITE_POINT = {0.964212f, 1.0f, 0.825188f};
+
     public static int metaStateOf(KeyEvent event) {
         switch (event.getAction()) {
             case KeyEvent.ACTION_DOWN:

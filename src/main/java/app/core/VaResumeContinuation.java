@@ -18,6 +18,6 @@ public final class VaResumeContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.process(null, this);
     }
 }

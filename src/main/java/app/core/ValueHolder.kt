@@ -183,7 +183,7 @@ open class ValueHolder : UW {
         (target as p2).i(value.toString())
     }
 
-    fun appendQuoted(value: String) {
+    open fun appendQuoted(value: String) {
         val p2 = target as p2
         val length = value.length + 2
         // Space is reserved for the value plus both quotes, assuming that nothing needs escaping.

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ValueHolder.dispatch; the long arguments are placeholders because the saved
+ * Suspend frame for ValueHolder.z; the long arguments are placeholders because the saved
  * state supplies the real ones.
  */
 public final class ValueHolderContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class ValueHolderContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.dispatch(0L, 0L, this);
+        return this.owner.z(0L, 0L, this);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.TransformOrigin's companion under the name the callers use.
+package app.core;
+
+public final class Painter {
+    private Painter() {
+    }
+
+    /** TransformOrigin.Center: the middle of the layer, x and y fractions 0.5 packed x high. */
+    public static final long DEFAULT =
+            ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
+}
