@@ -39,13 +39,13 @@ public final class DispatchFunction implements Function2 {
          case 2: {
             flags.getClass();
             int changed = FlowUtils.updateChangedFlags(this.flags | 1);
-            RadioUtils.ShowMainScreen((Layout) this.target, target, changed);
+            RadioUtils.CounterEffect((Layout) this.target, (ComposerHandle) target, changed);
             return Unit.INSTANCE;
          }
          default: {
             flags.intValue();
             int changed = FlowUtils.updateChangedFlags(this.flags | 1);
-            Painter.paint((ValueProvider) this.target, target, changed);
+            ReasonPainter.show((ValueProvider) this.target, target, changed);
             return Unit.INSTANCE;
          }
       }

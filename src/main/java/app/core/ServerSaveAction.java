@@ -86,8 +86,9 @@ public final class ServerSaveAction implements Function2 {
                     String key2 = StringUtil.trim(key).toString().toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(key2, "toUpperCase(...)");
                     // The list is rebuilt with the new server appended rather than changed in
-                    // place, so the state holder receives a new list value.
-                    ServerScreensKt.importServersAsync(coroutineScope, pttController,
+                    // place, so the state holder receives a new list value. The save runs on the
+                    // controller's scope: leaving the screen right away must not cancel it.
+                    ServerScreensKt.importServersAsync(pttController.scope, pttController,
                             CollectionOps.plus(list2, new Server(string, serverConfig.serverName,
                             serverConfig.serverType, serverConfig.serverHost,
                             serverConfig.serverPort, key2, sessionId, serverConfig.talkerAlias,
@@ -208,10 +209,11 @@ public final class ServerSaveAction implements Function2 {
                     Server server = new Server(string4, string3, serverTypeResolveType, strO,
                             iIntValue, key4, dmrId, str3, iIntValue2, listO0, iIntValue3, 0, null,
                             iIntValue4, modules, str4, null, str5, 5170304);
-                    ServerScreensKt.importServersAsync(coroutineScope, pttController,
+                    // On the controller's scope, as above, so that leaving the screen does not cancel the save.
+                    ServerScreensKt.importServersAsync(pttController.scope, pttController,
                             CollectionOps.plus((List) state.getValue(), server));
-                    // A ping job for the new server is started on the same scope after the import
-                    // is queued.
+                    // A ping job for the new server is started on the screen's scope after the
+                    // import is queued.
                     CoroutineLaunch.launchDefault(coroutineScope, null, null,
                             new ServerPingJob(pttController, server), 3);
                     str = str2;
