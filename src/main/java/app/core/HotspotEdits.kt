@@ -7,13 +7,13 @@ import ru.galsaza.dmr.data.HotspotConfig
 
 /**
  * Stores a changed hotspot setting, unless the hotspot runs (its settings are locked then). The
- * screen's own state takes the new value at once, the store a moment later.
+ * screen's own state takes the new value at once; the store applies the same change to what it
+ * holds, since the screen's copy can still lag behind an earlier edit.
  */
 fun saveHotspot(locked: MutableState<Any?>, config: MutableState<Any?>, scope: CoroutineScope, container: PttController, change: (HotspotConfig) -> HotspotConfig) {
     if (locked.value == true) return
-    val next = change(config.value as HotspotConfig)
-    config.value = next
-    scope.launch { HotspotConfigJob(container, next) }
+    config.value = change(config.value as HotspotConfig)
+    scope.launch { container.repository.editHotspot(change) }
 }
 
 fun HotspotConfig.edit(

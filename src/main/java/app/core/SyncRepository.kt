@@ -74,8 +74,14 @@ class SyncRepository(@JvmField val context: Context, private val scope: Coroutin
     @JvmField val callLog: StateFlow<List<CallLogEntry>> = list(PreferenceKeys.CALL_LOG, CALL)
     @JvmField val smsLog: StateFlow<List<SmsLogEntry>> = list(PreferenceKeys.smsLog, SMS)
     @JvmField val favorites: StateFlow<List<Favorite>> = list(PreferenceKeys.FAVORITES, FAVORITE)
-    @JvmField val hotspotConfig: StateFlow<HotspotConfig> = value { p ->
+    @JvmField val hotspotConfig: StateFlow<HotspotConfig> = value(::hotspotOf)
+
+    private fun hotspotOf(p: Preferences) =
         p[PreferenceKeys.HOTSPOT_CONFIG]?.let { runCatching { json.decodeFromString(HOTSPOT, it) }.getOrNull() } ?: HotspotConfig()
+
+    /** Applies [change] to the stored hotspot config inside one store edit, so quick edits in a row each keep the others. */
+    suspend fun editHotspot(change: (HotspotConfig) -> HotspotConfig) {
+        dataStore.edit { it[PreferenceKeys.HOTSPOT_CONFIG] = encodeHotspot(change(hotspotOf(it))) }
     }
 
     /** Incoming messages not read yet. */
