@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,29 +18,51 @@ class StatusLoadEffect(
     override suspend fun invoke(scope: CoroutineScope) = controller.repository.serverStatus.collect { status.value = it }
 }
 
-/** Takes a config handed over from outside (an opened file) into the screen, which asks for callsign and ID. */
+/**
+ * Takes a config handed over from outside (an opened file) into the screen, which asks for callsign and ID.
+ * A copy of the screen that leaves before the question is answered (the main screen switches to its
+ * servers tab) hands the config back, for the copy that takes its place.
+ */
 class PendingConfigEffect(
     private val controller: PttController,
     private val offered: MutableState<ServerConfig?>,
     private val pending: MutableState<ServerConfig?>,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit, RememberObserver {
+    private var taken: ServerConfig? = null
+
     override suspend fun invoke(scope: CoroutineScope) {
         val config = offered.value ?: return
         pending.value = config
+        taken = config
         controller.pendingConfig.value = null
+    }
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        taken?.let { if (pending.value === it) controller.pendingConfig.compareAndSet(null, it) }
     }
 }
 
-/** Takes a server link handed over from outside (a deep link) into the screen's confirm dialog. */
+/** Takes a server link handed over from outside (a deep link) into the screen's confirm dialog; handed back as above. */
 class PendingLinkEffect(
     private val controller: PttController,
     private val offered: MutableState<ServerLink?>,
     private val pending: MutableState<ServerLink?>,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit, RememberObserver {
+    private var taken: ServerLink? = null
+
     override suspend fun invoke(scope: CoroutineScope) {
         val link = offered.value ?: return
         pending.value = link
+        taken = link
         controller.pendingLink.value = null
+    }
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        taken?.let { if (pending.value === it) controller.pendingLink.compareAndSet(null, it) }
     }
 }
 

@@ -29,9 +29,13 @@ public class NetworksTest {
     private RadioActivity activity;
 
     private void start() {
+        start(null);
+    }
+
+    private void start(Intent intent) {
         TestStore.clear(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
-        controller = Robolectric.buildActivity(RadioActivity.class).setup();
+        controller = Robolectric.buildActivity(RadioActivity.class, intent).setup();
         activity = controller.get();
         settle();
         click("Позже");
@@ -102,14 +106,20 @@ public class NetworksTest {
 
     // Reflector types come in through a shared link (the new-server form offers only the DMR
     // types): the import prompt saves the server, connect links on the reflector, disconnect unlinks.
-    private void importConnectAndDisconnect(String type, Reflector reflector) throws Exception {
+    // The link comes to the open servers screen, or with a cold start of the app (no server yet).
+    private void importConnectAndDisconnect(String type, Reflector reflector, boolean coldStart) throws Exception {
         reflector.start(0);
         try {
-            start();
-            click("Меню");
-            click("Серверы");
-            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"Refl\",\"t\":\"" + type
-                    + "\",\"h\":\"127.0.0.1\",\"p\":" + reflector.getPort() + ",\"cs\":\"R0TST\",\"id\":2501234}")));
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"Refl\",\"t\":\"" + type
+                    + "\",\"h\":\"127.0.0.1\",\"p\":" + reflector.getPort() + ",\"cs\":\"R0TST\",\"id\":2501234}"));
+            if (coldStart) {
+                start(link);
+            } else {
+                start();
+                click("Меню");
+                click("Серверы");
+                controller.newIntent(link);
+            }
             waitFor("import prompt", () -> shows("Refl · "));
             click("Сохранить");
             click("Эфир");
@@ -125,11 +135,11 @@ public class NetworksTest {
 
     @Test
     public void ysfServerLinksOnTheReflector() throws Exception {
-        importConnectAndDisconnect("ysf", new YsfReflector("TEST"));
+        importConnectAndDisconnect("ysf", new YsfReflector("TEST"), true);
     }
 
     @Test
     public void p25ServerLinksOnTheReflector() throws Exception {
-        importConnectAndDisconnect("p25", new P25Reflector());
+        importConnectAndDisconnect("p25", new P25Reflector(), false);
     }
 }
