@@ -2,7 +2,6 @@
 package app.core;
 
 import java.io.IOException;
-import java.util.concurrent.locks.ReentrantLock;
 import okio.Buffer;
 import okio.Source;
 import okio.Timeout;
@@ -52,18 +51,6 @@ public final class FileHandleSource implements Source {
             return;
         }
         closed = true;
-        ReentrantLock lock = handle.lock;
-        lock.lock();
-        try {
-            handle.openCount--;
-            if (handle.openCount != 0 || !handle.closed) {
-                return;
-            }
-        } finally {
-            lock.unlock();
-        }
-        synchronized (handle) {
-            handle.file.close();
-        }
+        FileSink.release(handle);
     }
 }

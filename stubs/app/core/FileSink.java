@@ -50,6 +50,11 @@ public final class FileSink implements Sink {
             return;
         }
         closed = true;
+        release(handle);
+    }
+
+    /** One sink or source of the handle is closed: the file closes with the last of them once the handle is closed. */
+    static void release(RandomAccessFileLock handle) throws IOException {
         ReentrantLock lock = handle.lock;
         lock.lock();
         try {

@@ -49,6 +49,9 @@ class ConnectTileService : TileService() {
         }
     }
 
+    // The tap and the state listener refresh from different threads: one at a time, so the tile
+    // ends on the state read last.
+    @Synchronized
     fun refreshTile() {
         // The tile can be absent outside the listening window, so there is nothing to update then.
         val tile = qsTile ?: return
