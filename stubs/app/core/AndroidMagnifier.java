@@ -1,13 +1,10 @@
-// Stand-in for androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl$PlatformMagnifierImpl.
+// Stand-in for androidx.compose.foundation.PlatformMagnifierFactoryApi29Impl$PlatformMagnifierImpl: the platform magnifier, shown and moved by MagnifierWrapper.
 package app.core;
 
 import android.widget.Magnifier;
 
-public final class AndroidMagnifier implements MagnifierHandle {
-    /** The platform magnifier this handle shows and moves. */
-    public final Magnifier magnifier;
-
+public final class AndroidMagnifier extends MagnifierWrapper implements MagnifierHandle {
     public AndroidMagnifier(Magnifier magnifier) {
-        this.magnifier = magnifier;
+        super(magnifier);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged class: FlowRow (under two names), ColorKt.Color(argb), the lock of the snapshot state lists and enumEntries.
+// Stand-in for library functions the callers reach through one class: FlowRow (under two names), ColorKt.Color(argb),
+// Color(red, green, blue, alpha, colorSpace), the lock of the snapshot state lists and enumEntries.
 package app.core;
 
 public final class BuildersKt2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class of androidx.compose.ui outlines: materializeModifier, Modifier.then, BoxKt.Box, and the cache of one built icon.
+// Stand-in for an R8-merged class of androidx.compose.ui outlines: materializeModifier, Modifier.then, BoxKt.Box, the cache of one built icon, and the profile installer's format versions (ProfileVersion).
 package app.core;
 
 import androidx.compose.ui.Modifier;

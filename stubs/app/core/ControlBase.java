@@ -5,11 +5,11 @@ public abstract class ControlBase {
     /** Nodes here are kept as modifier elements and never attached to a layout, so this stays false. */
     public boolean isAttached;
 
-    /** Called when the node joins a layout; nodes override it to start their work. */
+    /** Modifier.Node's attach hook, which nodes override; nodes here are never attached, so nothing calls it. */
     public void onAttach() {
     }
 
-    /** Called when the node leaves its layout; nodes override it to let go of what onAttach took. */
+    /** Modifier.Node's detach hook, which nodes override; like onAttach, nothing calls it here. */
     public void onDetach() {
     }
 }

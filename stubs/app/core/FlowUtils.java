@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged class that holds androidx.compose.runtime's updateChangedFlags (under each name the callers use): the changed flags a restart passes on.
+// Stand-in for the class the callers name for several toolkit pieces: androidx.compose.runtime's updateChangedFlags (under each name the callers use: the changed flags a restart passes on), the base of modifier-local maps, and Flow.firstOrNull.
 package app.core;
 
 public abstract class FlowUtils {

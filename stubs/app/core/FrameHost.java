@@ -56,19 +56,4 @@ public final class FrameHost extends CoroutineDispatcher {
             schedule();
         }
     }
-
-    /** Runs the callback on the next frame. */
-    public void postFrameCallback(Choreographer.FrameCallback callback) {
-        synchronized (lock) {
-            callbacks.add(callback);
-            schedule();
-        }
-    }
-
-    /** Drops a callback that has not run yet. */
-    public void removeFrameCallback(Choreographer.FrameCallback callback) {
-        synchronized (lock) {
-            callbacks.remove(callback);
-        }
-    }
 }

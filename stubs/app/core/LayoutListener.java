@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.LayoutAwareModifierNode.
+// Stand-in for the layout-aware side of a text field modifier node: it hears each new text layout of its content.
 package app.core;
 
 public interface LayoutListener {

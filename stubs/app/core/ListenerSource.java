@@ -1,4 +1,4 @@
-// Stand-in for a source that point listeners register with; each added listener is kept until the source drops it.
+// Stand-in for a source that point listeners register with.
 package app.core;
 
 public interface ListenerSource {

@@ -14,16 +14,16 @@ public final class Ns0 {
         return pack(x(velocity) - x(other), y(velocity) - y(other));
     }
 
-    /** Packs x and y into one long. */
+    /** Packs x and y into one long, as PackedFloats does. */
     public static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return PackedFloats.pack(x, y);
     }
 
     public static float x(long packed) {
-        return Float.intBitsToFloat((int) (packed >>> 32));
+        return LongWrapper.getX(packed);
     }
 
     public static float y(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return LongWrapper.getY(packed);
     }
 }

@@ -4,6 +4,6 @@ package app.core;
 import android.graphics.Outline;
 
 public final class OutlineResolver {
-    /** The outline of the current shape; null while the shape has none the platform can use. */
+    /** The outline of the current shape; null until set (no built code makes a ViewLayer or sets it yet). */
     public Outline outline;
 }

@@ -11,16 +11,6 @@ public class OwnerLock {
     public static final AtomicReferenceFieldUpdater OWNER =
             AtomicReferenceFieldUpdater.newUpdater(OwnerLock.class, Object.class, "owner");
 
-    /** Whether some owner holds the lock. */
-    public boolean isLocked() {
-        return owner != null;
-    }
-
-    /** Takes the lock for the given owner when it is free; false when it is already held. */
-    public boolean tryLock(Object owner) {
-        return OWNER.compareAndSet(this, null, owner == null ? this : owner);
-    }
-
     /** Releases the lock; a non-null owner must be the one that holds it. */
     public void unlock(Object owner) {
         Object holder = this.owner;

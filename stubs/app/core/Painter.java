@@ -6,6 +6,5 @@ public final class Painter {
     }
 
     /** TransformOrigin.Center: the middle of the layer, x and y fractions 0.5 packed x high. */
-    public static final long DEFAULT =
-            ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
+    public static final long DEFAULT = PackedFloats.pack(0.5f, 0.5f);
 }

@@ -4,13 +4,9 @@ package app.core;
 public final class RectBounds {
     public final int left;
     public final int top;
-    public final int right;
-    public final int bottom;
 
-    public RectBounds(int left, int top, int right, int bottom) {
+    public RectBounds(int left, int top) {
         this.left = left;
         this.top = top;
-        this.right = right;
-        this.bottom = bottom;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.colorspace.Connector.
 package app.core;
 
-public final class SameStateAction {
+public class SameStateAction {
     public final StateKind source;
     public final StateKind destination;
     /** Rendering intent of the conversion. */

@@ -1,11 +1,6 @@
-// Stand-in for androidx.compose.runtime.Recomposer.State: the life stages of a recomposer, from shut down to busy.
+// Stand-in for androidx.compose.runtime.Recomposer.State: only the ShutDown stage, the one a caller checks for.
 package app.core;
 
 public enum ServiceState {
-    ShutDown,
-    ShuttingDown,
-    Inactive,
-    InactivePendingWork,
-    Idle,
-    PendingWork
+    ShutDown
 }

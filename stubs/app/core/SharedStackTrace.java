@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: the empty stack trace of coroutine timeouts, BorderKt.border, rememberCoroutineScope and roundToInt.
+// Stand-in for an R8-merged class: the empty stack trace of coroutine timeouts, BorderKt.border, rememberCoroutineScope, roundToInt and a popup's position on one axis.
 package app.core;
 
 import androidx.compose.ui.Modifier;

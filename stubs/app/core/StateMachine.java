@@ -1,4 +1,4 @@
-// Stand-in for the static helpers of androidx.concurrent.futures.AbstractResolvableFuture that its set-future task uses:
+// Stand-in for the static parts of androidx.concurrent.futures.AbstractResolvableFuture that its set-future task uses:
 // reading another future's outcome, swapping the value atomically, and waking waiters.
 package app.core;
 
@@ -11,7 +11,7 @@ public final class StateMachine {
     /** Stands for a null result, so that null can keep meaning "not done". */
     public static final Object NULL = new Object();
 
-    /** The shared atomic helper. */
+    /** The shared instance that swaps a node's value atomically. */
     public static final StateMachine helper = new StateMachine();
 
     private static final AtomicReferenceFieldUpdater<StateNode, Object> VALUE =

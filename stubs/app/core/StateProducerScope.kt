@@ -3,7 +3,6 @@ package app.core
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StateProducerScope(
     private val state: ValueSetter<Any?>,
@@ -13,13 +12,4 @@ class StateProducerScope(
     var value: Any?
         get() = state.getValue()
         set(v) = state.setValue(v)
-
-    /** Suspends until the producer is cancelled, then runs [onDispose]. */
-    suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
-        try {
-            suspendCancellableCoroutine<Nothing> { }
-        } finally {
-            onDispose()
-        }
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ScatterMap helpers: sizing and control-byte upkeep of open-addressing tables.
+// Stand-in for androidx.collection's ScatterMap internals: sizing and control-byte upkeep of open-addressing tables.
 package app.core;
 
 public final class TableMath {
@@ -34,7 +34,7 @@ public final class TableMath {
     /**
      * Prepares an in-place rehash: deleted bytes (254) become empty (128) and full bytes become
      * deleted, so every live entry is marked as still to place. The sentinel at index capacity
-     * and the mirrored first group in the last word are restored afterwards.
+     * and the copy of the first seven control bytes in the last word are restored afterwards.
      */
     public static void fillControl(long[] control, int capacity) {
         int end = (capacity + 7) >> 3;

@@ -10,9 +10,4 @@ public final class TransitionMap {
     public void put(int key, Object value) {
         entries.put(key, value);
     }
-
-    /** The value stored under key, or null. */
-    public Object get(int key) {
-        return entries.get(key);
-    }
 }

@@ -2,10 +2,7 @@
 package app.core;
 
 public final class TrieNodeValuesIterator extends TrieNodeIterator {
-    /** Slots per trie entry: key and value. */
-    public final int entrySize;
-
+    /** entrySize: slots per trie entry (key and value); TrieValuesIterator walks the values without it. */
     public TrieNodeValuesIterator(int entrySize) {
-        this.entrySize = entrySize;
     }
 }

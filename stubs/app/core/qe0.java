@@ -1,4 +1,4 @@
-// Stand-in for a class R8 filled from several places: e = RectangleShape, B = Icons.Filled.CheckBoxOutlineBlank, Y = kotlin.ResultKt.throwOnFailure.
+// Stand-in for a class R8 filled from several places: e = RectangleShape, B = Icons.Filled.CheckBoxOutlineBlank, d = kotlin.lazy, Y = kotlin.ResultKt.throwOnFailure.
 package app.core;
 
 public final class qe0 {

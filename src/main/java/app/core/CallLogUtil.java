@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ru.galsaza.dmr.data.HotspotConfig;
 import ru.galsaza.dmr.R;
 
-/** R8 merged several helpers under this name; here the hotspot screens' option picker, frequency check and start. */
+/** Functions the callers reach under this one name: the hotspot screens' option picker, frequency check and start, and the shared flows' no-value marker. */
 public final class CallLogUtil {
     private CallLogUtil() {
     }
@@ -27,11 +27,6 @@ public final class CallLogUtil {
                     composer, 0, 248);
             composer.endReplaceGroup();
         }
-    }
-
-    /** IntOffset(x, y): x in the high 32 bits, y in the low 32 bits. */
-    public static long packOffset(int x, int y) {
-        return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
 
     /** Stores the hotspot settings and starts the hotspot with them. */

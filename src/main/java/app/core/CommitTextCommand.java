@@ -2,20 +2,20 @@ package app.core;
 
 public final class CommitTextCommand implements EditCommand {
 
-    public final AnnotatedText text;
+    public final StyledText text;
     public final int newCursorPosition;
 
     /**
      * Keeps the given text and cursor position as they are; the position is only interpreted when
      * the command is applied.
      */
-    public CommitTextCommand(AnnotatedText text, int newCursorPosition) {
+    public CommitTextCommand(StyledText text, int newCursorPosition) {
         this.text = text;
         this.newCursorPosition = newCursorPosition;
     }
 
     public CommitTextCommand(String text, int newCursorPosition) {
-        this(new AnnotatedText(text, null, 6), newCursorPosition);
+        this(new StyledText(text, null, 6), newCursorPosition);
     }
 
     @Override

@@ -4,8 +4,8 @@ public abstract class DefaultConstants {
     public static final long defaultValue;
 
     static {
-        // Reading DEFAULT_INDEX first forces DefaultConstants2 to initialise before defaultValue is
-        // copied.
+        // DEFAULT_INDEX is a compile-time constant, so reading it does not initialise
+        // DefaultConstants2; reading DEFAULT_PACKED does, before defaultValue is copied.
         int i = DefaultConstants2.DEFAULT_INDEX;
         defaultValue = DefaultConstants2.DEFAULT_PACKED;
     }

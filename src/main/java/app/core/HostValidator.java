@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-/** R8 merged several helpers under this name; here the back handler of the SMS screens (see BackHandling). */
+/** Host checks (see HostUtils), the osmdroid settings of map tile downloads and the back handler of the SMS screens (see BackHandling). */
 public final class HostValidator {
     private HostValidator() {
     }

@@ -100,7 +100,7 @@ public final class KeyNavigationHandler implements ValueCallback {
                         Function2 onCall = (Function2)this.callback;
                         // Incoming entries are called back on the number parsed from who, always
                         // with FALSE, and a non-numeric who is skipped. Outgoing entries redial
-                        // dst with their own privateCall flag, and only when dst is positive.
+                        // dst with their own group flag, and only when dst is positive.
                         if (!outgoing) {
                            Number number = StringOps.parseIntOrNull(entry.who);
                            if (number != null) {

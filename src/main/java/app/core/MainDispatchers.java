@@ -7,8 +7,8 @@ public abstract class MainDispatchers
     public static final Scheduler main;
 
     static {
-        // The thread count is read first so that ThreadConfig is initialised before any dispatcher
-        // class below.
+        // The processor count is read first so that the coroutines system properties are
+        // initialised before any dispatcher class below.
         final int count = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value;
         // A SecurityException when reading the property counts as the property being absent.

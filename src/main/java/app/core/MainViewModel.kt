@@ -29,8 +29,6 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
     @JvmField val pendingUpdate = container.pendingUpdate
     @JvmField val downloadProgress = container.downloadProgress
     @JvmField val downloadStatus = container.downloadStatus
-    /** The downloaded update file, under the name the file reader uses. */
-    @JvmField val updateFileState = downloadStatus
 
     /** Keypad phones without a touch screen get the D-pad layout. */
     @JvmField val dpadMode: StateFlow<Boolean> =

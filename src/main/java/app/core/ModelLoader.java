@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine lambda that reads the file held in updateFileState of the model.
+ * Coroutine lambda that reads the file held in downloadStatus of the model.
  */
 public final class ModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -42,9 +42,9 @@ public final class ModelLoader extends SuspendLambda implements Function2<Object
         CoroutineScope scope = (CoroutineScope) this.scopeValue;
         MainViewModel updateModel = this.model;
         try {
-            // The file is read when the coroutine runs, so a later change to updateFileState is
+            // The file is read when the coroutine runs, so a later change to downloadStatus is
             // picked up.
-            obj = FileUtils.readFile((File) updateModel.updateFileState.getValue());
+            obj = FileUtils.readFile((File) updateModel.downloadStatus.getValue());
         } catch (Throwable th) {
             // Any Throwable becomes a failure Result instead of being thrown, so callers must
             // unwrap the Result.

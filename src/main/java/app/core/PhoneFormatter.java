@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Settings rows and small helpers that the settings, air and keypad screens share. */
+/** Settings rows and the small shared pieces (spring spec, packed sizes and keys, contact names) of the settings, air and keypad screens. */
 public final class PhoneFormatter {
     private PhoneFormatter() {}
 
@@ -31,8 +31,8 @@ public final class PhoneFormatter {
 
     /** Rect(offset, size): the bounds of a packed offset and a packed size. */
     public static Bounds rectOf(long offset, long size) {
-        float left = Float.intBitsToFloat((int) (offset >> 32));
-        float top = Float.intBitsToFloat((int) offset);
+        float left = LongWrapper.getX(offset);
+        float top = LongWrapper.getY(offset);
         return new Bounds(left, top, left + SizeUtil.width(size), top + SizeUtil.height(size));
     }
 

@@ -9,8 +9,8 @@ public final class ScaledValueFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Object valueConverted;
-        // Index 0 applies the offset and scale before the forward conversion; any other index
-        // inverts the conversion first and then applies og0.p to the result.
+        // Index 0 clamps the value to [min, max] before the forward conversion; any other index
+        // inverts the conversion first and then clamps the result to [min, max].
         switch (index) {
             case 0:
                 double physicalValue = ((Number) value).doubleValue();

@@ -5,11 +5,11 @@ package app.core;
  * marks that text as the composition.
  */
 public final class SetComposingTextCommand implements EditCommand {
-    public final AnnotatedText composingText;
+    public final StyledText composingText;
     public final int newCursorPosition;
 
     public SetComposingTextCommand(String str, int i) {
-        this.composingText = new AnnotatedText(str, null, 6);
+        this.composingText = new StyledText(str, null, 6);
         this.newCursorPosition = i;
     }
 
@@ -18,7 +18,7 @@ public final class SetComposingTextCommand implements EditCommand {
         int compStart = editingBuffer.compositionStart;
         // A compStart of -1 means no composition is active.
         boolean z = compStart != -1;
-        AnnotatedText annotatedText = this.composingText;
+        StyledText annotatedText = this.composingText;
         if (z) {
             editingBuffer.replace(compStart, editingBuffer.compositionEnd, annotatedText.text);
             String str = annotatedText.text;

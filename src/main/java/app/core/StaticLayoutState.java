@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 /**
- * Immutable measure result; place() does nothing and there is never a callback.
+ * Immutable measure result; reset() does nothing and there is never a fallback callback.
  */
 public final class StaticLayoutState implements MeasureSource {
 

@@ -38,7 +38,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
         if (!(o instanceof UInt)) {
             return false;
         }
-        int value = UnsignedInts.bitsOf(o);
+        int value = UIntBoxes.bits(o);
         for (int element : this.storage) {
             if (value == element) {
                 return true;

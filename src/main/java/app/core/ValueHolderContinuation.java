@@ -3,8 +3,8 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ValueHolder.z; the long arguments are placeholders because the saved
- * state supplies the real ones.
+ * Suspend frame for ValueHolder.z. z is a Kotlin suspend function that keeps no state in this
+ * frame, so a resume calls it afresh with zero offsets.
  */
 public final class ValueHolderContinuation extends ContinuationImpl {
     public final ValueHolder owner;
