@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -80,14 +81,35 @@ public final class Recomposer {
         }
     }
 
-    /** Records that the scope now composing on this thread read state. */
-    static void read(SnapshotMutableState state) {
+    /**
+     * Records that the scope now composing on this thread read a state object, in that object's
+     * set of readers (SnapshotMutableState keeps its own; SnapshotOps keeps a state map's on its
+     * first record).
+     */
+    static void read(Set<ObserverHandle> readers) {
         Composer c = composing.get();
         if (c != null) {
             ObserverHandle scope = c.currentRecomposeScope();
             if (scope != null) {
-                state.addReader(scope);
+                synchronized (readers) {
+                    readers.add(scope);
+                }
             }
+        }
+    }
+
+    /**
+     * Invalidates the scopes that read the state since its last change, from any thread. The set
+     * is emptied: a scope that reads the state again when it recomposes records itself anew.
+     */
+    static void changed(Set<ObserverHandle> readers, Object state) {
+        ArrayList<ObserverHandle> scopes;
+        synchronized (readers) {
+            scopes = new ArrayList<>(readers);
+            readers.clear();
+        }
+        for (ObserverHandle scope : scopes) {
+            scope.dispatchChange(state);
         }
     }
 }

@@ -1,7 +1,13 @@
-// Stand-in for a class R8 filled from androidx.compose.ui.geometry (Size packing, Rect.contains) and the font-scale check of androidx.compose.ui.platform.
+// Stand-in for a class R8 filled from androidx.compose.ui.geometry (Size packing, Rect.contains), the font-scale check of androidx.compose.ui.platform and the state map lock of androidx.compose.runtime.snapshots.SnapshotStateMapKt.
 package app.core;
 
 public final class SizeUtils {
+    /**
+     * Guards a state map record's map and modification count together (SnapshotStateMap, MapRecord).
+     * It is taken inside SnapshotOps.lock, never around it.
+     */
+    public static final Object lock = new Object();
+
     private SizeUtils() {}
 
     /** Size(width, height) packed as the toolkit packs it. */

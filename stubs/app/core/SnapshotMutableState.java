@@ -2,7 +2,6 @@
 package app.core;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -28,7 +27,7 @@ public final class SnapshotMutableState implements MutableState, MutableStateRef
 
     @Override
     public Object getValue() {
-        Recomposer.read(this);
+        Recomposer.read(readers);
         return value;
     }
 
@@ -38,25 +37,12 @@ public final class SnapshotMutableState implements MutableState, MutableStateRef
             return;
         }
         value = next;
-        ArrayList<ObserverHandle> scopes;
-        synchronized (readers) {
-            scopes = new ArrayList<>(readers);
-            readers.clear();
-        }
-        for (ObserverHandle scope : scopes) {
-            scope.dispatchChange(this);
-        }
+        Recomposer.changed(readers, this);
     }
 
     @Override
     public int getIntValue() {
         return ((Number) getValue()).intValue();
-    }
-
-    void addReader(ObserverHandle scope) {
-        synchronized (readers) {
-            readers.add(scope);
-        }
     }
 
     @Override

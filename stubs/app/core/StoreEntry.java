@@ -2,4 +2,6 @@
 package app.core;
 
 public interface StoreEntry {
+    /** Takes the provider out of the registry, so it gives no more values to save. */
+    void unregister();
 }

@@ -19,7 +19,6 @@ public final class DelegatingStore implements PreferenceStore, ComposableHost {
         // Store calls are checked against the parent through this wrapper before reaching the
         // local store.
         StoreCheck check = new StoreCheck(parent, 0);
-        StoreSaver saver = StoreSavers.DEFAULT;
         this.store = new DefaultStore(map, check);
         this.holderState = StateFactory.createState(null, StrategyConstant.tagNine);
         this.keys = new LinkedHashSet();
@@ -36,7 +35,7 @@ public final class DelegatingStore implements PreferenceStore, ComposableHost {
     }
 
     @Override
-    public final Registration register(String str, ValueProvider provider) {
+    public final StoreEntry register(String str, ValueProvider provider) {
         return this.store.register(str, provider);
     }
 
@@ -81,10 +80,15 @@ public final class DelegatingStore implements PreferenceStore, ComposableHost {
             // The action is rebuilt when this host or obj changes, or on first use when nothing is
             // remembered.
             if (anyChanged || remembered == SentinelHolder.EMPTY) {
-                remembered = new IndexedAction(this, 28, obj);
+                // While obj is composed its state lives in the wrapped holder, so it leaves the kept
+                // keys until it is disposed.
+                remembered = (ValueCallback) scope -> {
+                    this.keys.remove(obj);
+                    return ((EffectScope) scope).onDispose((ValueProvider) () -> this.keys.add(obj));
+                };
                 composer2.updateRememberedValue(remembered);
             }
-            RadioUtils.rememberEffectOne(obj, (ValueCallback) remembered, composer2);
+            Effects.disposableEffect(obj, remembered, composer2);
         }
         ObserverHandle recomposeScope = composer2.currentRecomposeScope();
         if (recomposeScope != null) {

@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Key-value store that can create a missing entry through a provider.
+ * Saved-state registry: restored values handed out once by key, and providers that give values to save.
  */
 public interface PreferenceStore {
-    boolean isPresent(Object obj);
+    boolean canStore(Object obj);
 
-    Object getValue(String str);
+    Object consume(String str);
 
-    StoreEntry getOrCreate(String str, ValueProvider valueProvider);
+    StoreEntry register(String str, ValueProvider valueProvider);
 }
