@@ -1,5 +1,16 @@
 // Stand-in for androidx.compose.ui.text.font.FontStyle.
 package app.core;
 
+/** The style boxed: 0 Normal, 1 Italic. */
 public final class FontStyleValue {
+    public final int value;
+
+    public FontStyleValue(int value) {
+        this.value = value;
+    }
+
+    /** FontStyle.equals-impl on the unboxed values. */
+    public static boolean areEqual(int a, int b) {
+        return a == b;
+    }
 }

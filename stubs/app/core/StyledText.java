@@ -6,7 +6,7 @@ import java.util.List;
 public final class StyledText {
     public final String text;
     /** Ranges of span styles over the text (AnnotatedString.Range). */
-    public final List spanStyles;
+    public final List<AnnotatedRange<SpanStyle>> spanStyles;
 
     /** AnnotatedString(text, spanStyles, paragraphStyles) with the masked arguments at their defaults (no styles). */
     public StyledText(String text, List spanStyles, int defaults) {

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface TextClipboard {
+    /** ClipboardManager.setText: puts the annotated text on the clipboard. */
+    void copyText(StyledText text);
 }

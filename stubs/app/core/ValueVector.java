@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.AnimationVector.
 package app.core;
 
-public final class ValueVector {
+public class ValueVector {
 }

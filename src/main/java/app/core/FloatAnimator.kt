@@ -6,19 +6,19 @@ import kotlin.math.abs
 /**
  * Animates [value] back to zero, one frame step at a time.
  */
-class FloatAnimator(composer: Composer2) {
+class FloatAnimator(composer: BuildableSpec) {
 
     var value: Float = 0.0f
     var velocity: AnimationValue = ZERO
     var lastTimestamp: Long = Long.MIN_VALUE
     var isAnimating: Boolean = false
-    val scope: AnimationScope = composer.scopeFor(AnimationKey.INSTANCE)
+    val scope: AnimationScope = composer.build(AnimationKey.INSTANCE)
 
     companion object {
         val ZERO: AnimationValue = AnimationValue(0.0f)
     }
 
-    suspend operator fun invoke(target: AnimationTarget, callback: Callback) {
+    suspend operator fun invoke(target: ValueCallback, callback: ValueProvider) {
         if (isAnimating) {
             throw IllegalStateException("animateToZero called while previous animation is running")
         }
@@ -28,14 +28,14 @@ class FloatAnimator(composer: Composer2) {
             // Steps until the value is within 0.01 of zero; a speed scale of zero from the context
             // ends the loop after one frame.
             while (abs(value) >= 0.01f) {
-                medicationEditor(coroutineContext).withFrame(AnimationStep(this, current, target))
+                FrameNanos.awaitFrame(AnimationStep(this, current, target))
                 callback.invoke()
                 if (current == 0.0f) break
             }
             // A residue below the threshold gets one final delayed frame so the animation still
             // ends on a frame.
             if (abs(value) != 0.0f) {
-                medicationEditor(coroutineContext).withFrame(DelayedAction(this, 16, target))
+                FrameNanos.awaitFrame(DelayedAction(this, 16, target))
                 callback.invoke()
             }
         } finally {

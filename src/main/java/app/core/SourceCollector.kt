@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.flow
 
 class SourceCollector(
     private val state: ComposerState<*>,
-    private val animation: AnimationHolder
+    private val animation: PointAnimator
 ) {
     suspend operator fun invoke(scope: TaskScope) {
         // Builds the request collector, UI handler and history flow, then collects history into a
