@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.platform.ClipboardManager.
+// Stand-in for androidx.compose.ui.platform.ClipboardManager under the name the blocked screen casts the clipboard to; the clipboard itself is AnnotatedClipboardWriter.
 package app.core;
 
-public final class ClipboardHandle {
+public interface ClipboardHandle {
 }

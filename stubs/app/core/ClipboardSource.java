@@ -2,5 +2,5 @@
 package app.core;
 
 public interface ClipboardSource {
-    void copyText(ClipData text);
+    void copyText(StyledText text);
 }

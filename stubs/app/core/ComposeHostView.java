@@ -51,7 +51,7 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
             AndroidCompositionLocals_androidKt.f.provides(this),
             CompositionLocalsKt.LocalDensity.provides(new DensityValue(context.getResources().getDisplayMetrics().density, configuration.fontScale)),
             CompositionLocalsKt.LocalLayoutDirection.provides(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr),
-            CompositionLocalsKt.LocalClipboardManager.provides(new ClipboardAccess(context)),
+            CompositionLocalsKt.LocalClipboardManager.provides(new AnnotatedClipboardWriter(context)),
             CompositionLocalsKt.LocalUriHandler.provides(new UriOpener(context)),
         };
         composition.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {

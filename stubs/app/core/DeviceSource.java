@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.ClipboardManager under the name the about sheet uses; the clipboard itself is ClipboardAccess.
+// Stand-in for androidx.compose.ui.platform.ClipboardManager under the name the about sheet uses; the clipboard itself is AnnotatedClipboardWriter.
 package app.core;
 
 public interface DeviceSource extends ClipboardSource {

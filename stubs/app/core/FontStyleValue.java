@@ -3,11 +3,7 @@ package app.core;
 
 /** The style boxed: 0 Normal, 1 Italic. */
 public final class FontStyleValue {
-    public final int value;
-
-    public FontStyleValue(int value) {
-        this.value = value;
-    }
+    public int value;
 
     /** FontStyle.equals-impl on the unboxed values. */
     public static boolean areEqual(int a, int b) {

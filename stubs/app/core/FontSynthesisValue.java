@@ -3,11 +3,7 @@ package app.core;
 
 /** The synthesis boxed: 0 None, 1 Weight, 2 Style, 3 All. */
 public final class FontSynthesisValue {
-    public final int value;
-
-    public FontSynthesisValue(int value) {
-        this.value = value;
-    }
+    public int value;
 
     /** FontSynthesis.equals-impl on the unboxed values. */
     public static boolean areEqual(int a, int b) {

@@ -31,11 +31,10 @@ public final class SnapshotGlobals {
      * the table grows only with the number of pins held at once. Guarded by SnapshotGlobals.lock.
      */
     public static final class PinTable {
-        private static final int IN_USE = -2;
         private static final int END = -1;
 
         private int[] ids = new int[16];
-        /** For a free handle, the next free one (END at the end); IN_USE for a handle in use. */
+        /** For a free handle, the next free one (END at the end). */
         private int[] nextFree = new int[16];
         private int used;
         private int firstFree = END;
@@ -57,15 +56,10 @@ public final class SnapshotGlobals {
                 handle = used++;
             }
             ids[handle] = id;
-            nextFree[handle] = IN_USE;
             return handle;
         }
 
         void remove(int handle) {
-            if (handle < 0 || handle >= used || nextFree[handle] != IN_USE) {
-                // A second release would put the handle on the free list twice.
-                throw new IllegalStateException("Pin " + handle + " is not held");
-            }
             ids[handle] = 0;
             nextFree[handle] = firstFree;
             firstFree = handle;

@@ -28,22 +28,18 @@ public final class SnapshotOps {
         return record;
     }
 
-    /**
-     * The record a write goes to: the same one, as there is no other version to copy it into. The
-     * snapshot is typed Object here and below so these stand-ins compile whether or not Snapshot
-     * is in the build.
-     */
-    public static StateRecord2 writable(StateRecord2 record, ModifiedObjects state, Object snapshot) {
+    /** The record a write goes to: the same one, as there is no other version to copy it into. */
+    public static StateRecord2 writable(StateRecord2 record, ModifiedObjects state, Snapshot snapshot) {
         return record;
     }
 
     /** The snapshot made current on this thread, or null: the runtime has no global snapshot object. */
-    public static Object currentSnapshot() {
-        return threadSnapshot.get();
+    public static Snapshot currentSnapshot() {
+        return (Snapshot) threadSnapshot.get();
     }
 
     /** Invalidates the scopes that read state. The snapshot has nothing to count or observe here. */
-    public static void notifyWrite(Object snapshot, ModifiedObjects state) {
+    public static void notifyWrite(Snapshot snapshot, ModifiedObjects state) {
         Recomposer.changed(state.firstRecord().readers, state);
     }
 }

@@ -12,24 +12,21 @@ import java.util.Objects;
  * Kind 0 views the entries, 1 the keys, 2 the values. Reads go through the map, so a composable
  * reading a view is recomposed when the map changes. An iterator walks the map as it was when the
  * iterator was made (a built map never changes); removing through it, and setting an entry's value,
- * write to the state map. Adding is not supported, as with any map's views. The map is taken as a
- * map and a state object (SnapshotStateMap is both), so this compiles without SnapshotStateMap.
+ * write to the state map. Adding is not supported, as with any map's views.
  */
 @SuppressWarnings("unchecked")
 public final class StateMapView<T> extends AbstractSet<T> {
-    private final Map<Object, Object> map;
-    private final ModifiedObjects state;
+    private final SnapshotStateMap map;
     private final int kind;
 
-    public <M extends Map<Object, Object> & ModifiedObjects> StateMapView(M map, int kind) {
+    public StateMapView(SnapshotStateMap map, int kind) {
         this.map = map;
-        this.state = map;
         this.kind = kind;
     }
 
     /** The map's entries now, with the read recorded as the map's own reads are. */
     private PersistentMapImpl entries() {
-        return ((MapRecord) SnapshotOps.readable(state.firstRecord(), state)).map;
+        return map.getReadableRecord().map;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CopyAction implements ValueProvider {
 
     @Override
     public final Object invoke() {
-        this.clipboard.copyText(new ClipData(this.controller.clientId, null, 6));
+        this.clipboard.copyText(new StyledText(this.controller.clientId, null, 6));
         this.copied.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class CopyIdHandler implements ValueProvider {
 
     @Override
     public Object invoke() {
-        this.clipboard.copyText(new ClipData(this.controller.clientId, null, 6));
+        this.clipboard.copyText(new StyledText(this.controller.clientId, null, 6));
         this.noticeState.setValue(this.notice);
         return Unit.INSTANCE;
     }

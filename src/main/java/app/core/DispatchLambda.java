@@ -132,7 +132,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ClipData record2 = new ClipData(((PttController) this.second).clientId, null, 6);
+                StyledText record2 = new StyledText(((PttController) this.second).clientId, null, 6);
                 ((ClipboardSource) (ClipboardAccess) this.payload).copyText(record2);
                 ((ValueSetter) this.first).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

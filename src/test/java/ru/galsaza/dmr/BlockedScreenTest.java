@@ -1,0 +1,64 @@
+package ru.galsaza.dmr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeTree;
+import app.core.ComposeHostView;
+import app.core.Recomposer;
+import java.net.ServerSocket;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The screen a blocked device gets, and its copy of the device id for support. */
+@RunWith(AppTestRunner.class)
+public class BlockedScreenTest {
+    @BeforeClass
+    public static void unreachableLicenceServer() throws Exception {
+        // A closed loopback port: the start's check gets no answer, so the stored state stands.
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("dmr.url.status", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+    }
+
+    @AfterClass
+    public static void forgetLicenceServer() {
+        System.clearProperty("dmr.url.status");
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Recomposer.runRecompose();
+        }
+    }
+
+    // Job: a device the licence server blocked earlier starts on the blocked screen, and its copy
+    // button puts the device id on the clipboard.
+    @Test
+    public void blockedDeviceSeesTheBlockedScreenAndCopiesItsId() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TestStore.clear(app);
+        AppContainer container = ((StackDmrApp) app).getContainer();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> container.repository.storeValueWithTime("blocked", 0L, c));
+        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        LayoutNode root = ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(NodeTree.texts(root).toString(), NodeTree.texts(root).contains("Доступ закрыт"));
+        assertTrue(NodeTree.click(root, "Копировать"));
+        settle();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(container.clientId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
