@@ -405,7 +405,7 @@ class TwoActionRestart(private val changed: Int, variant: Int, private val prima
         RadioUtils.BatteryOptimizationDialog(primary, secondary, composer as ComposerHandle, changed or 1)
 }
 
-class PttRestart(private val label: String, private val action: Action0, private val changed: Int, variant: Int) : (Any?, Any?) -> Unit {
+class PttRestart(private val label: String?, private val action: Action0, private val changed: Int, variant: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) = RadioUtils.PttAssignDialog(label, action, composer as ComposerHandle, changed or 1)
 }
 

@@ -1832,7 +1832,7 @@ abstract class RadioUtils {
         }
 
         @JvmStatic
-        fun PttAssignDialog(label: String, action: Action0, composer: ComposerHandle, changed: Int) {
+        fun PttAssignDialog(label: String?, action: Action0, composer: ComposerHandle, changed: Int) {
             val cs = composer as ComposerHandle
             cs.startRestartGroup(-504084971)
             val dirty = if (changed and 6 == 0) (if (cs.changed(label)) 4 else 2) or changed else changed

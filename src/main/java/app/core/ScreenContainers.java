@@ -328,6 +328,8 @@ public final class ScreenContainers {
             expertPanels(viewModel.container, colors, scope, expert, c);
         }
         c.endReplaceGroup();
+        // Choosing the PoC layout asks for its notice.
+        pocNotice(colors, pending, c);
         ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.more_about), () -> {
             aboutSheet.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
@@ -346,41 +348,64 @@ public final class ScreenContainers {
         SnapshotMutableState openKeys = remember(c, Boolean.FALSE);
         SnapshotMutableState howTo = remember(c, Boolean.FALSE);
         android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        // Read here, not only in the effect, so that the panel's request recomposes and the effect runs.
+        boolean openRequested = Boolean.TRUE.equals(openKeys.getValue());
         c.sideEffect((kotlin.jvm.functions.Function0) () -> {
-            if (Boolean.TRUE.equals(openKeys.getValue())) {
+            if (openRequested) {
                 openKeys.setValue(Boolean.FALSE);
                 context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
             }
             return Unit.INSTANCE;
         });
+        // Each panel in its own group: their buttons share keys, so a button that shows up in one
+        // would otherwise take over the next one's remembered handler.
+        c.startReplaceGroup(1);
         new PttSettingsContent(colors, scope, controller, c.collectAsState(settings.pttKeyCode), c.collectAsState(settings.holdToTalk),
                 c.collectAsState(settings.channelUpKey), c.collectAsState(settings.channelDownKey), c.collectAsState(settings.selectKey),
                 c.collectAsState(settings.muteKey), c.collectAsState(settings.hardwareKeysEnabled), openKeys,
                 c.collectAsState(settings.hapticEnabled), c.collectAsState(settings.wakeLockEnabled), c.collectAsState(settings.rxWake),
                 c.collectAsState(settings.txTimeout), c.collectAsState(settings.valueSource), expert,
                 c.collectAsState(settings.volumeKeysEnabled), c.collectAsState(settings.uiMode), howTo).invoke(c, 0);
+        c.endReplaceGroup();
+        c.startReplaceGroup(2);
         new MoreSettingsContent(scope, controller, c.collectAsState(settings.micGain), colors, c.collectAsState(settings.rxVolume),
                 c.collectAsState(settings.hostFlow), c.collectAsState(settings.headsetAudio), c.collectAsState(settings.rxBoost),
                 c.collectAsState(settings.userFlow), c.collectAsState(settings.hapticEnabled), c.collectAsState(settings.hapticStrength),
                 c.collectAsState(settings.hapticLength)).invoke(c, 0);
-        c.startReplaceGroup(Boolean.TRUE.equals(howTo.getValue()) ? 1 : 0);
-        if (Boolean.TRUE.equals(howTo.getValue())) {
-            ComposeComponents.bottomSheet((ValueProvider) () -> {
-                howTo.setValue(Boolean.FALSE);
+        c.endReplaceGroup();
+        pocNotice(colors, howTo, c);
+        // While a key assignment waits for its key, its prompt shows; cancelling ends the capture.
+        boolean capturing = Boolean.TRUE.equals(c.collectAsState(controller.keyCapture).getValue());
+        c.startReplaceGroup(capturing ? 4 : 3);
+        if (capturing) {
+            RadioUtils.PttAssignDialog(null, () -> {
+                controller.keyCapture.setValue(false);
                 return Unit.INSTANCE;
-            }, ComposableLambdas.lambda(-776119707, new SettingsPanelContent(colors, howTo, 2), c), c, 54);
+            }, (ComposerHandle) c, 0);
+        }
+        c.endReplaceGroup();
+    }
+
+    /** The PoC layout's notice while state is set; closing it clears state. */
+    private static void pocNotice(ColorPalette colors, SnapshotMutableState state, Composer c) {
+        c.startReplaceGroup(Boolean.TRUE.equals(state.getValue()) ? 6 : 5);
+        if (Boolean.TRUE.equals(state.getValue())) {
+            ComposeComponents.bottomSheet((ValueProvider) () -> {
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, ComposableLambdas.lambda(-776119707, new SettingsPanelContent(colors, state, 2), c), c, 54);
         }
         c.endReplaceGroup();
     }
 
     /** The server wizard: a new server's editor, back to the servers once saved or left. */
     static void wizard(PttController controller, ValueProvider done, Composer c) {
-        kotlinx.coroutines.CoroutineScope scope = rememberScope(c);
         SnapshotMutableState selected = remember(c, null);
         SnapshotMutableState editing = remember(c, Boolean.TRUE);
         SnapshotMutableState servers = c.collectAsState(controller.repository.servers);
         boolean licensed = ((Entitlement) c.collectAsState(controller.license.getLicenseStatus()).getValue()).isPaidSource();
-        ValueCallback save = new SaveServerAction(controller, selected, servers, scope, editing);
+        // On the controller's scope: the wizard leaves as soon as it saves, which would cancel the write.
+        ValueCallback save = new SaveServerAction(controller, selected, servers, controller.scope, editing);
         ServerScreensKt.serverEditDialog(null, licensed, done, server -> {
             save.invoke(server);
             done.invoke();

@@ -158,7 +158,8 @@ class SyncRepository(@JvmField val context: Context, private val scope: Coroutin
      * the outcome; YSF, NXDN and P25 reflectors have no such login and are left out.
      */
     suspend fun ping(serverId: String) {
-        val server = servers.value.firstOrNull { it.serverId == serverId } ?: return
+        // A server just imported is tested once the store holds it.
+        val server = servers.first { list -> list.any { it.serverId == serverId } }.first { it.serverId == serverId }
         val type = server.serverType
         if (type == ServerType.YSF || type == ServerType.NXDN || type == ServerType.P25) return
         val xlx = type == ServerType.XLX

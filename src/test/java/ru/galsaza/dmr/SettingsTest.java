@@ -3,7 +3,9 @@ package ru.galsaza.dmr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeTree;
@@ -55,6 +57,10 @@ public class SettingsTest {
         return NodeTree.texts(root());
     }
 
+    private boolean shows(String part) {
+        return texts().stream().anyMatch(text -> text.contains(part));
+    }
+
     private void click(String label) {
         assertTrue(label, NodeTree.click(root(), label));
         settle();
@@ -101,12 +107,12 @@ public class SettingsTest {
         }
     }
 
-    // Job: a server saved through the form is in the settings file on the device, and the file read
-    // again and decoded with the repository's codec gives the same server.
+    // Job: a server saved through the setup wizard's form is in the settings file on the device, and
+    // the file read again and decoded with the repository's codec gives the same server.
     @Test
     public void savedServerIsOnTheDeviceAndReadsBack() throws Exception {
         start();
-        click("Добавить сервер");
+        click("Мастер настройки");
         click("HBlink");
         type("Название", "Test");
         type("Позывной", "R0TST");
@@ -115,7 +121,7 @@ public class SettingsTest {
         type("Порт", "62031");
         type("Пароль хотспота", "s3cret");
         click("Сохранить");
-        waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        waitFor("saved server", () -> shows("HBlink · 127.0.0.1:62031"));
         String json = storedFile().get(PreferenceKeys.SERVERS);
         @SuppressWarnings("unchecked")
         List<Server> read = (List<Server>) container().repository.json.decodeFromString(
@@ -134,6 +140,9 @@ public class SettingsTest {
         click("Меню");
         click("Ещё");
         click("PoC");
+        waitFor("PoC notice", () -> texts().contains("Режим PoC"));
+        click("Понятно");
+        assertFalse(texts().contains("Режим PoC"));
         waitFor("stored mode", () -> "poc".equals(container().repository.uiMode.getValue()));
         // The file is written a moment after the value reaches the app.
         for (long end = System.currentTimeMillis() + 5000; !"poc".equals(storedFile().get(PreferenceKeys.STORED_KEY)); Thread.sleep(20)) {
@@ -159,5 +168,26 @@ public class SettingsTest {
         for (long end = System.currentTimeMillis() + 5000; !Boolean.TRUE.equals(storedFile().get(PreferenceKeys.VOLUME_KEYS)); Thread.sleep(20)) {
             assertTrue("not stored yet", System.currentTimeMillis() < end);
         }
+    }
+
+    // Job: the expert panels' buttons start what they name: the key assignment's prompt (cancel
+    // ends the capture), the sound check, and the system's accessibility settings.
+    @Test
+    public void expertPanelButtonsStartTheirActions() throws Exception {
+        start();
+        click("Меню");
+        click("Ещё");
+        click("Эксперт");
+        waitFor("PTT panel", () -> texts().contains("Проверка звука"));
+        click("Назначить кнопку PTT");
+        waitFor("assign prompt", () -> shows("Нажмите кнопку на гарнитуре"));
+        click("Отмена");
+        assertFalse(container().keyCapture.getValue());
+        assertFalse(shows("Нажмите кнопку на гарнитуре"));
+        click("Проверка звука");
+        waitFor("sound check", () -> texts().contains("Скажите фразу в микрофон"));
+        click("Отмена");
+        click("Открыть настройки");
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
     }
 }
