@@ -40,7 +40,8 @@ public final class LazyDslKt {
             int index = (Integer) item[1];
             Object key = iv.key == null ? index : ((Function1<Object, Object>) iv.key).invoke(index);
             c.startReplaceGroup(key == null ? 0 : key.hashCode());
-            if (iv.content instanceof Function4) {
+            // A composable lambda is every FunctionN at once, so an item(...) is told apart by how it was added.
+            if (!iv.single && iv.content instanceof Function4) {
                 ((Function4<Object, Object, Object, Object, Object>) iv.content).invoke(LazyItemScopeImpl.INSTANCE, index, c, 0);
             } else {
                 ((Function3<Object, Object, Object, Object>) iv.content).invoke(LazyItemScopeImpl.INSTANCE, c, 0);

@@ -124,6 +124,10 @@ public class SmsTest {
             assertArrayEquals(expected.get(n).getSecond(), java.util.Arrays.copyOfRange(got, 20, 53));
         }
         click("Назад");
+        // A new message starts from the server's contacts; this server has none.
+        click("Новое сообщение");
+        waitFor("contact picker", () -> shows("Контактов нет"));
+        click("Назад");
         click("Эфир");
         click("Отключиться");
         waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
