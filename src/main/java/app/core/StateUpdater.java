@@ -147,6 +147,10 @@ public final class StateUpdater implements FlowCollector {
                         this.session.lastCallId = frameEvent.id;
                         long callStart = System.currentTimeMillis();
                         this.session.callStartMillis = callStart;
+                        // Our own transmission is logged as outgoing when it starts (CallLogWriteJob), not as heard.
+                        if (callId == this.session.dmrId) {
+                            return Unit.INSTANCE;
+                        }
                         SyncRepository syncRepository = this.session.store;
                         String serverName = this.session.serverName;
                         String label = frameEvent.label;

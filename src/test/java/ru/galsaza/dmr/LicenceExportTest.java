@@ -1,6 +1,7 @@
 package ru.galsaza.dmr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,8 @@ public class LicenceExportTest {
             String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             assertTrue(csv, csv.startsWith("time,direction,id_or_call,callsign,name,target,server,duration_s\n"));
             assertTrue(csv, csv.contains(",RX,9990,") && csv.contains(",TX,"));
+            // Our own transmission is the TX line only, never heard from our own id.
+            assertFalse(csv, csv.contains(",RX,2501234,"));
         } finally {
             master.stop();
             Thread.setDefaultUncaughtExceptionHandler(null);
