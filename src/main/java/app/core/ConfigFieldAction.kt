@@ -27,7 +27,7 @@ class ConfigFieldAction(
             2 -> {
                 val text = p1 as String
                 first.value = text
-                val hz = text.trim().replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 1e6).toInt() }
+                val hz = hz(text)
                 if (hz != null && hz > 0) saveHotspot(locked, second, scope, container) { it.edit(freqHz = hz) }
             }
             else -> {
@@ -38,5 +38,11 @@ class ConfigFieldAction(
             }
         }
         return Unit
+    }
+
+    companion object {
+        /** The typed frequency in MHz as Hz, or null while it does not read as a number. */
+        @JvmStatic
+        fun hz(text: String): Int? = text.trim().replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 1e6).toInt() }
     }
 }

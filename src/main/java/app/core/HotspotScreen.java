@@ -147,8 +147,12 @@ public final class HotspotScreen implements Function2 {
                 boolean changedFreq = composerImpl.changedInt(freqHz);
                 Object freqState = composerImpl.rememberedValue();
                 SharedSpec structural = SharedSpec.structural;
-                // The text state is rebuilt only when the stored frequency changes, so the user's
-                // partial typing survives recompositions that leave freqHz unchanged.
+                // The text state is rebuilt only when the stored frequency changes to a value the
+                // text does not already read as, so the user's partial typing survives.
+                if (changedFreq && freqState instanceof ValueSetter
+                        && Integer.valueOf(freqHz).equals(ConfigFieldAction.hz((String) ((ValueSetter) freqState).getValue()))) {
+                    changedFreq = false;
+                }
                 if (changedFreq || freqState == empty) {
                     Locale locale = Locale.US;
                     // The frequency is shown in MHz with four decimals and Locale.US, so the

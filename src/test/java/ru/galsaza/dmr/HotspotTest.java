@@ -14,6 +14,7 @@ import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.BluetoothStream;
 import app.core.ComposeHostView;
+import app.core.ConfigFieldAction;
 import app.core.DataBurst;
 import app.core.Recomposer;
 import java.util.Collections;
@@ -117,8 +118,14 @@ public class HotspotTest {
         click("Bluetooth");
         click("MMDVM_HS");
         waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
-        type("Частота, МГц", "435.0000");
-        waitFor("frequency stored", () -> config().freqHz == 435_000_000);
+        // The frequency is typed key by key: each reading is stored and the text stays as typed.
+        for (int i = 1; i <= "435.0".length(); i++) {
+            String typed = "435.0".substring(0, i);
+            type("Частота, МГц", typed);
+            waitFor("frequency stored", () -> config().freqHz == ConfigFieldAction.hz(typed));
+            settle();
+            assertTrue(texts().toString(), texts().contains(typed));
+        }
         type("Цветовой код", "3");
         waitFor("colour code stored", () -> config().colorCode == 3);
         click("Test");
