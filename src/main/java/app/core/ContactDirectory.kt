@@ -23,8 +23,8 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Caches are keyed by the directory URL, so each server's contacts stay separate; version bumps
- * whenever a cache changes.
+ * Caches are keyed by the server's id, as its readers look them up, so each server's contacts
+ * stay separate; version bumps whenever a cache changes.
  */
 object ContactDirectory {
     @JvmField val json = Json { ignoreUnknownKeys = true; isLenient = true }
@@ -46,7 +46,7 @@ object ContactDirectory {
             if (response.enabled) return@withContext
             // A body that fails to parse, or holds no usable entries, leaves the existing caches
             // untouched.
-            parseUsers(response.name)?.let { storeRecords(usersUrl, it) }
+            parseUsers(response.name)?.let { storeRecords(server.serverId, it) }
         }
     }
 

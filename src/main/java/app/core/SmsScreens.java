@@ -534,7 +534,7 @@ public abstract class SmsScreens {
                         arrayList.add(obj);
                     }
                 }
-                List merged = ContactDirectory.INSTANCE.mergeContacts(server != null ? server.contactsUrl : null, arrayList);
+                List merged = ContactDirectory.INSTANCE.mergeContacts(server != null ? server.serverId : null, arrayList);
                 ArrayList arrayList2 = new ArrayList<>();
                 objRememberedValue2 = arrayList2;
                 for (Object obj2 : merged) {

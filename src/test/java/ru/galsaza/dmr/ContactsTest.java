@@ -111,5 +111,9 @@ public class ContactsTest {
         waitFor("favourites", () -> texts().contains("TG 2501") && !texts().contains("R0TST"));
         click("TG 2501");
         waitFor("call target on air", () -> texts().contains("Test · HBlink") && texts().contains("2501"));
+        // The server's stations are offered for a new SMS too.
+        click("SMS");
+        click("Новое сообщение");
+        waitFor("SMS contact picker", () -> shows("R0SRV"));
     }
 }

@@ -142,7 +142,8 @@ public class UpdatesTest {
             click("Отправить");
             waitFor("sent", () -> texts().contains("Отправлено, спасибо"));
             assertEquals(1, server.diagnostics().size());
-            assertTrue(server.diagnostics().get(0), server.diagnostics().get(0).contains("пароль отвергнут"));
+            assertTrue(server.diagnostics().get(0), server.diagnostics().get(0).contains("пароль отвергнут")
+                    && server.diagnostics().get(0).contains("\"reason\":\"manual\""));
         } finally {
             master.stop();
         }
