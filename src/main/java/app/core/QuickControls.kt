@@ -91,7 +91,7 @@ fun widgetState(container: PttController, context: Context): WidgetState {
         line += " %d:%02d".format(seconds / 60, seconds % 60)
     }
     val last = radio.activeCallState.value?.let {
-        val who = it.callsign ?: it.label ?: it.id.toString()
+        val who = listOf(it.callsign, it.label).firstOrNull { name -> !name.isNullOrBlank() } ?: it.id.toString()
         "$who → ${if (it.groupCall) "TG " else ""}${it.destinationId}"
     }
     return WidgetState(

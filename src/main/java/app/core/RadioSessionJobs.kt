@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 
 /** Mirrors a DMR link's state into the session while that link is the current one. */
@@ -15,11 +16,14 @@ class LinkStateWatcher(private val link: RadioLink, private val session: RadioSe
     }
 }
 
-/** Publishes the call a DMR link hears as the session's current frame. */
+/**
+ * Publishes the call a DMR link hears as the session's current frame; when our own transmission
+ * ends, the link's frame (null when idle) takes its place again.
+ */
 class OwnerCollector(private val link: RadioLink, private val session: RadioSession) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        link.dataSignalFlow.collect { event ->
-            if (session.currentLink === link && session.activeServer == null && !session.txActiveState.value) {
+        link.dataSignalFlow.combine(session.txActiveState) { event, tx -> event to tx }.collect { (event, tx) ->
+            if (session.currentLink === link && session.activeServer == null && !tx) {
                 session.lastFrameState.value = event
             }
         }
@@ -45,11 +49,11 @@ class HandlerStateWatcher(private val handler: ModeHandler, private val session:
     }
 }
 
-/** Publishes the call a reflector handler hears as the session's current frame. */
+/** Publishes the call a reflector handler hears as the session's current frame, as OwnerCollector does. */
 class HandlerFrameWatcher(private val handler: ModeHandler, private val session: RadioSession) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        handler.flow.collect { event ->
-            if (session.activeServer === handler && !session.txActiveState.value) session.lastFrameState.value = event
+        handler.flow.combine(session.txActiveState) { event, tx -> event to tx }.collect { (event, tx) ->
+            if (session.activeServer === handler && !tx) session.lastFrameState.value = event
         }
     }
 }
@@ -153,6 +157,8 @@ class TxFrameSink(
 /** Our microphone frames to a reflector, in the vocoder mode of its protocol. */
 class ProbeCallback(private val session: RadioSession, private val handler: ModeHandler) : (ShortArray) -> Unit {
     override fun invoke(pcm: ShortArray) {
+        // A buffer the microphone filled as the over ended stays off the air, after the end record.
+        if (!session.txActiveState.value) return
         session.showTxLevel(pcm)
         val vocoder = session.vocoderCopy ?: return
         handler.addFrame(vocoder.encodeMode(handler.getMode(), pcm))

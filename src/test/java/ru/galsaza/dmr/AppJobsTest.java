@@ -108,6 +108,11 @@ public class AppJobsTest {
         DmrService running = Robolectric.buildService(DmrService.class, service).create().startCommand(0, 1).get();
         settle();
         assertNotNull(shadowOf(running).getLastForegroundNotification());
+        // A group call nobody answers: once PTT is released our own over is no longer the live call.
+        assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
+        waitFor("own over", () -> shows("Вы в эфире"));
+        assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+        waitFor("idle", () -> shows("Последний вызов: R0TST") && !shows("Говорит"));
         // A private call to the parrot: held PTT transmits, the echo comes back from 9990, and the
         // journal holds the call out and the call in.
         click("Частный");
