@@ -126,6 +126,11 @@ public class NetworksTest {
             waitFor("saved server", () -> shows("Подключиться"));
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().equals(Collections.singleton("R0TST")) && shows("· В сети"));
+            // An over goes to the server's own target: a YSF server imported without one is on DG-ID 0.
+            assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
+            waitFor("over", () -> shows("Вы в эфире"));
+            assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+            waitFor("over ends", () -> shows("Последний вызов: R0TST") && !shows("DG-ID 9"));
             click("Отключиться");
             waitFor("unlink", () -> reflector.linkedCallsigns().isEmpty());
         } finally {
