@@ -284,7 +284,7 @@ public abstract class CallLogScreen {
                 exportServerTypes = serverTypes;
             } else {
                 ExportResultCallback callback = new ExportResultCallback(scope, callLogState, usersById, pttController, contactsState,
-                        talkgroupNames, exportServerTypes = serverTypes, context, 0);
+                        usersByCallsign, exportServerTypes = serverTypes, context, 0);
                 composerImpl.updateRememberedValue(callback);
                 adifCallbackValue = callback;
             }
@@ -298,7 +298,7 @@ public abstract class CallLogScreen {
             Object csvCallbackValue = composerImpl.rememberedValue();
             if (csvChanged || csvCallbackValue == empty) {
                 ExportResultCallback callback = new ExportResultCallback(scope, callLogState, usersById, pttController, contactsState,
-                        talkgroupNames, exportServerTypes, context, 1);
+                        usersByCallsign, exportServerTypes, context, 1);
                 composerImpl.updateRememberedValue(callback);
                 csvCallbackValue = callback;
             }

@@ -33,7 +33,7 @@ public final class CallLogSection implements Function3 {
         }
         List log = (List) calls.getValue();
         LayoutNodes.openColumn(c, androidx.compose.foundation.layout.c.b(androidx.compose.ui.ModifierChain.EMPTY, 1.0F), 4);
-        for (int i = log.size() - 1; i >= Math.max(0, log.size() - SHOWN); i--) {
+        for (int i = 0; i < Math.min(log.size(), SHOWN); i++) {
             DateFormats.CallLogEntryItem((CallLogEntry) log.get(i), contacts, server != null ? server.serverId : null, c, 0);
         }
         c.endNode();

@@ -63,7 +63,7 @@ open class OptionsContent(
             val store = containerOf(owner).repository
             scope.launch {
                 when (kind) {
-                    0 -> store.set(PreferenceKeys.LOG_KEEP_DAYS, value)
+                    0 -> store.setLogKeepDays(value)
                     2 -> store.set(PreferenceKeys.HAPTIC_STRENGTH, value)
                     3 -> store.set(PreferenceKeys.HAPTIC_LENGTH, value)
                     4 -> store.set(PreferenceKeys.TX_TIMEOUT, value)

@@ -178,11 +178,14 @@ class SyncRepository(@JvmField val context: Context, private val scope: Coroutin
         dataStore.edit { it[PreferenceKeys.CONTACTS] = json.encodeToString(ListSerializer(CONTACT), list) }
     }
 
-    /** Adds a call and drops the ones older than the keep period (0 days keeps everything). */
+    /**
+     * Adds a call in front (the log is newest first) and drops the ones older than the keep period
+     * (0 days keeps everything) and those past the newest 500.
+     */
     suspend fun addCallLog(entry: CallLogEntry) {
         val keepDays = logKeepDays.value
         val oldest = if (keepDays > 0) System.currentTimeMillis() - keepDays * 86_400_000L else Long.MIN_VALUE
-        editList(PreferenceKeys.CALL_LOG, CALL) { log -> (log + entry).filter { it.timeMillis >= oldest } }
+        editList(PreferenceKeys.CALL_LOG, CALL) { log -> (listOf(entry) + log).filter { it.timeMillis >= oldest }.take(500) }
     }
 
     /** Applies the keep period to what is stored, for when it was shortened. */
@@ -210,24 +213,28 @@ class SyncRepository(@JvmField val context: Context, private val scope: Coroutin
 
     suspend fun clearCallLog() = editList(PreferenceKeys.CALL_LOG, CALL) { emptyList() }
 
-    suspend fun addSmsLog(entry: SmsLogEntry) {
-        editWith(SmsLogExporter(this, ArrayList(smsLog.value + entry), null))
+    /** Changes the SMS log as it is stored at the time of the edit, so changes close together all land; SmsLogExporter writes it. */
+    private suspend fun editSms(change: (List<SmsLogEntry>) -> List<SmsLogEntry>) {
+        dataStore.edit { p ->
+            val current = p[PreferenceKeys.smsLog]?.let { decode(it, SMS) } ?: emptyList()
+            (SmsLogExporter(this, ArrayList(change(current)), null) as Any as Edit)(p)
+        }
     }
 
+    suspend fun addSmsLog(entry: SmsLogEntry) = editSms { it + entry }
+
     /** Marks the incoming messages of one thread (server, group flag, peer id) as read. */
-    suspend fun markSmsHandled(serverId: String?, group: Boolean, peer: Int) {
-        val marked = smsLog.value.map { e ->
+    suspend fun markSmsHandled(serverId: String?, group: Boolean, peer: Int) = editSms { log ->
+        log.map { e ->
             if (!e.read && !e.outgoing && inThread(e, serverId, group, peer)) {
                 SmsLogEntry(e.timeMillis, e.serverName, e.dst, e.text, e.outgoing, e.serverId, e.group, e.senderId, true, e.status)
             } else e
         }
-        editWith(SmsLogExporter(this, ArrayList(marked), null))
     }
 
     /** Deletes one thread, or every message when [serverId] is null. */
-    suspend fun deleteSmsLog(serverId: String?, group: Boolean, peer: Int) {
-        val kept = if (serverId == null) emptyList() else smsLog.value.filterNot { inThread(it, serverId, group, peer) }
-        editWith(SmsLogExporter(this, ArrayList(kept), null))
+    suspend fun deleteSmsLog(serverId: String?, group: Boolean, peer: Int) = editSms { log ->
+        if (serverId == null) emptyList() else log.filterNot { inThread(it, serverId, group, peer) }
     }
 
     private fun unread(log: List<SmsLogEntry>) = log.count { !it.outgoing && !it.read }

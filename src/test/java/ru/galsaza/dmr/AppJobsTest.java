@@ -123,7 +123,9 @@ public class AppJobsTest {
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
         waitFor("echo", () -> shows("абоненту 2501234"));
         click("Журнал");
-        waitFor("journal", () -> shows("исходящий") && shows("входящий от 9990"));
+        // Newest first: the echo above our call to the parrot.
+        waitFor("journal", () -> String.join("\n", texts()).indexOf("входящий от 9990") >= 0
+                && String.join("\n", texts()).indexOf("входящий от 9990") < String.join("\n", texts()).indexOf("исходящий"));
         click("Эфир");
         click("Отключиться");
         waitFor("RPTCL", () -> master.connectedPeers().isEmpty());

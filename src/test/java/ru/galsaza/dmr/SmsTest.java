@@ -110,10 +110,14 @@ public class SmsTest {
         for (Pair<Integer, byte[]> frame : FrameCodec.INSTANCE.buildFrames(3100001, 2501234, "Привет из эфира")) {
             master.injectData(3100001, 2501234, false, frame.getFirst(), frame.getSecond(), stream);
         }
-        waitFor("thread", () -> shows("Привет из эфира") && shows("непрочитанных: 1") && shows("новых: 1"));
+        // A second one, from 3100002, comes right behind it; both are kept.
+        for (Pair<Integer, byte[]> frame : FrameCodec.INSTANCE.buildFrames(3100002, 2501234, "Второе")) {
+            master.injectData(3100002, 2501234, false, frame.getFirst(), frame.getSecond(), stream + 1);
+        }
+        waitFor("threads", () -> shows("Привет из эфира") && shows("Второе") && shows("непрочитанных: 1") && shows("новых: 2"));
         // Opening the thread reads it; the reply goes up to the master as the text's data frames.
         click("ID 3100001");
-        waitFor("read", () -> !shows("новых: 1"));
+        waitFor("read", () -> !shows("новых: 2"));
         type("Сообщение", "Ответ 73");
         click("Отправить");
         List<Pair<Integer, byte[]>> expected = FrameCodec.INSTANCE.buildFrames(2501234, 3100001, "Ответ 73");
