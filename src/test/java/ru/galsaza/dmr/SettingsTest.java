@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
@@ -149,6 +151,14 @@ public class SettingsTest {
             assertTrue("not stored yet", System.currentTimeMillis() < end);
         }
         waitFor("PoC layout", () -> texts().contains("Для раций PoC с кнопками"));
+        // The icon chosen there is the launcher's entry: its alias alone is enabled.
+        click("Меню");
+        click("Ещё");
+        click("СМК");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(activity.getPackageName());
+        List<ResolveInfo> entries = activity.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, entries.size());
+        assertEquals("ru.galsaza.dmr.LauncherSmk", entries.get(0).activityInfo.name);
     }
 
     // Job: Ещё in expert mode shows the PTT panel; its volume-key switch, as a user flips it, is
