@@ -10,7 +10,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -382,6 +384,8 @@ class RepeaterLink(
                     }
                 }
             }
+            // A disconnect during the last attempt cancels the login: it ends without an error.
+            currentCoroutineContext().ensureActive()
 
             when (status) {
                 0 -> {}

@@ -14,7 +14,8 @@ object ServerConfigMapper {
         server.talkerAlias, server.colorCode, server.talkgroup, server.scanTalkgroup, server.password, server.scanList,
         server.slot, server.options)
 
-    /** The config in a file's text, or null when the text is no config. */
+    /** The config in a file's text, or null when the text is no config; host and port are checked as for a link. */
     @JvmStatic
     fun parse(text: String): ServerConfig? = runCatching { json.decodeFromString(ServerConfig.serializer(), text) }.getOrNull()
+        ?.takeIf { HostValidator.isValidHost(it.serverHost) && it.serverPort in 1..65535 }
 }

@@ -4,8 +4,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ModifierChain;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -101,14 +99,9 @@ public final class ServerRowContent implements Function2 {
             return Unit.INSTANCE;
         };
         ComposeComponents.button(StringResources.stringResource(c, R.string.srv_row_export), export, null, true, c, 0, 4);
+        // As on the keypad list: a link to the deleted server is dropped first.
         ValueProvider delete = () -> {
-            ArrayList<Server> kept = new ArrayList<>();
-            for (Server s : (List<Server>) this.serversState.getValue()) {
-                if (!s.serverId.equals(this.server.serverId)) {
-                    kept.add(s);
-                }
-            }
-            ServerScreensKt.importServersAsync(this.scope, this.controller, kept);
+            ComposeSupport.launch(this.scope, null, null, new ServerConfirmTask(this.controller, this.controller.selectedServer.getValue(), this.server, null), 3);
             return Unit.INSTANCE;
         };
         ComposeComponents.button(StringResources.stringResource(c, R.string.srv_row_delete), delete, null, true, c, 0, 4);

@@ -110,8 +110,10 @@ public final class StateUpdater implements FlowCollector {
                         this.session.lastFrame = frameEvent;
                     }
                 }
-                if (frameEvent == null && this.session.lastFrame != null) {
-                    // Stamps the end of reception only when a previous state exists.
+                FrameEvent ended = (FrameEvent) this.session.activeCallState.getValue();
+                if (frameEvent == null && this.session.lastFrame != null && (ended == null || ended.id != this.session.dmrId)) {
+                    // Stamps the end of reception only when a previous state exists and the call
+                    // that ended was heard, not our own.
                     this.session.lastHeardMillis = System.currentTimeMillis();
                 }
                 if (frameEvent != null) {

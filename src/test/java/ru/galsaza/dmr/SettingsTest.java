@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.ViewGroup;
@@ -132,6 +134,25 @@ public class SettingsTest {
         Server server = read.get(0);
         assertEquals("Test R0TST 2501234 127.0.0.1:62031 s3cret", server.serverName + " " + server.callsign + " "
                 + server.dmrId + " " + server.serverHost + ":" + server.serverPort + " " + server.password);
+        // Saved to a file, the server comes back in from it with another station's callsign and
+        // ID; a file whose address is not one is refused.
+        File file = File.createTempFile("server", ".json");
+        click("Сохранить в файл");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor("file", () -> file.length() > 0);
+        click("Импорт из файла");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor("import prompt", () -> shows("Позывной"));
+        type("Позывной", "R0NEW");
+        type("DMR ID", "2509999");
+        click("Сохранить");
+        waitFor("imported", () -> container().repository.servers.getValue().size() == 2
+                && container().repository.servers.getValue().get(1).callsign.equals("R0NEW"));
+        java.nio.file.Files.write(file.toPath(), new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8")
+                .replace("127.0.0.1", "bad host!").getBytes("UTF-8"));
+        click("Импорт из файла");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor("refused", () -> shows("Файл не распознан"));
     }
 
     // Job: the layout chosen on Ещё is written to the settings file and reaches the repository flow

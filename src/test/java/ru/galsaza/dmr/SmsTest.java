@@ -132,8 +132,10 @@ public class SmsTest {
         click("Новое сообщение");
         waitFor("contact picker", () -> shows("Контактов нет"));
         click("Назад");
-        click("Эфир");
-        click("Отключиться");
-        waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+        // Deleting the linked server drops its link first.
+        click("Меню");
+        click("Серверы");
+        click("Удалить");
+        waitFor("RPTCL", () -> master.connectedPeers().isEmpty() && shows("Серверов пока нет"));
     }
 }
