@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.core.StringSerializer;
 import app.core.UnknownFieldException;
 import kotlin.collections.MapsKt;
@@ -44,7 +44,7 @@ public final class TrialApi$BlockList {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers = new KSerializer[]{ new ArrayListSerializer(stringSerializer), new LinkedHashSetSerializer(stringSerializer)};
+        serializers = new KSerializer[]{ new ArrayListSerializer(stringSerializer), new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
     }
 
     /**
