@@ -255,16 +255,22 @@ public final class ScreenContainers {
         SnapshotMutableState text = remember(c, "");
         ConnectionStatus status = (ConnectionStatus) c.collectAsState(client.statusFlow).getValue();
         List stations = new java.util.ArrayList(((java.util.Map) c.collectAsState(client.serverStatusFlow).getValue()).values());
-        List messages = (List) c.collectAsState(client.messageFlow).getValue();
+        SnapshotMutableState messages = c.collectAsState(client.messageFlow);
         Location here = client.manualPosition != null ? location(client.manualPosition) : (Location) located.getValue();
         int km = ((Number) radius.getValue()).intValue();
+        // The position the filter was sent with: a position found later (the permission is asked
+        // here) logs in again around it.
+        String at = here == null ? "" : here.getLatitude() + "," + here.getLongitude();
+        SnapshotMutableState loggedAt = remember(c, at);
         c.sideEffect((kotlin.jvm.functions.Function0) () -> {
             if (!Boolean.TRUE.equals(asked.getValue())) {
                 asked.setValue(Boolean.TRUE);
                 ask.launch(LOCATION);
             }
-            if (!callsign.isEmpty() && (client.connectJob == null || !callsign.equals(client.callsign) || km != client.filterRadius)) {
+            if (!callsign.isEmpty() && (client.connectJob == null || !callsign.equals(client.callsign) || km != client.filterRadius
+                    || !at.equals(loggedAt.getValue()))) {
                 client.filterRadius = km;
+                loggedAt.setValue(at);
                 client.connect(callsign, AprsClient.passcode(callsign), here == null ? 0.0 : here.getLatitude(), here == null ? 0.0 : here.getLongitude());
             }
             return Unit.INSTANCE;
@@ -274,16 +280,12 @@ public final class ScreenContainers {
                 TypeStyles.body, 0L, null, 0, null, c, 48, 60);
         ComposeWidgets.flowRow(null, Arrangements.spacedBy(8), Arrangements.spacedBy(8), 0, 0, null,
                 ComposableLambdas.lambda(-1366309070, new FilterChipsContent((ValueSetter) radius, 0), c), c, 1573296, 57);
-        for (int i = 0; i < stations.size(); i++) {
-            c.startReplaceGroup(i);
-            new ScreenContent4(stations.get(i), colors, here, 1).invoke(c, 0);
-            c.endReplaceGroup();
-        }
-        for (int i = 0; i < messages.size(); i++) {
-            c.startReplaceGroup(100000 + i);
-            new ScreenContent4(messages.get(i), colors, client.callsign, 0).invoke(c, 0);
-            c.endReplaceGroup();
-        }
+        // The heard stations, then the messages newest first: a tap on either addresses the next
+        // message to it.
+        SurfaceFactory.lazyColumn(androidx.compose.ui.ModifierChain.EMPTY, null, null, false, null, null, null, false,
+                new ConfigUiLambda(stations, here, to, text, 0), c, 0, 0);
+        SurfaceFactory.lazyColumn(androidx.compose.ui.ModifierChain.EMPTY, null, null, false, null, null, null, false,
+                new LazyListContent(messages, to, colors), c, 0, 0);
         ComposeComponents.textField((String) to.getValue(), value -> {
             to.setValue(value);
             return Unit.INSTANCE;

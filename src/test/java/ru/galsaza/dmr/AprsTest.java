@@ -101,7 +101,8 @@ public class AprsTest {
         waitFor("verified login", () -> aprs.verifiedClients().contains("R0TST-7") && shows("APRS-IS R0TST-7: в сети"));
         aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03737.00E-Moscow");
         waitFor("station", () -> texts().contains("R0ABC"));
-        type("Кому", "r0abc");
+        // A tap on the station addresses the message to it.
+        click("R0ABC");
         type("Сообщение", "Привет");
         click("Отправить");
         waitFor("ack", () -> aprs.received().stream().anyMatch(line -> line.startsWith("R0TST-7>") && line.contains("::R0ABC    :Привет{"))
