@@ -31,7 +31,7 @@ open class UrlEffect(
     override suspend fun run(scope: CoroutineScope) {
         val private = privateMode.value
         val target = (if (private) privateId.value else talkgroup.value).trim().toIntOrNull() ?: return
-        if (target >= 0) session.setOutputState(target, !private)
+        if (target > 0) session.setOutputState(target, !private)
     }
 }
 

@@ -520,8 +520,9 @@ public final class RadioSession {
          AprsLogger.INSTANCE.log("TX", "ответ в окне: " + (isTalkgroup ? "TG " : "ID ") + target);
       }
 
-      int slot = this.outSlot;
-      boolean isTg = this.outIsTg;
+      // A reflector sends to its own target (activeSlot), so that is the one shown and logged.
+      int slot = this.activeServer != null ? this.activeSlot : this.outSlot;
+      boolean isTg = this.activeServer != null || this.outIsTg;
       Job txJob = this.txJob;
       // An earlier timeout job is cancelled, so only one timeout is running per transmission.
       if (txJob != null) {

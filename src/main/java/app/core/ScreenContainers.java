@@ -258,19 +258,18 @@ public final class ScreenContainers {
         SnapshotMutableState messages = c.collectAsState(client.messageFlow);
         Location here = client.manualPosition != null ? location(client.manualPosition) : (Location) located.getValue();
         int km = ((Number) radius.getValue()).intValue();
-        // The position the filter was sent with: a position found later (the permission is asked
-        // here) logs in again around it.
-        String at = here == null ? "" : here.getLatitude() + "," + here.getLongitude();
-        SnapshotMutableState loggedAt = remember(c, at);
+        // A filter sent without a position is sent again once the position is known (the
+        // permission is asked here).
+        SnapshotMutableState loggedBlind = remember(c, here == null);
         c.sideEffect((kotlin.jvm.functions.Function0) () -> {
             if (!Boolean.TRUE.equals(asked.getValue())) {
                 asked.setValue(Boolean.TRUE);
                 ask.launch(LOCATION);
             }
             if (!callsign.isEmpty() && (client.connectJob == null || !callsign.equals(client.callsign) || km != client.filterRadius
-                    || !at.equals(loggedAt.getValue()))) {
+                    || here != null && Boolean.TRUE.equals(loggedBlind.getValue()))) {
                 client.filterRadius = km;
-                loggedAt.setValue(at);
+                loggedBlind.setValue(here == null);
                 client.connect(callsign, AprsClient.passcode(callsign), here == null ? 0.0 : here.getLatitude(), here == null ? 0.0 : here.getLongitude());
             }
             return Unit.INSTANCE;
