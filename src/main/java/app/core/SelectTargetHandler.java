@@ -7,7 +7,7 @@ import ru.galsaza.dmr.data.Server;
 
 /**
  * A module of the XLX module sheet: it becomes the server's module and the sheet closes; a link
- * that is up moves over to the new module.
+ * that is up is asked for the new module (RadioSession.setCallSign).
  */
 public final class SelectTargetHandler implements ValueProvider {
     /** copy$default keeps every field whose bit is set; the module's is 0x200000. */
@@ -38,13 +38,9 @@ public final class SelectTargetHandler implements ValueProvider {
         if (this.module.equals(this.server.module)) {
             return Unit.INSTANCE;
         }
-        Server moved = Server.copy$default(this.server, 0, null, 0, 0, 0, 0, false, 0, this.module, KEEP_ALL_BUT_MODULE);
         DateFormats.launchServerAction(this.server, this.scope, this.controller, this.servers,
                 s -> Server.copy$default((Server) s, 0, null, 0, 0, 0, 0, false, 0, this.module, KEEP_ALL_BUT_MODULE));
-        if (this.session.connectionState.getValue() instanceof ConnectedState) {
-            this.session.disconnect();
-            this.session.connectToServer(moved);
-        }
+        this.session.setCallSign(this.module);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DmrMasterServer;
 import ru.galsaza.dmr.testsrv.RewindServer;
 import ru.galsaza.dmr.testsrv.P25Reflector;
 import ru.galsaza.dmr.testsrv.Reflector;
@@ -102,6 +103,41 @@ public class NetworksTest {
         } finally {
             master.stop();
         }
+    }
+
+    // Job: an XLX server logs in with the default password and links its module; a module picked
+    // on air is asked for on the same link, which stays up.
+    @Test
+    public void xlxServerLinksItsModuleAndSwitchesOnTheLink() throws Exception {
+        DmrMasterServer master = new DmrMasterServer("passw0rd");
+        master.start(0);
+        try {
+            start();
+            click("Добавить сервер");
+            click("XLX");
+            type("Название", "XL");
+            type("Позывной", "R0TST");
+            type("DMR ID", "2501234");
+            type("Адрес", "127.0.0.1");
+            type("Порт", String.valueOf(master.getPort()));
+            click("Сохранить");
+            click("Эфир");
+            waitFor("saved server", () -> shows("Подключиться"));
+            click("Подключиться");
+            waitFor("module A", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && linkRequests(master, 1) > 0);
+            click("A");
+            click("D");
+            waitFor("module D", () -> linkRequests(master, 4) > 0 && shows("XLX D"));
+            Thread.sleep(1500);
+            assertTrue(texts().toString(), master.connectedPeers().equals(Collections.singleton(2501234)) && shows("В сети"));
+        } finally {
+            master.stop();
+        }
+    }
+
+    /** Module link requests the master got: data frames to the module's number. */
+    private static long linkRequests(DmrMasterServer master, int module) {
+        return master.dataFrames().stream().filter(f -> ((f[8] & 0xFF) << 16 | (f[9] & 0xFF) << 8 | (f[10] & 0xFF)) == module).count();
     }
 
     // Reflector types come in through a shared link (the new-server form offers only the DMR
