@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * authentication (type 3) must be SHA-256 of salt and password, and is answered with a
  * keep-alive (type 0), as is every later keep-alive. Subscriptions (0x0901) pick the
  * talkgroups a session hears, 0x0902 drops them. A call (0x0911 header, 0x0920 audio, 0x0912
- * end) goes to the sessions subscribed to its talkgroup; a call to 9990 is played back to its
+ * end) goes to the sessions subscribed to its talkgroup, or a private one to the radio it names; a call to 9990 is played back to its
  * sender a second after it ends, from 9990.
  */
 public final class RewindServer extends UdpServer {
@@ -46,6 +46,7 @@ public final class RewindServer extends UdpServer {
         int sequence;
         final Set<Integer> talkgroups = ConcurrentHashMap.newKeySet();
         int callTarget;
+        boolean privateCall;
         boolean parrot;
         final List<byte[]> recorded = new ArrayList<>();
 
@@ -141,6 +142,7 @@ public final class RewindServer extends UdpServer {
     private synchronized void call(Session s, int type, byte[] payload) {
         if (type == 0x0911 && payload.length >= 9) {
             s.callTarget = u24(payload, 3);
+            s.privateCall = (payload[0] & 0x3F) == 3;
             s.parrot = s.callTarget == PARROT;
             s.recorded.clear();
         }
@@ -155,7 +157,7 @@ public final class RewindServer extends UdpServer {
             return;
         }
         for (Session other : sessions.values()) {
-            if (other != s && other.authenticated && other.talkgroups.contains(s.callTarget)) {
+            if (other != s && other.authenticated && (s.privateCall ? other.id == s.callTarget : other.talkgroups.contains(s.callTarget))) {
                 send(packet(other, type, payload), other.address);
             }
         }
