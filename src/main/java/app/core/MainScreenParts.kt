@@ -158,7 +158,7 @@ class GeoRetryTask(
     }
 }
 
-/** D-pad keys on the geo screen: the centre key retries. */
+/** D-pad keys on the geo screen: the centre key or the green key retries. */
 class GeoKeyHandler(
     private val scope: CoroutineScope,
     private val checking: MutableValue<Any?>,
@@ -168,7 +168,7 @@ class GeoKeyHandler(
 ) : (Any?) -> Boolean {
     override fun invoke(event: Any?): Boolean {
         val key = (event as ComposeKeyEvent).nativeKeyEvent
-        if (key.keyCode != KeyEvent.KEYCODE_DPAD_CENTER && key.keyCode != KeyEvent.KEYCODE_ENTER) return false
+        if (key.keyCode != KeyEvent.KEYCODE_DPAD_CENTER && key.keyCode != KeyEvent.KEYCODE_ENTER && key.keyCode != KeyEvent.KEYCODE_CALL) return false
         if (key.action == KeyEvent.ACTION_UP) RadioUtils.retryGeoCheck(scope, checking, stillBlocked, viewModel)
         return true
     }
