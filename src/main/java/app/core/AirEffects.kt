@@ -252,7 +252,10 @@ class ReplayHandler(
     }
 }
 
-/** The push-to-talk button's pointer input: a press starts the transmission, the release ends it. */
+/**
+ * The push-to-talk button's pointer input: a press starts the transmission, the release ends it;
+ * with PTT vibration on, each gives a short haptic response.
+ */
 class PttPressHandler(
     private val online: Boolean,
     private val view: android.view.View,
@@ -266,10 +269,17 @@ class PttPressHandler(
         while (true) {
             pointer.awaitPress()
             if (!online) continue
-            view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+            haptic()
             onPress()
             pointer.awaitRelease()
+            haptic()
             onRelease()
+        }
+    }
+
+    private fun haptic() {
+        if ((view.context.applicationContext as ru.galsaza.dmr.StackDmrApp).container.hapticEnabled) {
+            view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
         }
     }
 }
