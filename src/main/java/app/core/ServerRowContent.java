@@ -26,7 +26,6 @@ public final class ServerRowContent implements Function2 {
     public final String displayName;
     public final CoroutineScope scope;
     public final PttController controller;
-    public final State serversState;
     public final State statusState;
     public final String summary;
     public final ColorPalette palette;
@@ -43,7 +42,6 @@ public final class ServerRowContent implements Function2 {
         this.displayName = displayName;
         this.scope = scope;
         this.controller = controller;
-        this.serversState = serversState;
         this.statusState = statusState;
         this.summary = summary;
         this.palette = palette;
