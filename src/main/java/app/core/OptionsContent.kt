@@ -45,12 +45,10 @@ open class OptionsContent(
         else -> value.toString()
     }
 
+    /** The mode row is the More screen's page 1: phone, PoC and car, and the chosen mode's description. */
     private fun layoutChips(c: Composer) {
-        val container = containerOf(owner)
-        val mode = StateUtils.collectAsState(container.repository.uiMode, c)
-        chip(StringResources.string(c, R.string.more_mode_phone), mode.value == "phone", nK(scope, owner, 2), c)
-        chip(StringResources.string(c, R.string.more_mode_poc), mode.value == "poc", OU(scope, mode, state, owner, 0), c)
-        chip(StringResources.string(c, R.string.more_mode_car), mode.value == "car", OU(scope, mode, state, owner, 1), c)
+        val mode = StateUtils.collectAsState(containerOf(owner).repository.uiMode, c)
+        MoreScreenContent(ThemeProvider.colors(c), scope, owner, mode, state as yW<*>, 1).invoke(c, 0)
     }
 
     private fun chip(label: String, selected: Boolean, onClick: ValueProvider, c: Composer) {

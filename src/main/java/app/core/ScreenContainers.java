@@ -308,7 +308,7 @@ public final class ScreenContainers {
         return location;
     }
 
-    /** More: the interface mode, the themes and icon, expert mode and diagnostics, then about. */
+    /** More: the themes, the interface mode and icon, expert mode and diagnostics, then about. */
     static void more(MainViewModel viewModel, MutableStateRef aboutSheet, Composer c) {
         ColorPalette colors = ThemeProvider.colors(c);
         SyncRepository settings = viewModel.settings;
@@ -317,7 +317,6 @@ public final class ScreenContainers {
         // The diagnostics send's outcome (or that the log is empty), shown under its button.
         SnapshotMutableState diagMessage = remember(c, null);
         LayoutNodes.openColumn(c, androidx.compose.foundation.layout.b.f(androidx.compose.ui.ModifierChain.EMPTY, 16), 16);
-        new MoreScreenContent(colors, scope, viewModel, (yW) c.collectAsState(settings.uiMode), (yW) pending, 1).invoke(c, 0);
         new MoreScreenContent(colors, scope, viewModel, (yW) c.collectAsState(settings.theme), (yW) pending, 2).invoke(c, 0);
         SnapshotMutableState expert = c.collectAsState(settings.expertMode);
         new MoreScreenContent(colors, scope, viewModel, (yW) expert, (yW) diagMessage, 3).invoke(c, 0);

@@ -162,6 +162,7 @@ public class SettingsTest {
         start();
         click("Меню");
         click("Ещё");
+        assertEquals(1, java.util.Collections.frequency(texts(), "PoC"));
         click("PoC");
         waitFor("PoC notice", () -> texts().contains("Режим PoC"));
         click("Понятно");
