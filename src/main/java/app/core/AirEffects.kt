@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.ln
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.galsaza.dmr.data.Contact
 import ru.galsaza.dmr.data.Server
@@ -55,7 +56,10 @@ open class ScreenEffect(
     override suspend fun run(scope: CoroutineScope) {
         if (!connected || server == null || privateMode.value) return
         val group = talkgroup.value.trim().toIntOrNull() ?: return
-        session.selectTalkgroup(group)
+        // Each key restarts the effect, so a number is linked once typing pauses, and only when it
+        // is not the group already linked (at connect, or picked from the list).
+        delay(350L)
+        if (group != session.lastTimeSlot) session.selectTalkgroup(group)
     }
 }
 
@@ -90,6 +94,7 @@ class ContactsLambda(
 ) : AirEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val group = talkgroup.value.trim().toIntOrNull() ?: return
+        delay(350L)
         if (group > 0 && group !in recent) recent.add(group)
     }
 }

@@ -1,5 +1,6 @@
 package ru.galsaza.dmr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -130,6 +131,39 @@ public class NetworksTest {
             waitFor("module D", () -> linkRequests(master, 4) > 0 && shows("XLX D"));
             Thread.sleep(1500);
             assertTrue(texts().toString(), master.connectedPeers().equals(Collections.singleton(2501234)) && shows("В сети"));
+        } finally {
+            master.stop();
+        }
+    }
+
+    // Job: a talkgroup typed on air is linked once the typing pauses, not at each key, and the
+    // server's own group is linked once at connect.
+    @Test
+    public void typedTalkgroupIsLinkedOnce() throws Exception {
+        DmrMasterServer master = new DmrMasterServer("s3cret");
+        master.start(0);
+        try {
+            start();
+            click("Добавить сервер");
+            click("HBlink");
+            type("Название", "Test");
+            type("Позывной", "R0TST");
+            type("DMR ID", "2501234");
+            type("Адрес", "127.0.0.1");
+            type("Порт", String.valueOf(master.getPort()));
+            type("Пароль хотспота", "s3cret");
+            click("Сохранить");
+            click("Эфир");
+            waitFor("saved server", () -> shows("Подключиться"));
+            click("Подключиться");
+            waitFor("TG 9", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && linkRequests(master, 9) > 0);
+            type("Разговорная группа", "2");
+            type("Разговорная группа", "25");
+            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the typing pause passes
+            waitFor("TG 25", () -> linkRequests(master, 25) > 0);
+            Thread.sleep(1000);
+            assertEquals(0, linkRequests(master, 2));
+            assertEquals(linkRequests(master, 25), linkRequests(master, 9));
         } finally {
             master.stop();
         }
