@@ -56,7 +56,7 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
         scope.launch { container.pendingChatId.collect { if (it != null) smsTrigger.value = true } }
         // The service runs while the phone's link or the hotspot is up.
         scope.launch {
-            combine(connection.connectionState, container.busy) { link, hotspot -> Pair(link !is DisconnectedState || hotspot, false) }
+            combine(connection.connectionState, container.busy) { link, hotspot -> Pair(link !is DisconnectedState && link !is ConnectionError || hotspot, false) }
                 .collect(DmrTask(container.app, 0, this@MainViewModel))
         }
         // Push topics follow the favourites marked for notice and the nets chosen.

@@ -165,7 +165,8 @@ open class PttController(@JvmField val app: StackDmrApp) {
         scope.launch { flow.collect(SettingsUpdater(this@PttController, kind)) }
     }
 
-    fun isBusy(): Boolean = busy.value
+    /** The service has work: the phone's link is up or on its way, or the hotspot runs. */
+    fun isBusy(): Boolean = busy.value || primaryRadio.connectionState.value.let { it !is DisconnectedState && it !is ConnectionError }
 
     /**
      * Turns the hotspot on toward its chosen server (else the selected one); the phone's own link
@@ -193,7 +194,7 @@ open class PttController(@JvmField val app: StackDmrApp) {
             if (event.action == KeyEvent.ACTION_UP) storeCapturedKey(code)
             return true
         }
-        if (hardwareKeysEnabled && code != 0) {
+        if (code != 0) {
             val channel = when (code) {
                 channelUpKey -> "next"
                 channelDownKey -> "prev"

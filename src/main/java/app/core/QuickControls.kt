@@ -4,11 +4,14 @@ import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import ru.galsaza.dmr.R
 import ru.galsaza.dmr.quick.ConnectTileService
 import ru.galsaza.dmr.quick.DmrWidget
+import ru.galsaza.dmr.service.DmrService
 
 // The quick-settings tile and the home-screen widget: what they show of the primary link and what
 // their buttons do with it.
@@ -26,7 +29,7 @@ private fun statusText(container: PttController, context: Context): String {
     val radio = container.primaryRadio
     return context.getString(
         when {
-            container.isBusy() -> R.string.hs_notif_title
+            container.busy.value -> R.string.hs_notif_title
             radio.txActiveFlow.value -> R.string.dash_state_transmit
             else -> when (radio.connectionState.value) {
                 is ConnectedState -> R.string.dash_status_online
@@ -42,12 +45,18 @@ private fun statusText(container: PttController, context: Context): String {
 /** Drops the link when it is up or coming up; otherwise connects the selected server, unless the hotspot holds the air. */
 private fun toggleConnection(container: PttController) {
     val radio = container.primaryRadio
+    // With the app closed no screen follows the link, so the foreground service that keeps it is
+    // started and stopped here too.
+    val service = Intent(container.app, DmrService::class.java)
     if (linkEngaged(radio.connectionState.value)) {
         radio.disconnect()
+        runCatching { container.app.stopService(service) }
         return
     }
     val server = container.selectedServer.value ?: return
-    if (!container.isBusy()) radio.connectToServer(server)
+    if (container.busy.value) return
+    radio.connectToServer(server)
+    runCatching { ContextCompat.startForegroundService(container.app, service) }
 }
 
 class TileState(val connected: Boolean, val label: String, val subtitle: String)

@@ -12,7 +12,7 @@ suspend fun reconnectLoop(container: PttController) {
     var pause = 5_000L
     while (radio.connectionState.value !is ConnectedState) {
         val server = container.selectedServer.value ?: return
-        if (container.isBusy()) return
+        if (container.busy.value) return
         val state = radio.connectionState.value
         if (state is DisconnectedState || state is ConnectionError) {
             radio.disconnect()

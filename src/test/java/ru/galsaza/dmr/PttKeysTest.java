@@ -124,5 +124,14 @@ public class PttKeysTest {
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12)));
         waitFor("released", () -> !shows("Передача: ID 9990"));
         waitFor("echo", () -> shows("абоненту 2501234"));
+        // The other assigned keys work in the app without the background switch: the target key
+        // turns the private call back into a group call.
+        container.keyCaptureSlot.setValue("target");
+        container.keyCapture.setValue(true);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F11));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F11));
+        waitFor("target key stored", () -> container.muteKey == KeyEvent.KEYCODE_F11);
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F11)));
+        waitFor("group call", () -> texts().contains("Разговорная группа"));
     }
 }

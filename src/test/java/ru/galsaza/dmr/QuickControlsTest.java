@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.quick.ConnectTileService;
+import ru.galsaza.dmr.service.DmrService;
 import ru.galsaza.dmr.quick.DmrWidget;
 import ru.galsaza.dmr.testsrv.DmrMasterServer;
 
@@ -77,8 +78,12 @@ public class QuickControlsTest {
         waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2507777))
                 && "В сети".equals(String.valueOf(tile.getSubtitle())));
         assertEquals(Tile.STATE_ACTIVE, tile.getState());
+        // With the app closed the tile starts the service that keeps the link, and stops it after.
+        Intent started = shadowOf(service.getApplication()).peekNextStartedService();
+        assertEquals(DmrService.class.getName(), started.getComponent().getClassName());
         service.onClick();
         waitFor("logout", () -> master.connectedPeers().isEmpty() && tile.getState() == Tile.STATE_INACTIVE);
+        waitFor("service stopped", () -> shadowOf(service.getApplication()).getNextStoppedService() != null);
         service.onStopListening();
     }
 

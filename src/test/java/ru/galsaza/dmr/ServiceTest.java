@@ -144,5 +144,7 @@ public class ServiceTest {
                 new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))).startCommand(0, 3);
         waitFor("released", () -> !shows("Передача: ID 9990"));
         waitFor("echo", () -> shows("абоненту 2508888"));
+        // The link is still up, so the service that keeps it runs on.
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
     }
 }

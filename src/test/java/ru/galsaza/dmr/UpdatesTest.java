@@ -135,8 +135,11 @@ public class UpdatesTest {
             type("Пароль хотспота", "wrong");
             click("Сохранить");
             waitFor("saved server", () -> texts().contains("Test · HBlink"));
+            while (shadowOf(activity.getApplication()).getNextStoppedService() != null) { }
             click("Подключиться");
             waitFor("refusal", () -> AppLog.INSTANCE.entries.stream().anyMatch(line -> line.contains("пароль отвергнут")));
+            // A refused link needs no service.
+            waitFor("service stopped", () -> shadowOf(activity.getApplication()).getNextStoppedService() != null);
             click("Меню");
             click("Ещё");
             click("Отправить");
