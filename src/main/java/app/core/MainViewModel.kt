@@ -10,10 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** What the main screen shows, taken from the app container. */
 class MainViewModel(@JvmField val container: PttController) : ViewModel() {
@@ -58,6 +61,12 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
         scope.launch {
             combine(connection.connectionState, container.busy) { link, hotspot -> Pair(link !is DisconnectedState && link !is ConnectionError || hotspot, false) }
                 .collect(DmrTask(container.app, 0, this@MainViewModel))
+        }
+        // The selected server's own contact list is fetched as it is chosen, so its names show on
+        // air and in SMS before the contacts tab is opened; the names join the saved contacts.
+        scope.launch {
+            activeServer.filterNotNull().distinctUntilChangedBy { it.serverId }
+                .collect { server -> withContext(Dispatchers.IO) { ContactFetchTask(container.app, server, null).invokeSuspend(Unit) } }
         }
         // Push topics follow the favourites marked for notice and the nets chosen.
         scope.launch {

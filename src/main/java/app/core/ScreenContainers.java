@@ -154,13 +154,8 @@ public final class ScreenContainers {
         SearchMode mode = favShown ? SearchMode.FAV : privateShown ? SearchMode.USER : SearchMode.TG;
         c.launchedEffect(new FavoriteSearchLoader(NodeSetter.mutableStateOf(mode, StrategyConstant.tagNine), favorites, found, loading, dirQuery,
                 controller.pttRouter, NodeSetter.mutableStateOf("", StrategyConstant.tagNine)), mode, dirQuery.getValue(), favorites.getValue());
-        // The server's own contact list is fetched off the main thread; its names join the saved contacts.
-        android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        // The server's own contact list (fetched by the view model); read, so that a fetched list shows at once.
         String serverId = server == null ? null : server.serverId;
-        c.launchedEffect((kotlin.jvm.functions.Function2) (effectScope, continuation) -> server == null ? Unit.INSTANCE
-                : kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ContactFetchTask(context, server, null),
-                        (kotlin.coroutines.Continuation) continuation), serverId);
-        // Read, so that a fetched list shows at once.
         c.collectAsState(ContactDirectory.versionSource).getValue();
         ArrayList<Contact> own = new ArrayList<>();
         for (Object o : (List) all.getValue()) {
@@ -194,8 +189,13 @@ public final class ScreenContainers {
         c.startReplaceGroup(favShown ? 1 : 0);
         if (!favShown) {
             new DashboardContent(shown, colors, showPrivate, query, server, scope, viewModel, (List) all.getValue(), pending, failed).invoke(c, 0);
-            c.startReplaceGroup(Boolean.TRUE.equals(failed.getValue()) && pending.getValue() != null ? 1 : 0);
-            if (Boolean.TRUE.equals(failed.getValue()) && pending.getValue() != null) {
+            // The card is a station's (it reads as a private call); a talkgroup of the list becomes
+            // the call target at once, as the card's call makes it.
+            Contact picked = Boolean.TRUE.equals(failed.getValue()) ? (Contact) pending.getValue() : null;
+            c.launchedEffect((kotlin.jvm.functions.Function2) (effectScope, continuation) -> picked != null && picked.group
+                    ? new ClickHandler(picked, failed, controller, toAir).invoke() : Unit.INSTANCE, picked);
+            c.startReplaceGroup(picked != null && !picked.group ? 1 : 0);
+            if (picked != null && !picked.group) {
                 ValueCallback onMessage = id -> {
                     controller.pendingChatId.setValue((Integer) id);
                     return Unit.INSTANCE;

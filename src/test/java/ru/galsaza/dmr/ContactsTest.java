@@ -98,8 +98,19 @@ public class ContactsTest {
         type("Порт", "62031");
         click("Сохранить");
         waitFor("saved server", () -> texts().contains("Test · HBlink"));
+        // The chosen server's list is fetched at once: the air screen offers it (its Контакты
+        // beside the tabs) and steps through its talkgroups.
+        waitFor("server's list on air", () -> java.util.Collections.frequency(texts(), "Контакты") == 3);
+        click("Следующая группа");
+        waitFor("its talkgroup", () -> texts().contains("World"));
+        click("Журнал");
         click("Контакты");
         waitFor("server's talkgroups", () -> texts().contains("World"));
+        // A talkgroup of the list is the call target at once; the card is a station's.
+        click("World");
+        waitFor("air", () -> texts().contains("Разговорная группа") && !shows("Частный вызов"));
+        click("Журнал");
+        click("Контакты");
         type("Справочник", "Rus");
         waitFor("talkgroup search", () -> texts().contains("TG 2501") && !texts().contains("TG 2502"));
         click("В избранном");
