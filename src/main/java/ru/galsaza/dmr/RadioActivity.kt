@@ -45,10 +45,11 @@ class RadioActivity : ComponentActivity() {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean =
         viewModel.container.handleKeyEvent(event) || super.dispatchKeyEvent(event)
 
-    /** Exit: drops the link, stops the service and closes the task. */
+    /** Exit: drops the link and APRS-IS, stops the service and closes the task. */
     fun shutdownApp() {
         val container = viewModel.container
         container.primaryRadio.disconnect()
+        container.aprs.disconnect()
         container.scope.launch { ShutdownRoutine(container)(this) }
         stopService(Intent(this, DmrService::class.java))
         finishAndRemoveTask()

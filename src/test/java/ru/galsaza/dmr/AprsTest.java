@@ -107,5 +107,13 @@ public class AprsTest {
         click("Отправить");
         waitFor("ack", () -> aprs.received().stream().anyMatch(line -> line.startsWith("R0TST-7>") && line.contains("::R0ABC    :Привет{"))
                 && shows("→ R0ABC · доставлено"));
+        // A message that begins like an ack is a message all the same: shown and acked.
+        aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS::R0TST-7  :acknowledge this{46");
+        waitFor("message", () -> shows("acknowledge this") && aprs.received().stream().anyMatch(line -> line.endsWith(":ack46")));
+        // Exit leaves APRS-IS too.
+        click("Меню");
+        click("Выход");
+        click("Выход");
+        waitFor("logout", () -> aprs.verifiedClients().isEmpty());
     }
 }
