@@ -53,6 +53,12 @@ class P25Handler(scope: CoroutineScope) : ModeHandler(scope, "P25") {
     override fun decodeFrame(bytes: ByteArray) {
         if (bytes.isEmpty()) return
         val record = bytes[0].toInt() and 0xFF
+        // A call's source and talkgroup are its own: cleared at its end record, or at the first
+        // record of a call that follows one that timed out.
+        if (record == 0x80 || record == 0x62 && flow.value == null) {
+            rxSource = 0
+            rxTarget = 0
+        }
         if (record == 0x80) {
             flow.value = null
             return
@@ -63,6 +69,8 @@ class P25Handler(scope: CoroutineScope) : ModeHandler(scope, "P25") {
             val id = ((bytes[1].toInt() and 0xFF) shl 16) or ((bytes[2].toInt() and 0xFF) shl 8) or (bytes[3].toInt() and 0xFF)
             if (record == 0x65) rxTarget = id else rxSource = id
         }
+        // The first voice records come before the caller's id: nothing is heard until it is known.
+        if (rxSource == 0) return
         emit(listOf(bytes.copyOfRange(offset, offset + 11)), FrameEvent(rxSource, rxTarget, 0, true))
     }
 }

@@ -16,12 +16,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -79,9 +77,6 @@ open class PttController(@JvmField val app: StackDmrApp) {
     /** A call target picked elsewhere (group flag, id) for the air screen to take over. */
     @JvmField val pendingTarget = MutableStateFlow<Pair<Boolean, Int>?>(null)
     @JvmField val uiState = AtomicReference<Boolean?>(null)
-    /** Whether the phone's own link is up, for the server editor. */
-    @JvmField val connected: StateFlow<Boolean> =
-        primaryRadio.connectionState.map { it is ConnectedState }.stateIn(scope, SharingStarted.Eagerly, false)
 
     @JvmField val pendingUpdate = MutableStateFlow<`UpdateApi$Info`?>(null)
     /** Download fraction; negative while the size is unknown. */

@@ -266,7 +266,9 @@ public final class ScreenContainers {
                 asked.setValue(Boolean.TRUE);
                 ask.launch(LOCATION);
             }
-            if (!callsign.isEmpty() && (client.connectJob == null || !callsign.equals(client.callsign) || km != client.filterRadius
+            // Once the app exits (its screen may compose once more) the link stays down.
+            if (!callsign.isEmpty() && !((android.app.Activity) context).isFinishing()
+                    && (client.connectJob == null || !callsign.equals(client.callsign) || km != client.filterRadius
                     || here != null && Boolean.TRUE.equals(loggedBlind.getValue()))) {
                 client.filterRadius = km;
                 loggedBlind.setValue(here == null);
@@ -410,6 +412,6 @@ public final class ScreenContainers {
             save.invoke(server);
             done.invoke();
             return Unit.INSTANCE;
-        }, false, c, 0);
+        }, (Boolean) c.collectAsState(controller.repository.expertMode).getValue(), c, 0);
     }
 }

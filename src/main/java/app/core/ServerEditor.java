@@ -2053,7 +2053,7 @@ public final class ServerEditor implements Function2 {
         composer.startReplaceableGroup(-1863816568);
         if (server != null) {
             boolean licensed = viewModel.limits.usage.getValue().isPaidSource();
-            boolean connected = session.connectionState.getValue() instanceof ConnectedState;
+            boolean connected = viewModel.repository.expertMode.getValue();
             ValueCallback onSave = saved -> {
                 ArrayList<Server> servers = new ArrayList<>(viewModel.repository.servers.getValue());
                 for (int i = 0; i < servers.size(); i++) {

@@ -212,9 +212,9 @@ public final class ServerSaveAction implements Function2 {
                     // On the controller's scope, as above, so that leaving the screen does not cancel the save.
                     ServerScreensKt.importServersAsync(pttController.scope, pttController,
                             CollectionOps.plus((List) state.getValue(), server));
-                    // A ping job for the new server is started on the screen's scope after the
-                    // import is queued.
-                    CoroutineLaunch.launchDefault(coroutineScope, null, null,
+                    // A ping job for the new server is started after the import is queued, on the
+                    // controller's scope too: the first server saved swaps the screen out.
+                    CoroutineLaunch.launchDefault(pttController.scope, null, null,
                             new ServerPingJob(pttController, server), 3);
                     str = str2;
                 }

@@ -1261,10 +1261,10 @@ public abstract class ServerScreensKt {
             comp.endNode();
             comp.endNode();
             comp.startReplaceGroup(1985376785);
-            // The connection state is collected only while the editor is open, and it is passed on
-            // so the editor can react to an active connection.
+            // Expert mode is collected only while the editor is open, and it is passed on so the
+            // editor shows every field, not only the ones that hold a value.
             if ((Boolean) showEditor.getValue()) {
-                ReadableState connectedState = StateHelpers.collectAsState(pttController.connected, Boolean.FALSE, null, comp, 48, 2);
+                ReadableState connectedState = StateHelpers.collectAsState(pttController.repository.expertMode, Boolean.FALSE, null, comp, 48, 2);
                 Server editedServer = (Server) selectedServer.getValue();
                 boolean licensed = ((Entitlement) usageState.getValue()).isPaidSource();
                 boolean connected = (Boolean) connectedState.getValue();

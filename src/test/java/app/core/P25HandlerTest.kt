@@ -8,6 +8,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,9 +61,19 @@ class P25HandlerTest {
         repeat(9) { talker.addFrame(ByteArray(11) { i -> i.toByte() }) }
         talker.endTransmit()
         waitFor("source and talkgroup") { heard.any { it.id == 2501001 && it.destinationId == 10200 } }
+        // Each frame heard carries its own call's source: none before the id record, none of the
+        // call before.
+        assertTrue(heard.all { it.id == 2501001 })
+        heard.clear()
+        val next = link("R3CCC", 2501003)
+        next.beginTransmit(0)
+        repeat(9) { next.addFrame(ByteArray(11)) }
+        next.endTransmit()
+        waitFor("next call") { heard.any { it.id == 2501003 } }
+        assertTrue(heard.all { it.id == 2501003 })
 
         talker.stop()
-        waitFor("unlink") { reflector.linkedCallsigns() == setOf("R2BBB") }
+        waitFor("unlink") { reflector.linkedCallsigns() == setOf("R2BBB", "R3CCC") }
         assertEquals(DisconnectedState, talker.state.value)
     }
 }

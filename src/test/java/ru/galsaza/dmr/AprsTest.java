@@ -115,5 +115,9 @@ public class AprsTest {
         click("Выход");
         click("Выход");
         waitFor("logout", () -> aprs.verifiedClients().isEmpty());
+        // and stays out while the closing screen composes once more.
+        settle();
+        Thread.sleep(500);
+        assertTrue(aprs.verifiedClients().isEmpty());
     }
 }

@@ -161,7 +161,10 @@ public class NetworksTest {
             type("Разговорная группа", "25");
             ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the typing pause passes
             waitFor("TG 25", () -> linkRequests(master, 25) > 0);
-            Thread.sleep(1000);
+            // A second more, with the app's own work (its settings edits) running.
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                settle();
+            }
             assertEquals(0, linkRequests(master, 2));
             assertEquals(linkRequests(master, 25), linkRequests(master, 9));
         } finally {

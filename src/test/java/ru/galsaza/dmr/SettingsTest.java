@@ -200,6 +200,11 @@ public class SettingsTest {
         for (long end = System.currentTimeMillis() + 5000; !Boolean.TRUE.equals(storedFile().get(PreferenceKeys.VOLUME_KEYS)); Thread.sleep(20)) {
             assertTrue("not stored yet", System.currentTimeMillis() < end);
         }
+        // Expert mode shows every field of the server form, with no link up.
+        click("Эфир");
+        click("Добавить сервер");
+        click("HBlink");
+        assertTrue(texts().toString(), texts().contains("Сканирование"));
     }
 
     // Job: the expert panels' buttons start what they name: the key assignment's prompt (cancel
