@@ -54,12 +54,20 @@ open class ScreenEffect(
     completion: Continuation<*>?,
 ) : AirEffect() {
     override suspend fun run(scope: CoroutineScope) {
+        val text = talkgroup.value.trim()
+        val typed = text != lastText
+        lastText = text
         if (!connected || server == null || privateMode.value) return
-        val group = talkgroup.value.trim().toIntOrNull() ?: return
-        // Each key restarts the effect, so a number is linked once typing pauses, and only when it
-        // is not the group already linked (at connect, or picked from the list).
+        val group = text.toIntOrNull() ?: return
+        // Each key restarts the effect, so a number is linked once typing pauses. A restart with
+        // the field as it was (the link came up and linked it, or the mode changed) links nothing new.
         delay(350L)
-        if (group != session.lastTimeSlot) session.selectTalkgroup(group)
+        if (typed || group != session.lastTimeSlot) session.selectTalkgroup(group)
+    }
+
+    private companion object {
+        /** The field as the last run saw it. */
+        var lastText: String? = null
     }
 }
 

@@ -43,7 +43,7 @@ class PttTimerEffect(private val transmitting: Boolean, private val seconds: Mut
 
 /**
  * Takes over a call target picked elsewhere (journal, contacts, nets): the air screen switches
- * to a group or private call to it, the server keeps it, and a group is linked at once.
+ * to a group or private call to it, the server keeps it, and a group is linked.
  */
 open class ServerEffect(
     private val session: RadioSession,
@@ -61,8 +61,11 @@ open class ServerEffect(
         // The first pass may come before the servers are read; the target waits for the next.
         val server = server ?: return
         privateMode.value = !group
-        (if (group) talkgroup else privateId).value = id.toString()
-        if (group) session.selectTalkgroup(id)
+        // A new group reaches the link through the field (ScreenEffect); one the field already
+        // holds is linked again here.
+        val field = if (group) talkgroup else privateId
+        if (group && field.value == id.toString()) session.selectTalkgroup(id)
+        field.value = id.toString()
         ServerRefreshJob(host, servers, server, ServerFieldEdit(id, if (group) 1 else 0)).run()
         host.pendingTarget.value = null
     }

@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
  * messages, acks and rejects. Anything else, or anything malformed, gives null.
  */
 object AprsParser {
-    private val ACK = Regex("^(ack|rej)([A-Za-z0-9]{1,5})(\\}[A-Za-z0-9]{0,5})?$")
+    private val ACK = Regex("^(ack|rej)([A-Za-z0-9]{1,5})(\\}[A-Za-z0-9]{0,5})?\\s*$")
 
     /** Splits "SOURCE>DEST,PATH:payload"; a third-party packet ('}') yields the packet it carries. */
     @JvmStatic

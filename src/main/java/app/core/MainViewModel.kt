@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** What the main screen shows, taken from the app container. */
 class MainViewModel(@JvmField val container: PttController) : ViewModel() {
@@ -66,7 +65,7 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
         // air and in SMS before the contacts tab is opened; the names join the saved contacts.
         scope.launch {
             activeServer.filterNotNull().distinctUntilChangedBy { it.serverId }
-                .collect { server -> withContext(Dispatchers.IO) { ContactFetchTask(container.app, server, null).invokeSuspend(Unit) } }
+                .collect { server -> launch(Dispatchers.IO) { ContactFetchTask(container.app, server, null).invokeSuspend(Unit) } }
         }
         // Push topics follow the favourites marked for notice and the nets chosen.
         scope.launch {

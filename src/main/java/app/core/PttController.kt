@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
@@ -25,6 +26,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import ru.galsaza.dmr.StackDmrApp
+import ru.galsaza.dmr.service.DmrService
 import ru.galsaza.dmr.billing.`ConfigApi$Assigned`
 import ru.galsaza.dmr.billing.`UpdateApi$Info`
 import ru.galsaza.dmr.data.Contact
@@ -145,6 +147,12 @@ open class PttController(@JvmField val app: StackDmrApp) {
         watch(keyCapture, 15)
         watch(repository.pttKeyCode, 16)
         scope.launch { StartJob(this@PttController) }
+        // The service that keeps the link ends once neither the link nor the hotspot needs it,
+        // with the screen open or not (the tile and widget connect without it).
+        scope.launch {
+            combine(primaryRadio.connectionState, busy) { _, _ -> isBusy() }
+                .collect { if (!it) runCatching { app.stopService(Intent(app, DmrService::class.java)) } }
+        }
         PttKeyReceiver.Companion.register(app, scope, this)
         scope.launch { settingSyncCoroutine(this@PttController) }
         scope.launch { repository.markFirstLaunch(System.currentTimeMillis()) }

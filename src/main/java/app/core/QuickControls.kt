@@ -45,18 +45,18 @@ private fun statusText(container: PttController, context: Context): String {
 /** Drops the link when it is up or coming up; otherwise connects the selected server, unless the hotspot holds the air. */
 private fun toggleConnection(container: PttController) {
     val radio = container.primaryRadio
-    // With the app closed no screen follows the link, so the foreground service that keeps it is
-    // started and stopped here too.
-    val service = Intent(container.app, DmrService::class.java)
     if (linkEngaged(radio.connectionState.value)) {
         radio.disconnect()
-        runCatching { container.app.stopService(service) }
         return
     }
     val server = container.selectedServer.value ?: return
-    if (container.busy.value) return
+    // A device the licence server blocked (or in a region it serves not) stays offline here too.
+    val access = container.repository.licenseState.value
+    if (container.busy.value || access == "blocked" || access == "geo") return
     radio.connectToServer(server)
-    runCatching { ContextCompat.startForegroundService(container.app, service) }
+    // With the app closed no screen follows the link, so the foreground service that keeps it is
+    // started here too (the container stops it).
+    runCatching { ContextCompat.startForegroundService(container.app, Intent(container.app, DmrService::class.java)) }
 }
 
 class TileState(val connected: Boolean, val label: String, val subtitle: String)

@@ -38,6 +38,11 @@ public final class SaveServerAction implements ValueCallback {
                 replaced = true;
             }
         }
+        // A new server counts against the licence's limit, as the add button does.
+        if (!replaced && !this.controller.limits.canAddServer(servers.size())) {
+            this.showEditor.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
         if (!replaced) {
             servers.add(server);
         }

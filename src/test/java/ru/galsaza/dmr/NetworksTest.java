@@ -161,12 +161,19 @@ public class NetworksTest {
             type("Разговорная группа", "25");
             ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the typing pause passes
             waitFor("TG 25", () -> linkRequests(master, 25) > 0);
-            // A second more, with the app's own work (its settings edits) running.
+            // Typed again, the same group is linked again (a master drops dynamic groups).
+            type("Разговорная группа", "");
+            type("Разговорная группа", "25");
+            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+            // 9 linked once at connect, 25 twice (each a header and a terminator), 2 never.
+            waitFor("TG 25 again", () -> linkRequests(master, 9) == 2 && linkRequests(master, 25) == 4);
+            // A second more, no more links, with the app's own work (its settings edits) running.
             for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
                 settle();
             }
+            assertEquals(4, linkRequests(master, 25));
+            assertEquals(2, linkRequests(master, 9));
             assertEquals(0, linkRequests(master, 2));
-            assertEquals(linkRequests(master, 25), linkRequests(master, 9));
         } finally {
             master.stop();
         }

@@ -84,6 +84,13 @@ public class QuickControlsTest {
         service.onClick();
         waitFor("logout", () -> master.connectedPeers().isEmpty() && tile.getState() == Tile.STATE_INACTIVE);
         waitFor("service stopped", () -> shadowOf(service.getApplication()).getNextStoppedService() != null);
+        // A blocked device stays offline: the tile does not link it.
+        StackDmrApp dmrApp = (StackDmrApp) service.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.storeValueWithTime("blocked", 0L, c));
+        waitFor("blocked", () -> "blocked".equals(dmrApp.getContainer().repository.licenseState.getValue()));
+        service.onClick();
+        Thread.sleep(1000);
+        assertEquals(app.core.DisconnectedState.INSTANCE, dmrApp.getContainer().primaryRadio.connectionState.getValue());
         service.onStopListening();
     }
 
