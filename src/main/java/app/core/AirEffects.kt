@@ -54,10 +54,12 @@ open class ScreenEffect(
     completion: Continuation<*>?,
 ) : AirEffect() {
     override suspend fun run(scope: CoroutineScope) {
+        // The first pass, before the servers are read, shows a placeholder in the field.
+        if (server == null) return
         val text = talkgroup.value.trim()
         val typed = text != lastText
         lastText = text
-        if (!connected || server == null || privateMode.value) return
+        if (!connected || privateMode.value) return
         val group = text.toIntOrNull() ?: return
         // Each key restarts the effect, so a number is linked once typing pauses. A restart with
         // the field as it was (the link came up and linked it, or the mode changed) links nothing new.

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Hotspot fields: 2 the frequency in MHz, 3 the colour code (0 to 15); the typed text stays as it
@@ -28,13 +29,15 @@ class ConfigFieldAction(
                 val text = p1 as String
                 first.value = text
                 val hz = hz(text)
-                if (hz != null && hz > 0) saveHotspot(locked, second, scope, container) { it.edit(freqHz = hz) }
+                // The text fields' config follows the store alone: a copy set at once could be
+                // overwritten by an earlier key's value arriving late, which rewrote the text.
+                if (hz != null && hz > 0) scope.launch { container.repository.editHotspot { it.edit(freqHz = hz) } }
             }
             else -> {
                 val text = p1 as String
                 first.value = text
                 val cc = text.trim().toIntOrNull()
-                if (cc != null && cc in 0..15) saveHotspot(locked, second, scope, container) { it.edit(colorCode = cc) }
+                if (cc != null && cc in 0..15) scope.launch { container.repository.editHotspot { it.edit(colorCode = cc) } }
             }
         }
         return Unit

@@ -77,6 +77,10 @@ public class ContactPickerContent implements Function2 {
 
     private Object pick(Contact contact) {
         privateMode.setValue(!contact.group);
+        // A new group reaches the link through the field; one the field already holds is linked again here.
+        if (contact.group && String.valueOf(contact.number).equals(talkgroup.getValue())) {
+            controller.primaryRadio.selectTalkgroup(contact.number);
+        }
         (contact.group ? talkgroup : privateId).setValue(String.valueOf(contact.number));
         DateFormats.launchServerAction(server, scope, controller, servers, new ServerFieldEdit(contact.number, contact.group ? 1 : 0));
         open.setValue(Boolean.FALSE);

@@ -55,8 +55,10 @@ private fun toggleConnection(container: PttController) {
     if (container.busy.value || access == "blocked" || access == "geo") return
     radio.connectToServer(server)
     // With the app closed no screen follows the link, so the foreground service that keeps it is
-    // started here too (the container stops it).
-    runCatching { ContextCompat.startForegroundService(container.app, Intent(container.app, DmrService::class.java)) }
+    // started here too (the container stops it), unless the session refused a blocked callsign.
+    if (radio.blockLookup.invoke(server.callsign, server.dmrId) == null) {
+        runCatching { ContextCompat.startForegroundService(container.app, Intent(container.app, DmrService::class.java)) }
+    }
 }
 
 class TileState(val connected: Boolean, val label: String, val subtitle: String)

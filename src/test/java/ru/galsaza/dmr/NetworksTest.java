@@ -167,6 +167,10 @@ public class NetworksTest {
             ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
             // 9 linked once at connect, 25 twice (each a header and a terminator), 2 never.
             waitFor("TG 25 again", () -> linkRequests(master, 9) == 2 && linkRequests(master, 25) == 4);
+            // Back on air from another tab, the field links nothing.
+            click("Журнал");
+            click("Эфир");
+            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
             // A second more, no more links, with the app's own work (its settings edits) running.
             for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
                 settle();

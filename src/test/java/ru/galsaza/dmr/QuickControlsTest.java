@@ -81,6 +81,7 @@ public class QuickControlsTest {
         // With the app closed the tile starts the service that keeps the link, and stops it after.
         Intent started = shadowOf(service.getApplication()).peekNextStartedService();
         assertEquals(DmrService.class.getName(), started.getComponent().getClassName());
+        while (shadowOf(service.getApplication()).getNextStoppedService() != null) { }
         service.onClick();
         waitFor("logout", () -> master.connectedPeers().isEmpty() && tile.getState() == Tile.STATE_INACTIVE);
         waitFor("service stopped", () -> shadowOf(service.getApplication()).getNextStoppedService() != null);
