@@ -58,7 +58,7 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
         scope.launch { container.pendingChatId.collect { if (it != null) smsTrigger.value = true } }
         // The service runs while the phone's link or the hotspot is up.
         scope.launch {
-            combine(connection.connectionState, container.busy) { link, hotspot -> Pair(link !is DisconnectedState && link !is ConnectionError || hotspot, false) }
+            combine(connection.connectionState, container.busy) { _, _ -> Pair(container.isBusy(), false) }
                 .collect(DmrTask(container.app, 0, this@MainViewModel))
         }
         // The selected server's own contact list is fetched as it is chosen, so its names show on
