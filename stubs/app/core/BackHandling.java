@@ -1,10 +1,11 @@
-// Stand-in for androidx.activity.compose.BackHandlerKt: while enabled, the back press goes to the latest action.
+// Stand-in for androidx.activity.compose.BackHandlerKt: while enabled, the back press goes to the latest action, until its caller leaves.
 package app.core;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 
@@ -41,11 +42,26 @@ public final class BackHandling {
         return null;
     }
 
-    static final class Callback extends OnBackPressedCallback {
+    /** Leaves the dispatcher when its caller leaves the composition. */
+    static final class Callback extends OnBackPressedCallback implements RememberObserver {
         Function0 onBack;
 
         Callback() {
             super(false);
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            remove();
+        }
+
+        @Override
+        public void onAbandoned() {
+            remove();
         }
 
         @Override

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierChain;
 import androidx.compose.ui.layout.LayoutMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -21,6 +22,9 @@ public final class Delay {
     public static void dialog(Object onDismissRequest, Object properties, Object content, Object composer, int changed) {
         Composer c = (Composer) composer;
         open(c, LayoutMeasurePolicy.box(Alignments.CENTER, false), ModifierChain.with(null, "dialog", onDismissRequest, properties));
+        // Back dismisses the dialog when its properties say so (as the dialog window does).
+        BackHandling.handleBack(!(properties instanceof ComposeComponents.DismissRequestHandler)
+                || ((ComposeComponents.DismissRequestHandler) properties).dismissOnBackPress, (Function0) onDismissRequest, c, 0, 0);
         ((Function2<Object, Object, Object>) content).invoke(c, 0);
         c.end(true);
     }

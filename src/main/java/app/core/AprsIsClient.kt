@@ -88,9 +88,12 @@ class AprsIsClient(
                     }
                 }
             } catch (e: Exception) {
+                // Dropped by disconnect(): the link that replaced this one is left as it is.
+                if (!scope.isActive) return
                 AprsLogger.log("APRS", "$host: ${e.javaClass.simpleName} ${e.message?.take(80)}")
                 server.statusState.value = ConnectionStatus.Error
             }
+            if (!scope.isActive) return
             // Cleared after every attempt so nothing writes to a closed socket.
             server.writer = null
             serverIndex++

@@ -1377,8 +1377,8 @@ public abstract class ServerScreensKt {
                         linkCallsign = "";
                     }
                 }
-                // .first of the pair is always dmrId, so altId is never used for this value.
-                Object preferredId = DmrIdUtil.split(pendingLink.dmrId, pendingLink.essid).getFirst();
+                // .first of the pair is always dmrId, so the essid is never used for this value (the save splits a nine-digit id).
+                Object preferredId = ComposeUtils.pairOf(pendingLink.dmrId, pendingLink.essid).getFirst();
                 Integer positiveId = (Integer) (((Number) preferredId).intValue() <= 0 ? null : preferredId);
                 // Order of preference: a positive dmrId from the link, then the template's id,
                 // then 0. For example, dmrId 0 with a template id of 1234567 gives 1234567. The

@@ -151,4 +151,19 @@ public class AppJobsTest {
             assertTrue(route[0] + ": " + texts(), texts().contains(route[1]));
         }
     }
+    // Back closes an open sheet first; once it is gone, Back leaves the tab for the air screen.
+    @Test
+    public void backClosesTheSheetBeforeTheTab() {
+        start();
+        click("Журнал");
+        click("Меню");
+        click("О приложении");
+        assertTrue(texts().toString(), shows("Понятно"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(!activity.isFinishing() && !shows("Понятно") && shows("Экспорт журнала"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(texts().toString(), !activity.isFinishing() && !shows("Экспорт журнала"));
+    }
 }

@@ -191,11 +191,12 @@ public class NetworksTest {
     // Reflector types come in through a shared link (the new-server form offers only the DMR
     // types): the import prompt saves the server, connect links on the reflector, disconnect unlinks.
     // The link comes to the open servers screen, or with a cold start of the app (no server yet).
+    // Its nine-digit id carries the ESSID in its last two digits.
     private void importConnectAndDisconnect(String type, Reflector reflector, boolean coldStart) throws Exception {
         reflector.start(0);
         try {
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"Refl\",\"t\":\"" + type
-                    + "\",\"h\":\"127.0.0.1\",\"p\":" + reflector.getPort() + ",\"cs\":\"R0TST\",\"id\":2501234}"));
+                    + "\",\"h\":\"127.0.0.1\",\"p\":" + reflector.getPort() + ",\"cs\":\"R0TST\",\"id\":250123405}"));
             if (coldStart) {
                 start(link);
             } else {
@@ -208,6 +209,8 @@ public class NetworksTest {
             click("Сохранить");
             click("Эфир");
             waitFor("saved server", () -> shows("Подключиться"));
+            ru.galsaza.dmr.data.Server saved = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().repository.servers.getValue().get(0);
+            assertEquals("2501234/5", saved.dmrId + "/" + saved.essid);
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().equals(Collections.singleton("R0TST")) && shows("· В сети"));
             // An over goes to the server's own target: a YSF server imported without one is on DG-ID 0.
