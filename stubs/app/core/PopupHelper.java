@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.window.AndroidPopup_androidKt.Popup(alignment, offset, onDismissRequest, properties, content): the content is composed under a popup node in the same tree (no window is opened here), which keeps the dismiss handler.
+// Stand-in for androidx.compose.ui.window.AndroidPopup_androidKt.Popup(alignment, offset, onDismissRequest, properties, content): the content is composed under a popup node in the same tree (no window is opened here), which keeps the dismiss handler; a focusable one is closed by Back.
 package app.core;
 
 import androidx.compose.ui.ModifierChain;
@@ -17,6 +17,9 @@ public final class PopupHelper {
         }
         composer.updateNode(LayoutMeasurePolicy.box(alignment, false), androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy);
         composer.updateNode(ModifierChain.with(null, "popup", alignment, offset, onDismissRequest, properties), androidx.compose.ui.node.ComposeUiNode.SetModifier);
+        // A focusable popup takes the back press, as its window does.
+        BackHandling.handleBack(properties.focusable && properties.dismissOnBackPress,
+                (kotlin.jvm.functions.Function0) onDismissRequest, composer, 0, 0);
         ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(composer, 0);
         composer.end(true);
     }

@@ -151,11 +151,15 @@ public class AppJobsTest {
             assertTrue(route[0] + ": " + texts(), texts().contains(route[1]));
         }
     }
-    // Back closes an open sheet first; once it is gone, Back leaves the tab for the air screen.
+    // Back closes an open menu or sheet first; once they are gone, Back leaves the tab for the air screen.
     @Test
     public void backClosesTheSheetBeforeTheTab() {
         start();
         click("Журнал");
+        click("Меню");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(texts().toString(), !shows("О приложении") && shows("Экспорт журнала"));
         click("Меню");
         click("О приложении");
         assertTrue(texts().toString(), shows("Понятно"));
