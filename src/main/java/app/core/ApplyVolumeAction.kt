@@ -3,9 +3,12 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Takes the sound check's suggested receive volume, then closes the check. */
+/**
+ * Takes the sound check's suggested microphone gain, then closes the check. The write runs on the
+ * app's scope: closing the check ends the card's own scope.
+ */
 class ApplyVolumeAction(
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     private val controller: PttController,
     private val volume: Float,
     session: RadioSession,
@@ -13,7 +16,7 @@ class ApplyVolumeAction(
 ) : ValueProvider {
     override fun invoke(): Any? {
         val store = controller.repository
-        scope.launch { store.set(PreferenceKeys.RX_VOLUME, volume) }
+        controller.scope.launch { store.set(PreferenceKeys.MIC_GAIN, volume) }
         onApply.invoke()
         return Unit
     }

@@ -140,9 +140,9 @@ open class PttController(@JvmField val app: StackDmrApp) {
         watch(combine(repository.servers, repository.selectedServerId) { list, id ->
             list.firstOrNull { it.serverId == id } ?: list.firstOrNull()
         }, 12)
-        // Widgets redraw on what they show: the server, the link, a transmission, the last call.
+        // Widgets redraw on what they show: the server, the link, a transmission, the last call, the hotspot.
         watch(combine(listOf(selectedServer, primaryRadio.connectionState, primaryRadio.txActiveFlow,
-            primaryRadio.txPendingState, primaryRadio.activeCallState)) { it.toList() }, 13)
+            primaryRadio.txPendingState, primaryRadio.activeCallState, busy)) { it.toList() }, 13)
         watch(repository.hardwareKeysEnabled, 14)
         watch(keyCapture, 15)
         watch(repository.pttKeyCode, 16)

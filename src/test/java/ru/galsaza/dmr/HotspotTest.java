@@ -128,8 +128,12 @@ public class HotspotTest {
         }
         type("Цветовой код", "3");
         waitFor("colour code stored", () -> config().colorCode == 3);
+        org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(activity));
+        int widget = widgets.createWidget(ru.galsaza.dmr.quick.DmrWidget.class, R.layout.widget_dmr);
         click("Test");
         waitFor("hotspot up", () -> texts().contains("Хотспот включён") && master.connectedPeers().equals(Collections.singleton(2501234)));
+        // The home-screen widget tells of the hotspot.
+        waitFor("widget", () -> "Хотспот работает".equals(String.valueOf(((android.widget.TextView) widgets.getViewFor(widget).findViewById(R.id.w_line)).getText())));
         assertEquals(3, modem.colorCode);
         assertEquals(435_000_000L, modem.rxFreqHz);
         assertEquals(MmdvmModem.MODE_DMR, modem.mode);

@@ -208,7 +208,7 @@ public class SettingsTest {
     }
 
     // Job: the expert panels' buttons start what they name: the key assignment's prompt (cancel
-    // ends the capture), the sound check, and the system's accessibility settings.
+    // ends the capture), the sound check and its suggested gain, and the system's accessibility settings.
     @Test
     public void expertPanelButtonsStartTheirActions() throws Exception {
         start();
@@ -223,7 +223,16 @@ public class SettingsTest {
         assertFalse(shows("Нажмите кнопку на гарнитуре"));
         click("Проверка звука");
         waitFor("sound check", () -> texts().contains("Скажите фразу в микрофон"));
-        click("Отмена");
+        // The check hears a quiet voice (the host's microphone gives no level of its own): it
+        // offers the microphone gain that brings it up, and taking it sets that gain alone.
+        app.core.RadioSession radio = container().primaryRadio;
+        radio.sessionJob.cancel(null);
+        settle();
+        radio.state.setValue(new app.core.PlaybackState(app.core.Phase.DONE, false, 0, 1000, 0, false));
+        settle();
+        click("Применить усиление 360%");
+        waitFor("gain", () -> Float.valueOf(3.6f).equals(container().repository.micGain.getValue()));
+        assertEquals(1.0f, container().repository.rxVolume.getValue(), 0f);
         click("Открыть настройки");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
     }
