@@ -415,6 +415,9 @@ public class Composer {
         for (int i = g.children.size() - 1; i >= 0; i--) {
             dispose(g.children.get(i));
         }
+        if (g.node instanceof androidx.compose.ui.node.LayoutNode) {
+            ((androidx.compose.ui.node.LayoutNode) g.node).detach();
+        }
         if (g.scope != null) {
             g.scope.getLocation().location = Integer.MIN_VALUE;
             composition.scopes.remove(g.scope);

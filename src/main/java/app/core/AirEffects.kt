@@ -286,9 +286,13 @@ class PttPressHandler(
             if (!online) continue
             haptic()
             onPress()
-            pointer.awaitRelease()
-            haptic()
-            onRelease()
+            // A button that leaves the screen while held (the activity is recreated) ends the transmission too.
+            try {
+                pointer.awaitRelease()
+            } finally {
+                haptic()
+                onRelease()
+            }
         }
     }
 

@@ -47,5 +47,9 @@ class ConfigFieldAction(
         /** The typed frequency in MHz as Hz, or null while it does not read as a number. */
         @JvmStatic
         fun hz(text: String): Int? = text.trim().replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 1e6).toInt() }
+
+        /** Whether the stored hz is the echo of a key typed on the way to text (its reading at some earlier length). */
+        @JvmStatic
+        fun typedOnTheWay(text: String, hz: Int): Boolean = (1..text.length).any { hz(text.substring(0, it)) == hz }
     }
 }

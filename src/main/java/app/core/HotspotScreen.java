@@ -148,9 +148,10 @@ public final class HotspotScreen implements Function2 {
                 Object freqState = composerImpl.rememberedValue();
                 SharedSpec structural = SharedSpec.structural;
                 // The text state is rebuilt only when the stored frequency changes to a value the
-                // text does not already read as, so the user's partial typing survives.
+                // text did not read as while it was typed (a late echo of an earlier key), so the
+                // user's partial typing survives.
                 if (changedFreq && freqState instanceof ValueSetter
-                        && Integer.valueOf(freqHz).equals(ConfigFieldAction.hz((String) ((ValueSetter) freqState).getValue()))) {
+                        && ConfigFieldAction.typedOnTheWay((String) ((ValueSetter) freqState).getValue(), freqHz)) {
                     changedFreq = false;
                 }
                 if (changedFreq || freqState == empty) {

@@ -51,9 +51,10 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
     @JvmField val contentCache = CallerNameCache(container.pttRouter)
 
     init {
-        // The hotspot tab opens when the hotspot starts, and the air tab returns when it stops.
+        // The hotspot tab opens when the hotspot starts, and the air tab returns when it stops
+        // (the return trigger is cleared at each start, so that each stop sets it anew).
         scope.launch {
-            container.busy.drop(1).collect { on -> if (on) navigateTrigger.value = true else returnTrigger.value = true }
+            container.busy.drop(1).collect { on -> returnTrigger.value = !on; if (on) navigateTrigger.value = true }
         }
         scope.launch { container.pendingChatId.collect { if (it != null) smsTrigger.value = true } }
         // The service runs while the phone's link or the hotspot is up.

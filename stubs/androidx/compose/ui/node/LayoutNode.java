@@ -91,6 +91,13 @@ public final class LayoutNode {
         return true;
     }
 
+    /** The node leaves the composition: its pointer input ends, as on a detached node. */
+    public void detach() {
+        if (pressJob != null) pressJob.cancel(null);
+        pressJob = null;
+        pressBlock = null;
+    }
+
     /** Text fields only: gives the field new text, as typing would. */
     public boolean setFieldText(String value) {
         if (!isTextField || onValueChange == null) return false;

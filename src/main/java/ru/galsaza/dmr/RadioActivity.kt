@@ -27,7 +27,8 @@ class RadioActivity : ComponentActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = MainViewModel(container) as T
         })[MainViewModel::class.java]
         setContentView(ComposeContentView(this).apply { setContent(ComposeContentLambda(container, 1)) })
-        takeLink(intent)
+        // A recreated activity gets its first intent again: its link was taken then.
+        if (savedInstanceState == null) takeLink(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

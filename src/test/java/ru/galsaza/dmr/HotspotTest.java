@@ -14,7 +14,6 @@ import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.BluetoothStream;
 import app.core.ComposeHostView;
-import app.core.ConfigFieldAction;
 import app.core.DataBurst;
 import app.core.Recomposer;
 import java.util.Collections;
@@ -118,14 +117,14 @@ public class HotspotTest {
         click("Bluetooth");
         click("MMDVM_HS");
         waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
-        // The frequency is typed key by key: each reading is stored and the text stays as typed.
+        // The frequency is typed key by key, faster than the store takes it: each reading is
+        // stored, and the late echoes of the earlier keys leave the text as typed.
         for (int i = 1; i <= "435.0".length(); i++) {
-            String typed = "435.0".substring(0, i);
-            type("Частота, МГц", typed);
-            waitFor("frequency stored", () -> config().freqHz == ConfigFieldAction.hz(typed));
-            settle();
-            assertTrue(texts().toString(), texts().contains(typed));
+            type("Частота, МГц", "435.0".substring(0, i));
         }
+        waitFor("frequency stored", () -> config().freqHz == 435_000_000);
+        settle();
+        assertTrue(texts().toString(), texts().contains("435.0"));
         type("Цветовой код", "3");
         waitFor("colour code stored", () -> config().colorCode == 3);
         org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(activity));

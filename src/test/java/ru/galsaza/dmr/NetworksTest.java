@@ -216,7 +216,16 @@ public class NetworksTest {
             // An over goes to the server's own target: a YSF server imported without one is on DG-ID 0.
             assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
             waitFor("over", () -> shows("Вы в эфире"));
-            assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+            if (coldStart) {
+                // Turning the phone with the button held ends the over, and the link the app
+                // started with is not offered again.
+                controller.recreate();
+                activity = controller.get();
+                settle();
+                assertEquals(null, ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().pendingLink.getValue());
+            } else {
+                assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+            }
             waitFor("over ends", () -> shows("Последний вызов: R0TST") && !shows("DG-ID 9"));
             click("Отключиться");
             waitFor("unlink", () -> reflector.linkedCallsigns().isEmpty());
