@@ -48,8 +48,11 @@ class ConfigFieldAction(
         @JvmStatic
         fun hz(text: String): Int? = text.trim().replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 1e6).toInt() }
 
-        /** Whether the stored hz is the echo of a key typed on the way to text (its reading at some earlier length). */
+        /**
+         * Whether the text was typed (it is not the screen's own "%.4f" form of its reading): the
+         * store then follows it, and the store's late echoes of earlier keys leave it as it is.
+         */
         @JvmStatic
-        fun typedOnTheWay(text: String, hz: Int): Boolean = (1..text.length).any { hz(text.substring(0, it)) == hz }
+        fun typed(text: String): Boolean = hz(text).let { it == null || text != String.format(java.util.Locale.US, "%.4f", it / 1e6) }
     }
 }

@@ -148,10 +148,11 @@ public final class HotspotScreen implements Function2 {
                 Object freqState = composerImpl.rememberedValue();
                 SharedSpec structural = SharedSpec.structural;
                 // The text state is rebuilt only when the stored frequency changes to a value the
-                // text did not read as while it was typed (a late echo of an earlier key), so the
-                // user's partial typing survives.
+                // text does not read as, and not once the user typed it (only this field writes the
+                // frequency, so the store's changes are then its echoes), so the typing survives.
                 if (changedFreq && freqState instanceof ValueSetter
-                        && ConfigFieldAction.typedOnTheWay((String) ((ValueSetter) freqState).getValue(), freqHz)) {
+                        && (ConfigFieldAction.typed((String) ((ValueSetter) freqState).getValue())
+                        || Integer.valueOf(freqHz).equals(ConfigFieldAction.hz((String) ((ValueSetter) freqState).getValue())))) {
                     changedFreq = false;
                 }
                 if (changedFreq || freqState == empty) {

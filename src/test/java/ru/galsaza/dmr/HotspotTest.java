@@ -117,14 +117,14 @@ public class HotspotTest {
         click("Bluetooth");
         click("MMDVM_HS");
         waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
-        // The frequency is typed key by key, faster than the store takes it: each reading is
-        // stored, and the late echoes of the earlier keys leave the text as typed.
-        for (int i = 1; i <= "435.0".length(); i++) {
-            type("Частота, МГц", "435.0".substring(0, i));
+        // The frequency is typed key by key (with a slip taken back), faster than the store takes
+        // it: each reading is stored, and the late echoes of the earlier keys leave the text as typed.
+        for (String typed : new String[] {"4", "43", "436", "43", "435", "435.", "435.5"}) {
+            type("Частота, МГц", typed);
         }
-        waitFor("frequency stored", () -> config().freqHz == 435_000_000);
+        waitFor("frequency stored", () -> config().freqHz == 435_500_000);
         settle();
-        assertTrue(texts().toString(), texts().contains("435.0"));
+        assertTrue(texts().toString(), texts().contains("435.5"));
         type("Цветовой код", "3");
         waitFor("colour code stored", () -> config().colorCode == 3);
         org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(activity));
@@ -134,9 +134,9 @@ public class HotspotTest {
         // The home-screen widget tells of the hotspot.
         waitFor("widget", () -> "Хотспот работает".equals(String.valueOf(((android.widget.TextView) widgets.getViewFor(widget).findViewById(R.id.w_line)).getText())));
         assertEquals(3, modem.colorCode);
-        assertEquals(435_000_000L, modem.rxFreqHz);
+        assertEquals(435_500_000L, modem.rxFreqHz);
         assertEquals(MmdvmModem.MODE_DMR, modem.mode);
-        assertTrue(master.configOf(2501234), master.configOf(2501234).contains("435000000"));
+        assertTrue(master.configOf(2501234), master.configOf(2501234).contains("435500000"));
         // A radio keys up on the hotspot to the parrot: the call reaches the master as the hotspot's
         // and the parrot's echo comes back down to the radio.
         byte[] lc = DataBurst.fullLc(DmrMasterServer.PARROT, 2501234, false);
