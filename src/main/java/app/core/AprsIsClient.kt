@@ -43,6 +43,8 @@ class AprsIsClient(
                     socket.soTimeout = 90_000 // 90 sec
                     val reader = BufferedReader(InputStreamReader(socket.getInputStream(), Charsets.UTF_8))
                     val writer = OutputStreamWriter(socket.getOutputStream(), Charsets.UTF_8)
+                    // A connect that returns after disconnect() leaves the new link's writer alone.
+                    if (!scope.isActive) return
                     server.writer = writer
                     // A manual position, when set, overrides the constructor coordinates for the
                     // range filter.

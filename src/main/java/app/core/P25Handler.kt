@@ -36,7 +36,9 @@ class P25Handler(scope: CoroutineScope) : ModeHandler(scope, "P25") {
         frameIndex++
         val record = if (n < 9) CodecTables.group1Ids[n] else CodecTables.group2Ids[n - 9]
         val frame = CodecTables.buildFrame(record, bytes)
-        // LDU1 carries the talkgroup in record 0x65 and our id in 0x66.
+        // LDU1 carries the talkgroup in record 0x65 and our id in 0x66; LDU2's 0x70 says the voice
+        // is clear (algorithm 0x80, key 0).
+        if (record == 0x70) frame[1] = 0x80.toByte()
         val id = when (record) {
             0x65 -> talkGroup
             0x66 -> getChannelState().id

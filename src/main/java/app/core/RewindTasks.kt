@@ -52,7 +52,7 @@ class ConnectTask(private val client: RewindClient, private val config: ProbeCon
                 client.disconnectWithError(client.getResourceString(R.string.core_conn_no_login))
                 return
             }
-            val key = MessageDigest.getInstance("SHA-256").digest(salt.copyOf(4) + config.password.trim().toByteArray())
+            val key = MessageDigest.getInstance("SHA-256").digest(salt + config.password.trim().toByteArray())
             client.sendRaw(client.encodeFrame(TYPE_AUTHENTICATION, key))
             if (RewindClient.awaitPacket(socket, TYPE_KEEP_ALIVE, 5000L) == null) {
                 client.disconnectWithError(client.getResourceString(R.string.core_conn_pass_rejected_bm))

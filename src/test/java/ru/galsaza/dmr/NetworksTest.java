@@ -11,6 +11,9 @@ import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.ComposeHostView;
 import app.core.Recomposer;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -192,9 +195,13 @@ public class NetworksTest {
     // types): the import prompt saves the server, connect links on the reflector, disconnect unlinks.
     // The link comes to the open servers screen, or with a cold start of the app (no server yet).
     // Its nine-digit id carries the ESSID in its last two digits.
-    private void importConnectAndDisconnect(String type, Reflector reflector, boolean coldStart) throws Exception {
+    private void importConnectAndDisconnect(String type, Reflector reflector, boolean coldStart, DatagramSocket station) throws Exception {
         reflector.start(0);
         try {
+            if (station != null) {
+                byte[] poll = "\u00f0STATION   ".getBytes("ISO-8859-1");
+                station.send(new DatagramPacket(poll, poll.length, new InetSocketAddress("127.0.0.1", reflector.getPort())));
+            }
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"Refl\",\"t\":\"" + type
                     + "\",\"h\":\"127.0.0.1\",\"p\":" + reflector.getPort() + ",\"cs\":\"R0TST\",\"id\":250123405}"));
             if (coldStart) {
@@ -212,7 +219,7 @@ public class NetworksTest {
             ru.galsaza.dmr.data.Server saved = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().repository.servers.getValue().get(0);
             assertEquals("2501234/5", saved.dmrId + "/" + saved.essid);
             click("Подключиться");
-            waitFor("link", () -> reflector.linkedCallsigns().equals(Collections.singleton("R0TST")) && shows("· В сети"));
+            waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST") && shows("· В сети"));
             // An over goes to the server's own target: a YSF server imported without one is on DG-ID 0.
             assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
             waitFor("over", () -> shows("Вы в эфире"));
@@ -228,7 +235,7 @@ public class NetworksTest {
             }
             waitFor("over ends", () -> shows("Последний вызов: R0TST") && !shows("DG-ID 9"));
             click("Отключиться");
-            waitFor("unlink", () -> reflector.linkedCallsigns().isEmpty());
+            waitFor("unlink", () -> !reflector.linkedCallsigns().contains("R0TST"));
         } finally {
             reflector.stop();
         }
@@ -236,11 +243,21 @@ public class NetworksTest {
 
     @Test
     public void ysfServerLinksOnTheReflector() throws Exception {
-        importConnectAndDisconnect("ysf", new YsfReflector("TEST"), true);
+        importConnectAndDisconnect("ysf", new YsfReflector("TEST"), true, null);
     }
 
     @Test
     public void p25ServerLinksOnTheReflector() throws Exception {
-        importConnectAndDisconnect("p25", new P25Reflector(), false);
+        // Another station on the reflector hears the over in clear: ALGID 0x80 in record 0x70.
+        try (DatagramSocket station = new DatagramSocket()) {
+            importConnectAndDisconnect("p25", new P25Reflector(), false, station);
+            station.setSoTimeout(500);
+            byte[] record = new byte[64];
+            DatagramPacket packet = new DatagramPacket(record, record.length);
+            do {
+                station.receive(packet);
+            } while ((record[0] & 0xFF) != 0x70);
+            assertEquals(0x80, record[1] & 0xFF);
+        }
     }
 }
