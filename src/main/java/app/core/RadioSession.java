@@ -427,6 +427,8 @@ public final class RadioSession {
    }
 
    public final void disconnect() {
+      // An over in progress ends first: capture stops and its terminator goes out on the link.
+      stopTransmit();
       ModeHandler handler = this.activeServer;
       if (handler != null) {
          handler.stop();

@@ -72,6 +72,8 @@ class ConnectTask(private val client: RewindClient, private val config: ProbeCon
             }
             while (scope.isActive && client.state.value is ConnectedState) {
                 delay(5000L)
+                // A link that timed out meanwhile keeps its own error.
+                if (client.state.value !is ConnectedState) break
                 client.sendHello()
             }
         } catch (e: CancellationException) {

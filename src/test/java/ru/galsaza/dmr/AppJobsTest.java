@@ -1,6 +1,7 @@
 package ru.galsaza.dmr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,8 +128,14 @@ public class AppJobsTest {
         waitFor("journal", () -> String.join("\n", texts()).indexOf("входящий от 9990") >= 0
                 && String.join("\n", texts()).indexOf("входящий от 9990") < String.join("\n", texts()).indexOf("исходящий"));
         click("Эфир");
+        // Ending the link during an over ends the over: the microphone is off, not left to go on
+        // the air at the next connect.
+        assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
+        waitFor("transmitting", () -> shows("Вы в эфире"));
         click("Отключиться");
         waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+        assertFalse(((StackDmrApp) activity.getApplication()).getContainer().primaryRadio.audioRouter.recording);
+        assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
     }
 
     // Job: at the start the crash reporter takes uncaught exceptions and the push client
