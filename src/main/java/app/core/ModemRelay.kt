@@ -37,7 +37,9 @@ class ModemRelay(private val modem: ModemDriver, private val app: HotspotControl
                 val type = control and 0x0F
                 val info = DataBurst.decode(burst)
                 when (type) {
-                    VOICE_HEADER -> open(false, info[0].toInt() and 0x3F == 0, id(info, 3), id(info, 6))
+                    // A radio repeats its voice header: the repeats stay in the call they open.
+                    VOICE_HEADER -> if (stream == 0 || data || dst != id(info, 3) || src != id(info, 6))
+                        open(false, info[0].toInt() and 0x3F == 0, id(info, 3), id(info, 6))
                     CSBK -> if (stream == 0 || !data) open(true, info[2].toInt() and 0x40 != 0, id(info, 4), id(info, 7))
                     DATA_HEADER -> if (stream == 0 || !data) open(true, info[0].toInt() and 0x80 != 0, id(info, 2), id(info, 5))
                 }

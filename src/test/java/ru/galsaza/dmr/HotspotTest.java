@@ -137,14 +137,17 @@ public class HotspotTest {
         assertEquals(435_500_000L, modem.rxFreqHz);
         assertEquals(MmdvmModem.MODE_DMR, modem.mode);
         assertTrue(master.configOf(2501234), master.configOf(2501234).contains("435500000"));
-        // A radio keys up on the hotspot to the parrot: the call reaches the master as the hotspot's
-        // and the parrot's echo comes back down to the radio.
+        // A radio keys up on the hotspot to the parrot, repeating its voice header as radios do: the
+        // call reaches the master as one stream, the hotspot's, and the parrot's echo comes back
+        // down to the radio.
         byte[] lc = DataBurst.fullLc(DmrMasterServer.PARROT, 2501234, false);
         byte[] header = DataBurst.encode(0xD5D7F77FD757L, lc, 1, 3);
         modem.inject(0x41, header);
+        modem.inject(0x41, header);
         modem.inject(0x42, DataBurst.encode(0xD5D7F77FD757L, lc, 2, 3));
-        waitFor("call at the master", () -> master.dataFrames().size() == 2);
+        waitFor("call at the master", () -> master.dataFrames().size() == 3);
         assertEquals(2501234, java.nio.ByteBuffer.wrap(master.dataFrames().get(0)).getInt(11));
+        assertEquals(java.nio.ByteBuffer.wrap(master.dataFrames().get(0)).getInt(16), java.nio.ByteBuffer.wrap(master.dataFrames().get(2)).getInt(16));
         byte[] echo = modem.air.poll(5, TimeUnit.SECONDS);
         assertTrue(echo != null && echo[0] == 0x41 && java.util.Arrays.equals(header, java.util.Arrays.copyOfRange(echo, 1, 34)));
         click("Выключить хотспот");
