@@ -78,9 +78,9 @@ class SessionAudioCollector(private val session: RadioSession) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) = session.store.hostFlow.collect(StateUpdater(session, 5))
 }
 
-/** "Hear own transmission" setting. */
+/** "Sound to the headset" setting: the link's audio goes through the Bluetooth headset. */
 class SessionLevelCollector(private val session: RadioSession) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = session.store.userFlow.collect(StateUpdater(session, 6))
+    override suspend fun invoke(scope: CoroutineScope) = session.store.headsetAudio.collect(StateUpdater(session, 6))
 }
 
 /** Whether the talker alias is sent with our transmissions. */

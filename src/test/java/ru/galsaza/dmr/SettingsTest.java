@@ -184,7 +184,8 @@ public class SettingsTest {
     }
 
     // Job: Ещё in expert mode shows the PTT panel; its volume-key switch, as a user flips it, is
-    // stored and reaches the container's field that the key handling reads.
+    // stored and reaches the container's field that the key handling reads; the headset switch
+    // reaches the audio route.
     @Test
     public void volumeKeyPttSwitchedOnMoreReachesKeyHandling() throws Exception {
         start();
@@ -200,6 +201,9 @@ public class SettingsTest {
         for (long end = System.currentTimeMillis() + 5000; !Boolean.TRUE.equals(storedFile().get(PreferenceKeys.VOLUME_KEYS)); Thread.sleep(20)) {
             assertTrue("not stored yet", System.currentTimeMillis() < end);
         }
+        // The headset switch sends the radio's sound through the Bluetooth headset.
+        click("Звук в гарнитуру");
+        waitFor("headset route", () -> container().primaryRadio.audioRouter.sending);
         // Expert mode shows every field of the server form, with no link up.
         click("Эфир");
         click("Добавить сервер");
