@@ -130,7 +130,7 @@ class LinkEffect(
     }
 }
 
-/** The target key switches between group and private calls; the scan key links to the server or drops the link. */
+/** The target key switches between group and private calls; the scan key turns group scanning on or off, as the Scan button does. */
 class ConnectEffect(
     private val server: Server?,
     private val host: PttController,
@@ -144,11 +144,7 @@ class ConnectEffect(
                 "target" -> privateMode.value = !privateMode.value
                 "scan" -> {
                     val radio = host.primaryRadio
-                    if (radio.connectionState.value is DisconnectedState || radio.connectionState.value is ConnectionError) {
-                        radio.connectToServer(server)
-                    } else {
-                        radio.disconnect()
-                    }
+                    radio.setTalkgroups(server.getActiveScanList(), !radio.talkgroupsEnabled)
                 }
             }
         }

@@ -133,5 +133,14 @@ public class PttKeysTest {
         waitFor("target key stored", () -> container.muteKey == KeyEvent.KEYCODE_F11);
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F11)));
         waitFor("group call", () -> texts().contains("Разговорная группа"));
+        // The scan key turns group scanning on, and the link stays up.
+        container.keyCaptureSlot.setValue("scan");
+        container.keyCapture.setValue(true);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F10));
+        waitFor("scan key stored", () -> container.selectKey == KeyEvent.KEYCODE_F10);
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10)));
+        waitFor("scanning", () -> container.primaryRadio.talkgroupsEnabled);
+        assertTrue(shows("Отключиться"));
     }
 }
