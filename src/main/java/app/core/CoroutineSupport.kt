@@ -72,7 +72,10 @@ object CoroutineSupport {
         if (text.isEmpty()) return emptyList()
         val latin = text.all { it.code < 0x100 }
         val encoded = text.toByteArray(if (latin) Charsets.ISO_8859_1 else Charsets.UTF_8)
-        val bytes = encoded.copyOf(minOf(27, encoded.size))
+        var size = minOf(27, encoded.size)
+        // A UTF-8 character is not cut: the cut moves back to its first byte.
+        while (!latin && size < encoded.size && (encoded[size].toInt() and 0xC0) == 0x80) size--
+        val bytes = encoded.copyOf(size)
         val format = if (latin) 1 else 2
         val data = ByteArray(27)
         bytes.copyInto(data)

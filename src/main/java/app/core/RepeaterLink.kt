@@ -358,7 +358,8 @@ class RepeaterLink(
     }
 
     fun linkXlxModule(module: Int) {
-        scope.launch(Dispatchers.IO) { sendRepeatedLinkRequest(this@RepeaterLink, module) }
+        // Module A..Z (1..26) is linked by a private call to 4001..4026; 4000 unlinks.
+        scope.launch(Dispatchers.IO) { sendRepeatedLinkRequest(this@RepeaterLink, 4000 + module) }
     }
 
     suspend fun connectAndLogin(config: ProbeConfig) {
@@ -899,10 +900,10 @@ class RepeaterLink(
             val seqId = g.nextSequenceId()
             val MT = 2
             for (i in 0 until 3) {
-                try { g.sendRaw(g.buildControlPacket(i, g.repeaterId, id, g.repeaterId, seqId, false, true, MT)) } catch (_: Throwable) {}
+                try { g.sendRaw(g.buildControlPacket(i, g.remoteId, id, g.repeaterId, seqId, false, true, MT)) } catch (_: Throwable) {}
                 delay(60)
             }
-            try { g.sendRaw(g.buildControlPacket(3, g.repeaterId, id, g.repeaterId, seqId, true, true, MT)) } catch (_: Throwable) {}
+            try { g.sendRaw(g.buildControlPacket(3, g.remoteId, id, g.repeaterId, seqId, true, true, MT)) } catch (_: Throwable) {}
             g.logMessage(if (id == 4000) g.getStringRes(R.string.core_xlx_unlink)
                          else g.getFormattedString(R.string.core_xlx_link, id))
         }

@@ -128,10 +128,10 @@ public class NetworksTest {
             click("Эфир");
             waitFor("saved server", () -> shows("Подключиться"));
             click("Подключиться");
-            waitFor("module A", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && linkRequests(master, 1) > 0);
+            waitFor("module A", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && linkRequests(master, 4001) > 0);
             click("A");
             click("D");
-            waitFor("module D", () -> linkRequests(master, 4) > 0 && shows("XLX D"));
+            waitFor("module D", () -> linkRequests(master, 4004) > 0 && shows("XLX D"));
             Thread.sleep(1500);
             assertTrue(texts().toString(), master.connectedPeers().equals(Collections.singleton(2501234)) && shows("В сети"));
         } finally {
