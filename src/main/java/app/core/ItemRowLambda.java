@@ -48,7 +48,9 @@ public final class ItemRowLambda implements Function4 {
         switch (this.kind) {
             case 0: {
                 Contact contact = (Contact) item;
-                ComposeComponents.text(contact.name + " · " + (contact.group ? "TG " : "ID ") + contact.number, TextStyles.body, 0L, null, 0, null,
+                // A group the directory names by its number ("TG 2501") shows that name once.
+                String number = (contact.group ? "TG " : "ID ") + contact.number;
+                ComposeComponents.text(contact.name.equals(number) ? number : contact.name + " · " + number, TextStyles.body, 0L, null, 0, null,
                         composer, 48, 60);
                 break;
             }

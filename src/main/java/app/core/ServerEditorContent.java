@@ -56,7 +56,7 @@ public final class ServerEditorContent implements Function2 {
         // YSF needs no DMR ID; NXDN takes a 16-bit one.
         if (this.type != ServerType.YSF) {
             ComposeComponents.textField((String) this.idState.getValue(), new StateWriter(this.idState, 1), fill,
-                    this.type == ServerType.NXDN ? "NXDN ID" : "DMR ID", null, false, false, null, null, c, 0, 372);
+                    this.type == ServerType.NXDN ? "NXDN ID" : this.type == ServerType.P25 ? "P25 ID" : "DMR ID", null, false, false, null, null, c, 0, 372);
         }
         LayoutNodes.openRow(c, fill, 12);
         ComposeComponents.button(StringResources.stringResource(c, R.string.srv_cancel), this.onDismiss, RowModifiers.weight(1.0F), true, c, 0, 0);

@@ -119,7 +119,7 @@ public class AppJobsTest {
         click("Частный");
         type("DMR ID абонента", "9990");
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
-        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        waitFor("transmitting", () -> shows("Вы → ID 9990"));
         Thread.sleep(2500); // the journal hides calls shorter than two seconds
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
         waitFor("echo", () -> shows("абоненту 2501234"));

@@ -134,7 +134,7 @@ public class LicenceExportTest {
             click("Частный");
             type("DMR ID абонента", "9990");
             assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
-            waitFor("transmitting", () -> shows("Передача: ID 9990"));
+            waitFor("transmitting", () -> shows("Вы → ID 9990"));
             Thread.sleep(2500);
             assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
             waitFor("echo", () -> shows("абоненту 2501234"));

@@ -101,10 +101,10 @@ public class PttKeysTest {
     public void vendorPttBroadcastTalksWhileHeld() throws Exception {
         linkToParrot();
         activity.sendBroadcast(new Intent("android.intent.action.PTT.down"));
-        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        waitFor("transmitting", () -> shows("Вы → ID 9990"));
         Thread.sleep(500);
         activity.sendBroadcast(new Intent("android.intent.action.PTT.up"));
-        waitFor("released", () -> !shows("Передача: ID 9990"));
+        waitFor("released", () -> !shows("Вы → ID 9990"));
         waitFor("echo", () -> shows("абоненту 2501234"));
     }
 
@@ -119,10 +119,10 @@ public class PttKeysTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12));
         waitFor("key stored", () -> container.pttKeyCode == KeyEvent.KEYCODE_F12);
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12)));
-        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        waitFor("transmitting", () -> shows("Вы → ID 9990"));
         Thread.sleep(500);
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12)));
-        waitFor("released", () -> !shows("Передача: ID 9990"));
+        waitFor("released", () -> !shows("Вы → ID 9990"));
         waitFor("echo", () -> shows("абоненту 2501234"));
         // The other assigned keys work in the app without the background switch: the target key
         // turns the private call back into a group call.

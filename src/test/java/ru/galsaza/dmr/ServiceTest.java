@@ -114,7 +114,7 @@ public class ServiceTest {
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         Intent ptt = new Intent(activity, DmrService.class).setAction("ru.galsaza.dmr.WIDGET_PTT");
         service.withIntent(ptt).startCommand(0, 2);
-        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        waitFor("transmitting", () -> shows("Вы → ID 9990"));
         // While it sends, the placed widget's PTT button is the one that goes to the service.
         Thread.sleep(500);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(activity));
@@ -124,7 +124,7 @@ public class ServiceTest {
         Intent press = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals("ru.galsaza.dmr.WIDGET_PTT", press.getAction());
         service.withIntent(press).startCommand(0, 3);
-        waitFor("released", () -> !shows("Передача: ID 9990"));
+        waitFor("released", () -> !shows("Вы → ID 9990"));
         waitFor("echo", () -> shows("абоненту 2508888"));
         service.destroy();
         assertFalse(lock.isHeld());
@@ -138,11 +138,11 @@ public class ServiceTest {
         Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(activity, DmrService.class);
         service.withIntent(new Intent(button).putExtra(Intent.EXTRA_KEY_EVENT,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK))).startCommand(0, 2);
-        waitFor("transmitting", () -> shows("Передача: ID 9990"));
+        waitFor("transmitting", () -> shows("Вы → ID 9990"));
         Thread.sleep(500);
         service.withIntent(new Intent(button).putExtra(Intent.EXTRA_KEY_EVENT,
                 new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))).startCommand(0, 3);
-        waitFor("released", () -> !shows("Передача: ID 9990"));
+        waitFor("released", () -> !shows("Вы → ID 9990"));
         waitFor("echo", () -> shows("абоненту 2508888"));
         // The link is still up, so the service that keeps it runs on.
         assertFalse(shadowOf(service.get()).isStoppedBySelf());

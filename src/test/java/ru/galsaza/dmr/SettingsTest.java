@@ -220,7 +220,7 @@ public class SettingsTest {
         click("Ещё");
         click("Эксперт");
         waitFor("PTT panel", () -> texts().contains("Проверка звука"));
-        click("Назначить кнопку PTT");
+        click("Назначить кнопку");
         waitFor("assign prompt", () -> shows("Нажмите кнопку на гарнитуре"));
         click("Отмена");
         assertFalse(container().keyCapture.getValue());
