@@ -427,7 +427,7 @@ public final class RadioSession {
    }
 
    public final void disconnect() {
-      // An over in progress ends first: capture stops and its terminator goes out on the link.
+      // An over in progress ends first, so the microphone stops with the link.
       stopTransmit();
       ModeHandler handler = this.activeServer;
       if (handler != null) {

@@ -10,8 +10,8 @@ import ru.galsaza.dmr.data.Server;
 
 /**
  * The air panel laid out side by side (landscape): the server section on the left; the channel
- * status card, the controls (scan, volume, microphone, replay) and the caption on the right. The
- * push-to-talk button has no room here, so the advanced flag is not used.
+ * status card, the controls (scan, volume, microphone, replay), the push-to-talk button when the
+ * advanced flag is set, and the caption on the right.
  */
 public final class ServerPanelContent implements Function3 {
     public final String caption;
@@ -38,6 +38,7 @@ public final class ServerPanelContent implements Function3 {
     public final MutableValueState showTimeslots;
     public final ArrayList contacts;
     public final String txTarget;
+    public final boolean showAdvanced;
     public final MutableValueState liveCall;
     public final MutableValueState transmitting;
     public final MutableValueState level;
@@ -78,6 +79,7 @@ public final class ServerPanelContent implements Function3 {
         this.showTimeslots = showTimeslots;
         this.contacts = contacts;
         this.txTarget = txTarget;
+        this.showAdvanced = showAdvanced;
         this.liveCall = liveCall;
         this.transmitting = transmitting;
         this.level = level;
@@ -107,6 +109,25 @@ public final class ServerPanelContent implements Function3 {
                 true, server, (FrameEvent) liveCall.getValue(), DateFormats.readFlag(transmitting), connected, (IconValue) level.getValue(),
                 contacts, txTarget, false, (FrameEvent) lastCall.getValue(), false, c, 0, 0, 2560);
         DateFormats.drawControls(server, session, scanOn, volumeOn, micOn, replayOn, showTimeslots, (El) c);
+        c.startReplaceableGroup(1465893568);
+        if (showAdvanced) {
+            // As in the portrait panel, both actions are remembered against the session, so a held
+            // press lives through recomposition; a landscape screen's height gives the smallest size.
+            boolean sessionChanged = c.changedInstance(session);
+            Object press = c.rememberedValue();
+            if (sessionChanged || press == ComposerEmpty.EMPTY) {
+                press = new RadioCallback(session, 4);
+                c.updateRememberedValue(press);
+            }
+            Object release = c.rememberedValue();
+            if (sessionChanged || release == ComposerEmpty.EMPTY) {
+                release = new RadioCallback(session, 5);
+                c.updateRememberedValue(release);
+            }
+            DashboardComposables.PttButton(DateFormats.readFlag(transmitting), connected, (kotlin.jvm.functions.Function0) press,
+                    (kotlin.jvm.functions.Function0) release, 76, c, 6);
+        }
+        c.endReplaceableGroup();
         c.startReplaceableGroup(1465905011);
         if (caption != null) {
             ComposeComponents.text(caption, TextStyles.caption, colors.secondary, null, 0, null, c, 48, 56);

@@ -225,11 +225,13 @@ public class NetworksTest {
             waitFor("over", () -> shows("Вы в эфире"));
             if (coldStart) {
                 // Turning the phone with the button held ends the over, and the link the app
-                // started with is not offered again.
+                // started with is not offered again; the landscape screen has its own button.
+                RuntimeEnvironment.setQualifiers("+land");
                 controller.recreate();
                 activity = controller.get();
                 settle();
                 assertEquals(null, ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().pendingLink.getValue());
+                assertTrue(texts().toString(), shows("Кнопка передачи"));
             } else {
                 assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
             }
