@@ -112,7 +112,7 @@ public final class ServerPanelContent implements Function3 {
         c.startReplaceableGroup(1465893568);
         if (showAdvanced) {
             // As in the portrait panel, both actions are remembered against the session, so a held
-            // press lives through recomposition; a landscape screen's height gives the smallest size.
+            // press lives through recomposition; no size comes here, so the button takes the smallest.
             boolean sessionChanged = c.changedInstance(session);
             Object press = c.rememberedValue();
             if (sessionChanged || press == ComposerEmpty.EMPTY) {

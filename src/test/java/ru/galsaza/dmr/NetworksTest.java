@@ -243,6 +243,15 @@ public class NetworksTest {
         }
     }
 
+    // Job: a server comes in from a QR code too; the button opens the scanner the app declares.
+    @Test
+    public void qrImportOpensTheScanner() {
+        start();
+        click("Сканировать QR-код");
+        Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(scan.toString(), activity.getPackageManager().resolveActivity(scan, 0) != null);
+    }
+
     @Test
     public void ysfServerLinksOnTheReflector() throws Exception {
         importConnectAndDisconnect("ysf", new YsfReflector("TEST"), true, null);
