@@ -126,21 +126,23 @@ public class PttKeysTest {
         waitFor("echo", () -> shows("абоненту 2501234"));
         // The other assigned keys work in the app without the background switch: the target key
         // turns the private call back into a group call.
-        container.keyCaptureSlot.setValue("target");
-        container.keyCapture.setValue(true);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F11));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F11));
+        assign(container, "target", KeyEvent.KEYCODE_F11);
         waitFor("target key stored", () -> container.muteKey == KeyEvent.KEYCODE_F11);
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F11)));
         waitFor("group call", () -> texts().contains("Разговорная группа"));
         // The scan key turns group scanning on, and the link stays up.
-        container.keyCaptureSlot.setValue("scan");
-        container.keyCapture.setValue(true);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F10));
+        assign(container, "scan", KeyEvent.KEYCODE_F10);
         waitFor("scan key stored", () -> container.selectKey == KeyEvent.KEYCODE_F10);
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10)));
         waitFor("scanning", () -> container.primaryRadio.talkgroupsEnabled);
         assertTrue(shows("Отключиться"));
+    }
+
+    /** The key pressed next, while the container captures keys, goes to the given slot. */
+    private void assign(PttController container, String slot, int keyCode) {
+        container.keyCaptureSlot.setValue(slot);
+        container.keyCapture.setValue(true);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 }
