@@ -28,16 +28,29 @@ public final class LocationUtils {
         return best;
     }
 
-    /** Hands each new fix (at most every 30 s or 50 m) to onFix, on the main thread. */
+    /** The listener of the updates running now, one at most. */
+    private static LocationListener current;
+
+    /** Hands each new fix (at most every 30 s or 50 m) to onFix, on the main thread, instead of the last one asked for. */
     public static void requestLocationUpdates(Context context, ValueCallback onFix) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        stopLocationUpdates(context);
         LocationListener listener = onFix::invoke;
+        current = listener;
         try {
             for (String provider : manager.getProviders(true)) {
                 manager.requestLocationUpdates(provider, 30_000L, 50f, listener, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             AppLog.INSTANCE.log("APRS", "нет разрешения на местоположение");
+        }
+    }
+
+    /** Ends the updates that requestLocationUpdates started. */
+    public static void stopLocationUpdates(Context context) {
+        if (current != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(current);
+            current = null;
         }
     }
 }

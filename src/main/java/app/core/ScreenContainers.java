@@ -250,7 +250,13 @@ public final class ScreenContainers {
         SnapshotMutableState located = remember(c, granted ? LocationUtils.getLastLocation(context) : null);
         androidx.activity.result.ActivityResultLauncher ask = ActivityResults.rememberLauncher(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
                 new LazyListContent(context, grantedState, located, 0), c, 0);
-        SnapshotMutableState asked = remember(c, granted);
+        // Asked at each visit: with leave already given the answer comes at once and starts the
+        // position updates, which end when the screen goes.
+        SnapshotMutableState asked = remember(c, Boolean.FALSE);
+        Effects.disposableEffect(context, (ValueCallback) scope -> ((EffectScope) scope).onDispose((ValueProvider) () -> {
+            LocationUtils.stopLocationUpdates(context);
+            return Unit.INSTANCE;
+        }), c);
         SnapshotMutableState to = remember(c, "");
         SnapshotMutableState text = remember(c, "");
         ConnectionStatus status = (ConnectionStatus) c.collectAsState(client.statusFlow).getValue();

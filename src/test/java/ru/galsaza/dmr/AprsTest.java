@@ -86,6 +86,8 @@ public class AprsTest {
     @Test
     public void aprsRouteLogsInShowsStationsAndSendsMessages() throws Exception {
         aprs.addStation("R0ABC");
+        // Leave to read the position was given before: the distances follow the phone's fixes.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         start();
         click("Добавить сервер");
         click("HBlink");
@@ -101,6 +103,12 @@ public class AprsTest {
         waitFor("verified login", () -> aprs.verifiedClients().contains("R0TST-7") && shows("APRS-IS R0TST-7: в сети"));
         aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03737.00E-Moscow");
         waitFor("station", () -> texts().contains("R0ABC"));
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(55.75);
+        fix.setLongitude(37.0);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        waitFor("distance", () -> texts().contains("38 км"));
         // A tap on the station addresses the message to it.
         click("R0ABC");
         type("Сообщение", "Привет");

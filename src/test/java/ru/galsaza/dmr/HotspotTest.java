@@ -114,12 +114,10 @@ public class HotspotTest {
         waitFor("saved server", () -> texts().contains("Test · HBlink"));
         // Each choice is stored a moment after the screen takes it; the user waits for the screen.
         click("Хотспот");
-        // The paired devices are read with the Bluetooth permission, asked for at the first tap.
+        // The paired devices are read with the Bluetooth permission, asked for at the first tap (the
+        // host's Bluetooth does not check it, so the list shows either way).
         click("Bluetooth");
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(android.Manifest.permission.BLUETOOTH_CONNECT, asked.requestedPermissions[0]);
-        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        assertEquals(android.Manifest.permission.BLUETOOTH_CONNECT, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         click("MMDVM_HS");
         waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
         // The frequency is typed key by key (with a slip taken back), faster than the store takes
