@@ -31,6 +31,7 @@ import ru.galsaza.dmr.billing.`ConfigApi$Assigned`
 import ru.galsaza.dmr.billing.`UpdateApi$Info`
 import ru.galsaza.dmr.data.Contact
 import ru.galsaza.dmr.data.HotspotConfig
+import ru.galsaza.dmr.R
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.data.ServerConfig
 import ru.galsaza.dmr.data.ServerLink
@@ -181,6 +182,9 @@ open class PttController(@JvmField val app: StackDmrApp) {
     fun start(config: HotspotConfig) {
         if (busy.value) return
         val server = repository.servers.value.firstOrNull { it.serverId == config.serverId } ?: selectedServer.value ?: return
+        // A blocked callsign or id is refused here as at connect.
+        val blocked = license.findOwnerByCallsignOrId(server.dmrId, server.callsign)
+        if (blocked != null) return hotspot.reportError((app.getString(R.string.core_id_blocked) + " " + blocked).trim(), true)
         primaryRadio.disconnect()
         hotspot.start(config, server)
     }

@@ -67,7 +67,7 @@ public class BlockListTest {
         }
     }
 
-    // Job: a server with a callsign on the block list is refused at connect.
+    // Job: a server with a callsign on the block list is refused at connect and by the hotspot.
     @Test
     public void blockedCallsignIsRefusedAtConnect() throws Exception {
         TestStore.clear(RuntimeEnvironment.getApplication());
@@ -92,5 +92,9 @@ public class BlockListTest {
             assertTrue("refusal: " + texts(), System.currentTimeMillis() < end);
             settle();
         }
+        // The hotspot refuses it too, before it opens the modem.
+        click("Хотспот");
+        click("Test");
+        assertTrue(((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getTitle().contains("заблокированы"));
     }
 }
