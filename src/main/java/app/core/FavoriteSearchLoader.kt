@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -85,8 +87,9 @@ internal class FavoriteSearchLoader(
                         }
                     }
                 }
-                // Any failure during the search yields an empty list, and loading is still
-                // cleared.
+                // A search overtaken by newer input writes nothing; any other failure yields an
+                // empty list, and loading is still cleared.
+                currentCoroutineContext().ensureActive()
                 resultList.value = found.getOrDefault(emptyList())
                 loading.value = false
             }

@@ -127,4 +127,36 @@ public class ContactsTest {
         click("Новое сообщение");
         waitFor("SMS contact picker", () -> shows("R0SRV"));
     }
+
+    // A search overtaken by newer typing writes nothing when its late answer ends in a failure.
+    @Test
+    public void aSupersededSearchLeavesTheNewerResults() throws Exception {
+        directory.start(0);
+        directory.addUser(2501234, "R0TST", "Ivan", "Petrov", "Moscow", "", "Russia", "RU");
+        java.net.ServerSocket slow = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        slow.setSoTimeout(20);
+        java.net.Socket[] held = new java.net.Socket[1];
+        System.setProperty("dmr.url.directory", "http://127.0.0.1:" + slow.getLocalPort());
+        start();
+        click("Контакты");
+        click("Абоненты");
+        type("Справочник", "R0A");
+        waitFor("the slow search", () -> {
+            try {
+                held[0] = slow.accept();
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        System.setProperty("dmr.url.directory", directory.baseUrl());
+        type("R0A", "R0T");
+        waitFor("newer result", () -> shows("Ivan Petrov"));
+        held[0].close();
+        slow.close();
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            settle();
+        }
+        assertTrue(texts().toString(), shows("Ivan Petrov"));
+    }
 }
