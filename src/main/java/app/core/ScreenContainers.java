@@ -331,6 +331,18 @@ public final class ScreenContainers {
         if (diagMessage.getValue() != null) {
             ComposeComponents.text((String) diagMessage.getValue(), TypeStyles.body, 0L, null, 0, null, c, 48, 60);
         }
+        // An update put off at the prompt is still offered here; its button downloads and installs it.
+        ru.galsaza.dmr.billing.UpdateApi$Info update = (ru.galsaza.dmr.billing.UpdateApi$Info) c.collectAsState(viewModel.pendingUpdate).getValue();
+        c.startReplaceGroup(update != null ? 1 : 0);
+        if (update != null) {
+            SnapshotMutableState updateMessage = remember(c, null);
+            ComposeComponents.card(androidx.compose.foundation.layout.c.b(androidx.compose.ui.ModifierChain.EMPTY, 1.0f), null, ComposableLambdas.lambda(-1726074260,
+                    new ScreenContent2(update, colors, scope, viewModel.container, remember(c, Boolean.FALSE), updateMessage), c), c, 0, 2);
+            if (updateMessage.getValue() != null) {
+                ComposeComponents.text((String) updateMessage.getValue(), TypeStyles.body, 0L, null, 0, null, c, 48, 60);
+            }
+        }
+        c.endReplaceGroup();
         c.startReplaceGroup(Boolean.TRUE.equals(expert.getValue()) ? 1 : 0);
         if (Boolean.TRUE.equals(expert.getValue())) {
             expertPanels(viewModel.container, colors, scope, expert, c);

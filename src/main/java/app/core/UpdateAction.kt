@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The update card's button: the new version is downloaded (the main screen then offers to install
- * it); a failed download puts the failure text into the card's message.
+ * The update card's button: the new version is downloaded and handed to the installer; a failed
+ * download puts the failure text into the card's message.
  */
 class UpdateAction(
     private val scope: CoroutineScope,
@@ -22,7 +22,7 @@ class UpdateAction(
         scope.launch {
             val file = controller.downloadApk()
             downloading.value = false
-            if (file == null) message.value = failedMessage
+            if (file == null) message.value = failedMessage else installUpdate(controller.app, file)
         }
         return Unit
     }

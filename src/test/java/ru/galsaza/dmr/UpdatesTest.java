@@ -52,7 +52,11 @@ public class UpdatesTest {
         System.clearProperty("dmr.url.api");
     }
 
-    private void start() {
+    private void start() throws Exception {
+        // Each test has its own data folder, while the file provider keeps the roots it read first.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         TestStore.clear(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
         activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
@@ -107,6 +111,26 @@ public class UpdatesTest {
         assertEquals("ru.galsaza.dmr.files", install.getData().getAuthority());
         File apk = new File(activity.getCacheDir(), install.getData().getLastPathSegment());
         assertEquals(APK, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.ISO_8859_1));
+    }
+
+    // An update put off at the prompt stays offered on Ещё, whose button downloads and installs it.
+    @Test
+    public void updatePutOffIsOfferedOnMore() throws Exception {
+        start();
+        waitFor("update prompt", () -> texts().contains("Доступна версия 2.3.0"));
+        while (texts().contains("Позже")) {
+            click("Позже");
+        }
+        click("Меню");
+        click("Ещё");
+        assertTrue(texts().toString(), texts().contains("Доступна версия 2.3.0"));
+        click("Обновить");
+        Intent install = null;
+        for (long end = System.currentTimeMillis() + 5000; install == null || !Intent.ACTION_VIEW.equals(install.getAction()); Thread.sleep(20)) {
+            assertTrue("installer", System.currentTimeMillis() < end);
+            settle();
+            install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
     }
 
     // Job: a login the master refuses goes into the technical log; on Ещё, Диагностика "Отправить"
