@@ -299,7 +299,7 @@ public final class ModeFrameHandler extends ModeHandler {
                                 frames.add(frame);
                             }
                         }
-                        emit(samples, new FrameEvent(source, fichA.blockNumber, 0, true, 0, null, callsign));
+                        emit(samples, new FrameEvent(source, fichA.dataGroupId, 0, true, 0, null, callsign));
                     } else if (fichA != null && fichA.fileIndex == 1 && fichA.dataType == 3) {
                         int source = callsign.hashCode() & 0xffffff | 0x7f000000;
                         FichRecord fichB = FecDecoder.parseFich(afterBody);
@@ -354,7 +354,7 @@ public final class ModeFrameHandler extends ModeHandler {
                                 frames.add(frame);
                             }
                         }
-                        emit(samples, new FrameEvent(source, fichA.blockNumber, 0, true, 0, null, callsign));
+                        emit(samples, new FrameEvent(source, fichA.dataGroupId, 0, true, 0, null, callsign));
                     }
                     // The stream ends either on the last-frame bit in byte 34 or on a FICH file
                     // index of 2.

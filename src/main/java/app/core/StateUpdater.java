@@ -157,7 +157,10 @@ public final class StateUpdater implements FlowCollector {
                         String serverName = this.session.serverName;
                         String label = frameEvent.label;
                         if (label == null || StringsKt.isBlank(label)) {
-                            // With no label the numeric caller id is logged instead.
+                            label = frameEvent.callsign;
+                        }
+                        if (label == null || StringsKt.isBlank(label)) {
+                            // With no label or callsign the numeric caller id is logged instead.
                             label = String.valueOf(frameEvent.id);
                         }
                         // The call sign is stored only for private sessions.

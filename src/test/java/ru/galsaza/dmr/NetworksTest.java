@@ -199,7 +199,7 @@ public class NetworksTest {
         reflector.start(0);
         try {
             if (station != null) {
-                byte[] poll = "\u00f0STATION   ".getBytes("ISO-8859-1");
+                byte[] poll = (type.equals("ysf") ? "YSFPSTATION   " : "\u00f0STATION   ").getBytes("ISO-8859-1");
                 station.send(new DatagramPacket(poll, poll.length, new InetSocketAddress("127.0.0.1", reflector.getPort())));
             }
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"Refl\",\"t\":\"" + type
@@ -220,6 +220,16 @@ public class NetworksTest {
             assertEquals("2501234/5", saved.dmrId + "/" + saved.essid);
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST") && shows("· В сети"));
+            if (station != null && type.equals("ysf")) {
+                // Another station calls on DG-ID 9: a header, a voice frame and a terminator.
+                for (byte[] body : new byte[][] {app.core.FecDecoder.encodeHeader(0, 9, "R1ABC"),
+                        app.core.FecDecoder.encodeVoiceFrames(Collections.emptyList(), 0, 6, 9, "R1ABC"), app.core.FecDecoder.encodeHeader(2, 9, "R1ABC")}) {
+                    byte[] frame = java.util.Arrays.copyOf(("YSFDSTATION   R1ABC     ALL       ").getBytes("ISO-8859-1"), 155);
+                    System.arraycopy(body, 0, frame, 35, 120);
+                    station.send(new DatagramPacket(frame, frame.length, new InetSocketAddress("127.0.0.1", reflector.getPort())));
+                }
+                waitFor("heard call", () -> shows("R1ABC"));
+            }
             // An over goes to the server's own target: a YSF server imported without one is on DG-ID 0.
             assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
             waitFor("over", () -> shows("Вы в эфире"));
@@ -254,7 +264,12 @@ public class NetworksTest {
 
     @Test
     public void ysfServerLinksOnTheReflector() throws Exception {
-        importConnectAndDisconnect("ysf", new YsfReflector("TEST"), true, null);
+        // A heard call is journalled by the callsign in its frames, to its DG-ID.
+        try (DatagramSocket station = new DatagramSocket()) {
+            importConnectAndDisconnect("ysf", new YsfReflector("TEST"), true, station);
+        }
+        click("Журнал");
+        assertTrue(texts().toString(), shows("R1ABC") && shows("TG 9"));
     }
 
     @Test
