@@ -130,9 +130,10 @@ class ModemDriver(
         val received = frame ?: return null
 
         val major = received[3].toInt() and 0xFF
-        // Version 2 and later put the name at byte 22, older ones at byte 4. The trim removes
-        // control bytes and spaces from both ends.
-        val nameOffset = if (major >= 2) 22 else 4
+        // Version 2 and later put the name at byte 23, after the capabilities, CPU type and
+        // 16-byte chip id; older ones at byte 4. The trim removes control bytes and spaces from
+        // both ends.
+        val nameOffset = if (major >= 2) 23 else 4
         val name = if (received.size > nameOffset) {
             String(received, nameOffset, received.size - nameOffset, Charsets.UTF_8).trim { it <= ' ' }
         } else ""

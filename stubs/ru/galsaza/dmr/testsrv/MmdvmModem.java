@@ -196,7 +196,7 @@ public final class MmdvmModem {
             out.write(0x02);   // capabilities: DMR only
             out.write(0x00);
             out.write(0x02);   // CPU: STM32
-            out.write(new byte[16], 0, 16);   // no chip id to report
+            out.write("STM32-0042-7F3A9".getBytes(StandardCharsets.US_ASCII), 0, 16);   // chip id
         }
         byte[] text = description.getBytes(StandardCharsets.UTF_8);
         out.write(text, 0, text.length);

@@ -139,6 +139,7 @@ public class HotspotTest {
         assertEquals(3, modem.colorCode);
         assertEquals(435_500_000L, modem.rxFreqHz);
         assertEquals(MmdvmModem.MODE_DMR, modem.mode);
+        assertTrue(((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getDetail().endsWith("· MMDVM_HS_Hat-v1.6.1 DMR"));
         assertTrue(master.configOf(2501234), master.configOf(2501234).contains("435500000"));
         // A radio keys up on the hotspot to the parrot, repeating its voice header as radios do: the
         // call reaches the master as one stream, the hotspot's, and the parrot's echo comes back
