@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import ru.galsaza.dmr.R
 import ru.galsaza.dmr.StackDmrApp
 import ru.galsaza.dmr.service.DmrService
 import ru.galsaza.dmr.billing.`ConfigApi$Assigned`
 import ru.galsaza.dmr.billing.`UpdateApi$Info`
 import ru.galsaza.dmr.data.Contact
 import ru.galsaza.dmr.data.HotspotConfig
-import ru.galsaza.dmr.R
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.data.ServerConfig
 import ru.galsaza.dmr.data.ServerLink

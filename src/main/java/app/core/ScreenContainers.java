@@ -302,7 +302,7 @@ public final class ScreenContainers {
             return Unit.INSTANCE;
         }, null, StringResources.get(c, ru.galsaza.dmr.R.string.sms_message_hint), null, false, false, null, null, c, 0, 276);
         ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.sms_send), (ValueProvider) new DispatchLambda(client, (Object) to, (Object) text, 0)::invoke,
-                null, status == ConnectionStatus.Online, c, 0, 4);
+                null, status == ConnectionStatus.Online && !((String) to.getValue()).trim().isEmpty() && !((String) text.getValue()).trim().isEmpty(), c, 0, 4);
         c.endNode();
     }
 

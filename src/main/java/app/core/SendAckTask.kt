@@ -2,14 +2,14 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Acknowledges message [messageId] from the packet's sender. */
+/** Acknowledges message [messageId] from the packet's sender, from the callsign it was addressed to. */
 class SendAckTask(
     private val client: AprsClient,
     private val packet: AprsPacket,
     private val messageId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        client.sendLine(aprsMessageLine(client.callsign, packet.source, "ack$messageId"))
+        client.sendLine(aprsMessageLine(packet.payload.substring(1, 10).trim().uppercase(), packet.source, "ack$messageId"))
     }
 }
 

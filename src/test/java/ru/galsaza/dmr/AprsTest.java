@@ -103,6 +103,8 @@ public class AprsTest {
         waitFor("verified login", () -> aprs.verifiedClients().contains("R0TST-7") && shows("APRS-IS R0TST-7: в сети"));
         aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03737.00E-Moscow");
         waitFor("station", () -> texts().contains("R0ABC"));
+        // Nothing to send before a recipient and a text are given.
+        assertTrue(!NodeTree.clickableLabels(root()).contains("Отправить"));
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(55.75);
         fix.setLongitude(37.0);
@@ -115,9 +117,10 @@ public class AprsTest {
         click("Отправить");
         waitFor("ack", () -> aprs.received().stream().anyMatch(line -> line.startsWith("R0TST-7>") && line.contains("::R0ABC    :Привет{"))
                 && shows("→ R0ABC · доставлено"));
-        // A message that begins like an ack is a message all the same: shown and acked.
-        aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS::R0TST-7  :acknowledge this{46");
-        waitFor("message", () -> shows("acknowledge this") && aprs.received().stream().anyMatch(line -> line.endsWith(":ack46")));
+        // A message that begins like an ack is a message all the same: shown and acked, here from
+        // the base callsign it was sent to.
+        aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS::R0TST    :acknowledge this{46");
+        waitFor("message", () -> shows("acknowledge this") && aprs.received().stream().anyMatch(line -> line.startsWith("R0TST>") && line.endsWith(":ack46")));
         // Exit leaves APRS-IS too.
         click("Меню");
         click("Выход");
