@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Carries the radio's bursts from the modem to the server as DMRD frames. A voice header opens a
  * call (ids from its link control), a CSBK preamble or data header opens a data transfer; the
- * bursts that follow share its stream id until a terminator, or a lost signal, which gets a
- * terminator of its own.
+ * bursts that follow share its stream id until a terminator, a lost signal (which gets a
+ * terminator of its own), or a header or CSBK with other ids.
  */
 class ModemRelay(private val modem: ModemDriver, private val app: HotspotController) : suspend (CoroutineScope) -> Unit {
     private var stream = 0
@@ -40,8 +40,10 @@ class ModemRelay(private val modem: ModemDriver, private val app: HotspotControl
                     // A radio repeats its voice header: the repeats stay in the call they open.
                     VOICE_HEADER -> if (stream == 0 || data || dst != id(info, 3) || src != id(info, 6))
                         open(false, info[0].toInt() and 0x3F == 0, id(info, 3), id(info, 6))
-                    CSBK -> if (stream == 0 || !data) open(true, info[2].toInt() and 0x40 != 0, id(info, 4), id(info, 7))
-                    DATA_HEADER -> if (stream == 0 || !data) open(true, info[0].toInt() and 0x80 != 0, id(info, 2), id(info, 5))
+                    CSBK -> if (stream == 0 || !data || dst != id(info, 4) || src != id(info, 7))
+                        open(true, info[2].toInt() and 0x40 != 0, id(info, 4), id(info, 7))
+                    DATA_HEADER -> if (stream == 0 || !data || dst != id(info, 2) || src != id(info, 5))
+                        open(true, info[0].toInt() and 0x80 != 0, id(info, 2), id(info, 5))
                 }
                 if (stream == 0) return
                 send(HotspotController.FRAME_DATA_SYNC, type, burst)

@@ -154,6 +154,11 @@ public class HotspotTest {
         assertEquals(java.nio.ByteBuffer.wrap(master.dataFrames().get(0)).getInt(16), java.nio.ByteBuffer.wrap(master.dataFrames().get(2)).getInt(16));
         byte[] echo = modem.air.poll(5, TimeUnit.SECONDS);
         assertTrue(echo != null && echo[0] == 0x41 && java.util.Arrays.equals(header, java.util.Arrays.copyOfRange(echo, 1, 34)));
+        // A call alert to one station, then a data header to another: each goes under its own ids.
+        modem.inject(0x43, DataBurst.encode(0xD5D7F77FD757L, new byte[] {0x1F, 0, 0, 0, 0x2F, (byte) 0x9B, (byte) 0x81, 0x26, 0x2A, 0x10, 0, 0}, 3, 3));
+        modem.inject(0x46, DataBurst.encode(0xD5D7F77FD757L, new byte[] {0x02, 0, 0, 0, 99, 0x26, 0x2A, 0x10, 0, 0, 0, 0}, 6, 3));
+        waitFor("data at the master", () -> master.dataFrames().size() == 5);
+        assertEquals(99, java.nio.ByteBuffer.wrap(master.dataFrames().get(4)).getInt(7) & 0xFFFFFF);
         click("Выключить хотспот");
         waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён"));
     }
