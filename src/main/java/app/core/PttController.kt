@@ -278,8 +278,11 @@ open class PttController(@JvmField val app: StackDmrApp) {
         ApiClient(0).sendRequest("/api/diag", text) != null
     }
 
-    /** Downloads the pending update into the cache; null when there is none or it failed. */
-    suspend fun downloadApk(): File? = withContext(Dispatchers.IO) {
+    /**
+     * Downloads the pending update into the cache; null when there is none or it failed. With
+     * [publish] the update dialog is told of it, and installs it.
+     */
+    suspend fun downloadApk(publish: Boolean = true): File? = withContext(Dispatchers.IO) {
         val info = pendingUpdate.value ?: return@withContext null
         downloadProgress.value = -1f
         val file = runCatching {
@@ -307,7 +310,7 @@ open class PttController(@JvmField val app: StackDmrApp) {
                 conn.disconnect()
             }
         }.getOrNull()
-        downloadStatus.value = file
+        if (publish) downloadStatus.value = file
         file
     }
 }

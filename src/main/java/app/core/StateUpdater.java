@@ -143,7 +143,8 @@ public final class StateUpdater implements FlowCollector {
                             recorder.sampleCount = callId;
                             recorder.sampleRate = sampleRate;
                             recorder.recording = recording;
-                            recorder.tag = "";
+                            // A YSF call names its caller by the callsign in its frames.
+                            recorder.tag = frameEvent.callsign == null ? "" : frameEvent.callsign;
                             recorder.startTime = System.currentTimeMillis();
                         }
                         this.session.lastCallId = frameEvent.id;

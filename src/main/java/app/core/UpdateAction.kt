@@ -20,7 +20,7 @@ class UpdateAction(
         downloading.value = true
         message.value = null
         scope.launch {
-            val file = controller.downloadApk()
+            val file = controller.downloadApk(false)
             downloading.value = false
             if (file == null) message.value = failedMessage else installUpdate(controller.app, file)
         }

@@ -221,12 +221,14 @@ public class NetworksTest {
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST") && shows("· В сети"));
             if (station != null && type.equals("ysf")) {
-                // Another station calls on DG-ID 9: a header, a voice frame and a terminator.
-                for (byte[] body : new byte[][] {app.core.FecDecoder.encodeHeader(0, 9, "R1ABC"),
-                        app.core.FecDecoder.encodeVoiceFrames(Collections.emptyList(), 0, 6, 9, "R1ABC"), app.core.FecDecoder.encodeHeader(2, 9, "R1ABC")}) {
+                // Another station calls on DG-ID 9: a header, a second of voice and a terminator.
+                for (int i = 0; i < 14; i++) {
+                    byte[] body = i == 0 ? app.core.FecDecoder.encodeHeader(0, 9, "R1ABC") : i == 13 ? app.core.FecDecoder.encodeHeader(2, 9, "R1ABC")
+                            : app.core.FecDecoder.encodeVoiceFrames(Collections.emptyList(), 0, 6, 9, "R1ABC");
                     byte[] frame = java.util.Arrays.copyOf(("YSFDSTATION   R1ABC     ALL       ").getBytes("ISO-8859-1"), 155);
                     System.arraycopy(body, 0, frame, 35, 120);
                     station.send(new DatagramPacket(frame, frame.length, new InetSocketAddress("127.0.0.1", reflector.getPort())));
+                    Thread.sleep(80);
                 }
                 waitFor("heard call", () -> shows("R1ABC"));
             }
@@ -270,6 +272,9 @@ public class NetworksTest {
         }
         click("Журнал");
         assertTrue(texts().toString(), shows("R1ABC") && shows("TG 9"));
+        click("Эфир");
+        click("Повтор");
+        assertTrue(texts().toString(), shows("R1ABC"));
     }
 
     @Test
