@@ -4,9 +4,9 @@ import java.util.Comparator;
 import ru.galsaza.dmr.data.SmsLogEntry;
 
 /**
- * Orderings kept in one class: 29 puts an SMS chat's messages oldest first; 17 orders prefetch
- * tasks (tasks with a list first, immediate ones first, then faster lists and nearer items); 0
- * (INSTANCE) puts the commoner dropped-report reasons first.
+ * Orderings kept in one class: 29 puts an SMS chat's messages newest first (the chat lays them
+ * out from the bottom); 17 orders prefetch tasks (tasks with a list first, immediate ones first,
+ * then faster lists and nearer items); 0 (INSTANCE) puts the commoner dropped-report reasons first.
  */
 public final class SortComparator2 implements Comparator {
     public static final SortComparator2 INSTANCE = new SortComparator2(0);
@@ -20,7 +20,7 @@ public final class SortComparator2 implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 29:
-                return Long.compare(((SmsLogEntry) a).timeMillis, ((SmsLogEntry) b).timeMillis);
+                return Long.compare(((SmsLogEntry) b).timeMillis, ((SmsLogEntry) a).timeMillis);
             case 17: {
                 ViewHolderState x = (ViewHolderState) a;
                 ViewHolderState y = (ViewHolderState) b;

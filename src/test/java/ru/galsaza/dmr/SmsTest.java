@@ -122,6 +122,8 @@ public class SmsTest {
         click("Отправить");
         List<Pair<Integer, byte[]>> expected = FrameCodec.INSTANCE.buildFrames(2501234, 3100001, "Ответ 73");
         waitFor("data frames", () -> framesTo(3100001).size() == expected.size() && shows("Вы: Ответ 73"));
+        // The chat reads downward to the newest message, beside the text field.
+        assertTrue(texts().toString(), texts().indexOf("Привет из эфира") < texts().indexOf("Ответ 73"));
         for (int n = 0; n < expected.size(); n++) {
             byte[] got = framesTo(3100001).get(n);
             assertEquals(expected.get(n).getFirst().intValue(), got[15] & 0x0F);
