@@ -161,6 +161,26 @@ public class HotspotTest {
         assertEquals(99, java.nio.ByteBuffer.wrap(master.dataFrames().get(4)).getInt(7) & 0xFFFFFF);
         click("Выключить хотспот");
         waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён"));
+        // A master that refuses the login ends the hotspot: it shows as off, not on with a dead link.
+        DmrMasterServer refusing = new DmrMasterServer("other");
+        int port = master.getPort();
+        master.stop();
+        refusing.start(port);
+        try {
+            modem.stop();
+            // The host's Bluetooth hands out one socket; a new one stands for the modem linked again.
+            java.lang.reflect.Field sockets = org.robolectric.shadows.ShadowBluetoothDevice.class.getDeclaredField("bluetoothSocket");
+            sockets.setAccessible(true);
+            sockets.set(null, null);
+            ShadowBluetoothSocket relink = Shadow.extract(device.createRfcommSocketToServiceRecord(BluetoothStream.serviceUuid));
+            modem = new MmdvmModem(relink.getOutputStreamSink(), relink.getInputStreamFeeder(), 2, "MMDVM_HS_Hat-v1.6.1 DMR").start();
+            click("Хотспот");
+            click("Test");
+            waitFor("refused", () -> ((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getStage() == app.core.HotspotStage.ERROR);
+            waitFor("hotspot off", () -> !texts().contains("Хотспот включён"));
+        } finally {
+            refusing.stop();
+        }
     }
 
     private HotspotConfig config() {
