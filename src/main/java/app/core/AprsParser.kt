@@ -28,7 +28,8 @@ object AprsParser {
         when (p[0]) {
             '!', '=' -> position(null, p, 1)
             '/', '@' -> position(null, p, 8) // after a 7-character timestamp
-            // Object: 9-character name, '*' while alive (a killed one, '_', is passed over), timestamp, position.
+            // Object: 9-character name, '*' while alive (a killed one, '_', is passed over),
+            // timestamp, position.
             ';' -> if (p.length > 18 && p[10] == '*') position(p.substring(1, 10).trim(), p, 18) else null
             // Item: 3 to 9 characters of name ended by '!' (alive) or '_'.
             ')' -> {
