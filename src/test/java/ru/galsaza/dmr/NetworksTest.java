@@ -221,9 +221,10 @@ public class NetworksTest {
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST") && shows("· В сети"));
             if (station != null && type.equals("ysf")) {
-                // Another station calls on DG-ID 9: a header, a second of voice and a terminator.
-                for (int i = 0; i < 14; i++) {
-                    byte[] body = i == 0 ? app.core.FecDecoder.encodeHeader(0, 9, "R1ABC") : i == 13 ? app.core.FecDecoder.encodeHeader(2, 9, "R1ABC")
+                // Another station calls on DG-ID 9: a header, voice long enough to be journalled
+                // among the calls that are not short, and a terminator.
+                for (int i = 0; i < 34; i++) {
+                    byte[] body = i == 0 ? app.core.FecDecoder.encodeHeader(0, 9, "R1ABC") : i == 33 ? app.core.FecDecoder.encodeHeader(2, 9, "R1ABC")
                             : app.core.FecDecoder.encodeVoiceFrames(Collections.emptyList(), 0, 6, 9, "R1ABC");
                     byte[] frame = java.util.Arrays.copyOf(("YSFDSTATION   R1ABC     ALL       ").getBytes("ISO-8859-1"), 155);
                     System.arraycopy(body, 0, frame, 35, 120);
