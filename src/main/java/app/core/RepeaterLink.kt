@@ -444,6 +444,8 @@ class RepeaterLink(
 
     /** Вход на мастер: 0 — принят, 1 — нет ответа, 2 — пароль отвергнут, 3 — конфигурация отвергнута. */
     fun sendLoginSequence(config: ProbeConfig): Int {
+        // Replies still queued for earlier packets (a lost session's MSTNAKs) are not this login's.
+        while (receivePacket(1) != null) {}
         AprsLogger.info("HB", "RPTL id=$repeaterId → ${config.host}:${config.port}")
         sendRaw(tagWithId(repeaterId, "RPTL"))
         val ack = waitForAckRetry(this) ?: run {

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.galsaza.dmr.R
 import ru.galsaza.dmr.testsrv.DmrMasterServer
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,21 @@ class RepeaterLinkTest {
         waitFor("connected") { link.state.value is ConnectedState }
         waitFor("options") { master.optionsOf(250123405) == "TS2=91;" }
         assertEquals(setOf(250123405), master.connectedPeers())
+    }
+
+    // A master that lost our session answers each frame still on its way with MSTNAK: the first
+    // one starts a new login, and the ones queued behind it are not taken as its answers.
+    @Test
+    fun queuedRefusalsDoNotHoldUpTheNewLogin() {
+        link.connect(config())
+        waitFor("connected") { link.state.value is ConnectedState }
+        val socket = RepeaterLink::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(link) as DatagramSocket
+        val nak = RepeaterLink.tagWithId(2501234, "MSTNAK")
+        DatagramSocket().use { from ->
+            repeat(5) { from.send(DatagramPacket(nak, nak.size, InetAddress.getLoopbackAddress(), socket.localPort)) }
+        }
+        waitFor("new login") { link.state.value !is ConnectedState }
+        waitFor("logged in again") { link.state.value is ConnectedState }
     }
 
     // A bad host and a wrong password end in the code's own error texts; a retry of the failed
