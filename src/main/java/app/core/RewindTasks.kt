@@ -79,7 +79,8 @@ class ConnectTask(private val client: RewindClient, private val config: ProbeCon
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            client.disconnectWithError(client.getResourceString(HomebrewSupport.errorRes(e)))
+            // A login cancelled by disconnect closed the socket under it: that is no lost link.
+            if (scope.isActive) client.disconnectWithError(client.getResourceString(HomebrewSupport.errorRes(e)))
         }
     }
 }

@@ -104,6 +104,16 @@ public class NetworksTest {
             waitFor("login", () -> master.loggedIn().equals(Collections.singleton(2501234)) && shows("ID 2501234 · В сети"));
             click("Отключиться");
             waitFor("logout", () -> master.loggedIn().isEmpty());
+            // A login to a master that has gone quiet, cancelled, ends without an error.
+            master.stop();
+            Thread.sleep(500);
+            click("Подключиться");
+            waitFor("logging in", () -> shows("Вход…"));
+            click("Отменить подключение");
+            waitFor("cancelled", () -> shows("Не подключено"));
+            Thread.sleep(500);
+            settle();
+            assertTrue(texts().toString(), shows("Не подключено"));
         } finally {
             master.stop();
         }
