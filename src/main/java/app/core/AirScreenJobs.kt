@@ -6,13 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import ru.galsaza.dmr.data.Server
 
-/** Server chosen in the air screen's picker: it becomes the current one, and a link that is up moves over to it. */
+/**
+ * Server chosen in the air screen's picker: it becomes the current one, and a link that is up or
+ * on its way up moves over to it.
+ */
 class FilterSuspend(private val controller: PttController) : suspend (Server) -> Unit {
     override suspend fun invoke(server: Server) {
         val previous = controller.selectedServer.value?.serverId
         controller.repository.selectServer(server.serverId)
         val radio = controller.primaryRadio
-        if (radio.connectionState.value is ConnectedState && previous != server.serverId) {
+        val state = radio.connectionState.value
+        if ((state is ConnectedState || state is ConnectingState || state is LoggingIn) && previous != server.serverId) {
             radio.disconnect()
             radio.connectToServer(server)
         }

@@ -13,8 +13,14 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeTree;
 import app.core.ComposeHostView;
 import app.core.Recomposer;
+import app.core.SyncRepository;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import app.core.CrashReporter;
+import ru.galsaza.dmr.data.Server;
+import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.service.DmrService;
 import ru.rustore.sdk.pushclient.host.StorePushHost;
 import ru.galsaza.dmr.testsrv.DmrMasterServer;
@@ -136,6 +144,29 @@ public class AppJobsTest {
         waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
         assertFalse(((StackDmrApp) activity.getApplication()).getContainer().primaryRadio.audioRouter.recording);
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+    }
+
+    // A server picked on the air screen while the link still logs in on a silent one: the link
+    // leaves the silent server and logs in on the one picked.
+    @Test
+    public void serverPickedWhileLoggingInTakesTheLink() throws Exception {
+        master.start(0);
+        try (DatagramSocket silent = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            start();
+            SyncRepository store = ((StackDmrApp) activity.getApplication()).getContainer().repository;
+            Server quiet = new Server(UUID.randomUUID().toString(), "Silent", ServerType.HBLINK, "127.0.0.1",
+                    silent.getLocalPort(), "R0TST", 2504444, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
+            Server test = new Server(UUID.randomUUID().toString(), "Test", ServerType.HBLINK, "127.0.0.1",
+                    master.getPort(), "R0TST", 2501234, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.saveServers(List.of(quiet, test), c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.selectServer(quiet.serverId, c));
+            waitFor("servers", () -> shows("Silent · HBlink"));
+            click("Подключиться");
+            waitFor("logging in", () -> shows("Вход…"));
+            click("Silent · HBlink R0TST · ID 2504444 · Вход…");
+            click("Test · HBlink");
+            waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)));
+        }
     }
 
     // Job: at the start the crash reporter takes uncaught exceptions and the push client
