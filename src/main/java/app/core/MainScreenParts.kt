@@ -236,7 +236,8 @@ class SmsTriggerEffect(
 ) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if ((trigger as androidx.compose.runtime.State<*>).value != true) return
-        if (isHblink) tab.set("sms")
+        // Other servers have no SMS: the chat asked for is dropped rather than opened later.
+        if (isHblink) tab.set("sms") else viewModel.container.pendingChatId.value = null
         viewModel.smsTrigger.value = false
     }
 }
