@@ -27,6 +27,8 @@ class RadioActivity : ComponentActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = MainViewModel(container) as T
         })[MainViewModel::class.java]
         setContentView(ComposeContentView(this).apply { setContent(ComposeContentLambda(container, 1)) })
+        // Exit turned media-button PTT off; the app opened again takes the buttons back.
+        container.pendingAction?.setActive(true)
         // A recreated activity gets its first intent again: its link was taken then.
         if (savedInstanceState == null) takeLink(intent)
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.media.session.MediaSession;
 import android.os.PowerManager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.ComposeHostView;
 import app.core.PreferenceKeys;
+import app.core.PttController;
 import app.core.Recomposer;
 import app.core.SyncRepository;
 import java.util.Collections;
@@ -146,5 +148,16 @@ public class ServiceTest {
         waitFor("echo", () -> shows("абоненту 2508888"));
         // The link is still up, so the service that keeps it runs on.
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        // Exit lets the media buttons go; the app opened again takes them back.
+        PttController container = ((StackDmrApp) activity.getApplication()).getContainer();
+        java.lang.reflect.Field field = app.core.PendingAction.class.getDeclaredField("session");
+        field.setAccessible(true);
+        MediaSession session = (MediaSession) field.get(container.pendingAction);
+        click("Меню");
+        click("Выход");
+        click("Выход");
+        waitFor("buttons let go", () -> !session.isActive());
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        assertTrue(session.isActive());
     }
 }
