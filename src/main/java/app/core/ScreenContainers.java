@@ -316,7 +316,7 @@ public final class ScreenContainers {
         return location;
     }
 
-    /** More: the themes, the interface mode and icon, expert mode and diagnostics, then about. */
+    /** More: the themes, the interface mode and icon, expert mode and diagnostics, the PTT and audio panels, then about. */
     static void more(MainViewModel viewModel, MutableStateRef aboutSheet, Composer c) {
         ColorPalette colors = ThemeProvider.colors(c);
         SyncRepository settings = viewModel.settings;
@@ -343,11 +343,7 @@ public final class ScreenContainers {
             }
         }
         c.endReplaceGroup();
-        c.startReplaceGroup(Boolean.TRUE.equals(expert.getValue()) ? 1 : 0);
-        if (Boolean.TRUE.equals(expert.getValue())) {
-            expertPanels(viewModel.container, colors, scope, expert, c);
-        }
-        c.endReplaceGroup();
+        expertPanels(viewModel.container, colors, scope, expert, c);
         // Choosing the PoC layout asks for its notice.
         pocNotice(colors, pending, c);
         ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.more_about), () -> {
@@ -358,7 +354,7 @@ public final class ScreenContainers {
     }
 
     /**
-     * Expert mode's panels: PTT and keys, then audio and haptics, each showing the stored settings.
+     * The settings panels: PTT and keys, then audio and haptics, each showing the stored settings.
      * The volume-key PTT row shows in expert mode. The panel's two requests are met here: the
      * system's accessibility settings are opened, and the how-to notice is shown.
      */

@@ -33,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import ru.galsaza.dmr.data.Server;
 
 /** Settings as the app keeps them: written by the screens, on the device's storage, read back. */
@@ -183,14 +185,16 @@ public class SettingsTest {
         assertEquals("ru.galsaza.dmr.LauncherSmk", entries.get(0).activityInfo.name);
     }
 
-    // Job: Ещё in expert mode shows the PTT panel; its volume-key switch, as a user flips it, is
-    // stored and reaches the container's field that the key handling reads; the headset switch
-    // reaches the audio route.
+    // Job: Ещё shows the PTT panel, with the volume-key switch in expert mode; that switch, as a
+    // user flips it, is stored and reaches the container's field that the key handling reads; the
+    // headset switch reaches the audio route.
     @Test
     public void volumeKeyPttSwitchedOnMoreReachesKeyHandling() throws Exception {
         start();
         click("Меню");
         click("Ещё");
+        // The panels show in the simple view too; expert mode adds the volume-key row.
+        assertTrue(texts().contains("Проверка звука"));
         assertFalse(texts().contains("PTT на кнопке громкости"));
         click("Эксперт");
         waitFor("PTT panel", () -> texts().contains("PTT на кнопке громкости"));
@@ -225,17 +229,33 @@ public class SettingsTest {
         click("Отмена");
         assertFalse(container().keyCapture.getValue());
         assertFalse(shows("Нажмите кнопку на гарнитуре"));
+        // With no link the check records a quiet voice from a microphone that keeps real time,
+        // plays it back and rates it: it offers the microphone gain that brings it up, and taking
+        // it sets that gain alone.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                java.util.Arrays.fill(data, offset, offset + size, (short) 1000);
+                try {
+                    Thread.sleep(size / 48);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         click("Проверка звука");
         waitFor("sound check", () -> texts().contains("Скажите фразу в микрофон"));
-        // The check hears a quiet voice (the host's microphone gives no level of its own): it
-        // offers the microphone gain that brings it up, and taking it sets that gain alone.
-        app.core.RadioSession radio = container().primaryRadio;
-        radio.sessionJob.cancel(null);
-        settle();
-        radio.state.setValue(new app.core.PlaybackState(app.core.Phase.DONE, false, 0, 1000, 0, false));
-        settle();
-        click("Применить усиление 360%");
-        waitFor("gain", () -> Float.valueOf(3.6f).equals(container().repository.micGain.getValue()));
+        // The host's clock stands still unless moved: it follows the wall clock here.
+        for (long last = System.currentTimeMillis(), end = last + 30000; !shows("Тихо"); Thread.sleep(20)) {
+            long now = System.currentTimeMillis();
+            assertTrue("no verdict: " + texts(), now < end);
+            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
+            settle();
+        }
+        click("Применить усиление 300%");
+        waitFor("gain", () -> Float.valueOf(3.0f).equals(container().repository.micGain.getValue()));
         assertEquals(1.0f, container().repository.rxVolume.getValue(), 0f);
         click("Открыть настройки");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
