@@ -44,9 +44,13 @@ class ConfigFieldAction(
     }
 
     companion object {
-        /** The typed frequency in MHz as Hz, or null while it does not read as a number. */
+        /**
+         * The typed frequency in MHz as Hz, or null while it does not read as a number. A number
+         * too large for Hz stays out of band rather than wrapping around into it.
+         */
         @JvmStatic
-        fun hz(text: String): Int? = text.trim().replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 1e6).toInt() }
+        fun hz(text: String): Int? = text.trim().replace(',', '.').toDoubleOrNull()
+            ?.let { Math.round(it * 1e6).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt() }
 
         /**
          * Whether the text was typed (it is not the screen's own "%.4f" form of its reading): the

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.BluetoothStream;
+import app.core.CallLogUtil;
 import app.core.ComposeHostView;
 import app.core.DataBurst;
 import app.core.Recomposer;
@@ -120,6 +121,9 @@ public class HotspotTest {
         assertEquals(android.Manifest.permission.BLUETOOTH_CONNECT, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         click("MMDVM_HS");
         waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
+        // A frequency with its dot missed is out of band, not wrapped around into it.
+        type("Частота, МГц", "4700");
+        waitFor("out of band", () -> CallLogUtil.freqErrorRes(config().freqHz) != null);
         // The frequency is typed key by key (with a slip taken back), faster than the store takes
         // it: each reading is stored, and the late echoes of the earlier keys leave the text as typed.
         for (String typed : new String[] {"4", "43", "436", "43", "435", "435.", "435.5"}) {
