@@ -142,6 +142,8 @@ class TxFrameSink(
     private val groupCall: Boolean,
 ) : (ShortArray) -> Unit {
     override fun invoke(pcm: ShortArray) {
+        // A buffer the microphone filled as the over ended stays off the air, after the terminator.
+        if (!session.txActiveState.value) return
         session.showTxLevel(pcm)
         val vocoder = session.vocoderCopy ?: return
         frames.add(vocoder.encodeMode(2, pcm))
