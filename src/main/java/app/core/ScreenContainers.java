@@ -188,7 +188,10 @@ public final class ScreenContainers {
         c.endNode();
         c.startReplaceGroup(favShown ? 1 : 0);
         if (!favShown) {
+            // Each list of each server keeps its own search text.
+            c.startReplaceGroup(java.util.Objects.hash(privateShown, serverId));
             new DashboardContent(shown, colors, showPrivate, query, server, scope, viewModel, (List) all.getValue(), pending, failed).invoke(c, 0);
+            c.endReplaceGroup();
             // The card is a station's (it reads as a private call); a talkgroup of the list becomes
             // the call target at once, as the card's call makes it.
             Contact picked = Boolean.TRUE.equals(failed.getValue()) ? (Contact) pending.getValue() : null;
@@ -316,7 +319,10 @@ public final class ScreenContainers {
         return location;
     }
 
-    /** More: the themes, the interface mode and icon, expert mode and diagnostics, the PTT and audio panels, then about. */
+    /**
+     * More: the themes, the interface mode and icon, expert mode and diagnostics, the PTT and audio
+     * panels, then about.
+     */
     static void more(MainViewModel viewModel, MutableStateRef aboutSheet, Composer c) {
         ColorPalette colors = ThemeProvider.colors(c);
         SyncRepository settings = viewModel.settings;
@@ -343,7 +349,7 @@ public final class ScreenContainers {
             }
         }
         c.endReplaceGroup();
-        expertPanels(viewModel.container, colors, scope, expert, c);
+        settingsPanels(viewModel.container, colors, scope, expert, c);
         // Choosing the PoC layout asks for its notice.
         pocNotice(colors, pending, c);
         ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.more_about), () -> {
@@ -358,7 +364,7 @@ public final class ScreenContainers {
      * The volume-key PTT row shows in expert mode. The panel's two requests are met here: the
      * system's accessibility settings are opened, and the how-to notice is shown.
      */
-    private static void expertPanels(PttController controller, ColorPalette colors, kotlinx.coroutines.CoroutineScope scope,
+    private static void settingsPanels(PttController controller, ColorPalette colors, kotlinx.coroutines.CoroutineScope scope,
             SnapshotMutableState expert, Composer c) {
         SyncRepository settings = controller.repository;
         SnapshotMutableState openKeys = remember(c, Boolean.FALSE);

@@ -87,7 +87,12 @@ public class ContactsTest {
         directory.addTalkgroup(2501, "Russia", "RU", "");
         directory.addTalkgroup(2502, "Moscow", "RU", "");
         directory.putJson("/hosts/contacts.json", "{\"127.0.0.1\":\"" + directory.baseUrl() + "/srv/ids.json\"}");
-        directory.putJson("/srv/ids.json", "{\"users\":[{\"radio_id\":2507777,\"callsign\":\"R0SRV\"}],\"talkgroups\":[{\"tg\":91,\"name\":\"World\"}]}");
+        // Over twenty stations: their list gets a search field of its own.
+        StringBuilder users = new StringBuilder("{\"radio_id\":2507777,\"callsign\":\"R0SRV\"}");
+        for (int i = 10; i < 30; i++) {
+            users.append(",{\"radio_id\":25078").append(i).append(",\"callsign\":\"R1S").append(i).append("\"}");
+        }
+        directory.putJson("/srv/ids.json", "{\"users\":[" + users + "],\"talkgroups\":[{\"tg\":91,\"name\":\"World\"}]}");
         start();
         click("Добавить сервер");
         click("HBlink");
@@ -116,6 +121,12 @@ public class ContactsTest {
         click("В избранном");
         click("Абоненты");
         waitFor("server's stations", () -> texts().contains("R0SRV"));
+        // A search in the stations list leaves the talkgroups list whole.
+        type("Поиск по списку", "R1S2");
+        waitFor("stations found", () -> texts().contains("R1S21") && !texts().contains("R0SRV"));
+        click("Группы");
+        waitFor("talkgroups kept", () -> texts().contains("World"));
+        click("Абоненты");
         type("Rus", "R0T");
         waitFor("station search", () -> shows("Ivan Petrov"));
         click("Избранное");
