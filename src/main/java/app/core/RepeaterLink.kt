@@ -510,10 +510,12 @@ class RepeaterLink(
         var lastDataTime = 0L
         pingSentTime = 0L
         pongReceived = false
+        // A link opened anew (another server) has its own socket and loop: this one then ends.
+        val own = socket
 
         // One-second receive timeouts let the loop notice running turning false and run the timers
         // below.
-        while (running && statusFlow.value is ConnectedState) {
+        while (running && socket === own && statusFlow.value is ConnectedState) {
             val data = receivePacket(1000)
             val now = System.currentTimeMillis()
 
