@@ -349,7 +349,10 @@ public final class ScreenContainers {
             }
         }
         c.endReplaceGroup();
+        // In a group of their own: the update card's group beside them shares their inner keys.
+        c.startReplaceGroup(9);
         settingsPanels(viewModel.container, colors, scope, expert, c);
+        c.endReplaceGroup();
         // Choosing the PoC layout asks for its notice.
         pocNotice(colors, pending, c);
         ComposeComponents.button(StringResources.get(c, ru.galsaza.dmr.R.string.more_about), () -> {

@@ -121,8 +121,14 @@ public class UpdatesTest {
         while (texts().contains("Позже")) {
             click("Позже");
         }
+        // The card comes in while Ещё is open, as a late answer of the check does.
+        app.core.PttController container = ((StackDmrApp) activity.getApplication()).getContainer();
+        ru.galsaza.dmr.billing.UpdateApi$Info update = container.pendingUpdate.getValue();
+        container.pendingUpdate.setValue(null);
         click("Меню");
         click("Ещё");
+        container.pendingUpdate.setValue(update);
+        settle();
         assertTrue(texts().toString(), texts().contains("Доступна версия 2.3.0"));
         click("Обновить");
         Intent install = null;
