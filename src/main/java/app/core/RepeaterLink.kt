@@ -380,6 +380,8 @@ class RepeaterLink(
                 if (status == 1) {
                     status = sendLoginSequence(config)
                     if (status == 1 && loginAttempt < 2) {
+                        // A login cancelled meanwhile says nothing more: the socket may be another link's.
+                        currentCoroutineContext().ensureActive()
                         try { sendRaw(tagWithId(repeaterId, "RPTCL")) } catch (_: Throwable) {}
                         delay(1200)
                     }
@@ -915,7 +917,10 @@ class RepeaterLink(
         fun waitForAckRetry(g: RepeaterLink): ByteArray? {
             // Reset per wait so a previous MSTNAK does not leak into the next step.
             g.denied = false
+            // A link opened anew meanwhile has its own socket: its replies are not this login's.
+            val own = g.socket
             for (retry in 0 until 4) {
+                if (g.socket !== own) return null
                 // Four 2 s receives, about 8 s in all; unrelated packets use up a try without
                 // being reported.
                 val data = g.receivePacket(2000) ?: continue
