@@ -45,6 +45,8 @@ class CaptureRunnable(
             }
             pipeline.lastInputLevel = (Math.sqrt(inSum / 160) / 32768.0).toFloat()
             pipeline.lastOutputLevel = (Math.sqrt(outSum / 160) / 32768.0).toFloat()
+            // A frame read as the capture stopped is not handed on: its consumer has moved on.
+            if (!pipeline.recording) break
             callback(frame)
         }
     }
