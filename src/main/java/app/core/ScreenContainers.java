@@ -188,7 +188,7 @@ public final class ScreenContainers {
         c.endNode();
         c.startReplaceGroup(favShown ? 1 : 0);
         if (!favShown) {
-            // Each list of each server keeps its own search text.
+            // Each list of each server has a search text of its own, empty when the list is shown again.
             c.startReplaceGroup(java.util.Objects.hash(privateShown, serverId));
             new DashboardContent(shown, colors, showPrivate, query, server, scope, viewModel, (List) all.getValue(), pending, failed).invoke(c, 0);
             c.endReplaceGroup();
