@@ -15,8 +15,7 @@ class FilterSuspend(private val controller: PttController) : suspend (Server) ->
         val previous = controller.selectedServer.value?.serverId
         controller.repository.selectServer(server.serverId)
         val radio = controller.primaryRadio
-        val state = radio.connectionState.value
-        if ((state is ConnectedState || state is ConnectingState || state is LoggingIn) && previous != server.serverId) {
+        if (linkEngaged(radio.connectionState.value) && previous != server.serverId) {
             radio.disconnect()
             radio.connectToServer(server)
         }
