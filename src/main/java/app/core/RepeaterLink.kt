@@ -917,13 +917,15 @@ class RepeaterLink(
         fun waitForAckRetry(g: RepeaterLink): ByteArray? {
             // Reset per wait so a previous MSTNAK does not leak into the next step.
             g.denied = false
-            // A link opened anew meanwhile has its own socket: its replies are not this login's.
+            // A link opened anew meanwhile has its own socket: its replies are not this login's, and a
+            // reply that reaches this login after that is not answered through the new socket.
             val own = g.socket
             for (retry in 0 until 4) {
                 if (g.socket !== own) return null
                 // Four 2 s receives, about 8 s in all; unrelated packets use up a try without
                 // being reported.
                 val data = g.receivePacket(2000) ?: continue
+                if (g.socket !== own) return null
                 if (startsWithBytes("MSTNAK", data)) {
                     g.denied = true
                     return null

@@ -18,6 +18,7 @@ import ru.galsaza.dmr.testsrv.DmrMasterServer
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.SocketTimeoutException
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,8 @@ class RepeaterLinkTest {
     private val master = DmrMasterServer("s3cret").apply { start(0) }
     private val link = RepeaterLink(scope, app)
 
-    private fun config(password: String = "s3cret", host: String = "127.0.0.1", ssid: Int = -1, options: String = "") =
-        ProbeConfig(host, master.port, "R0TST", 2501234, password, 1, 2, options, ssid, false, "435000000", false)
+    private fun config(password: String = "s3cret", host: String = "127.0.0.1", ssid: Int = -1, options: String = "", port: Int = master.port) =
+        ProbeConfig(host, port, "R0TST", 2501234, password, 1, 2, options, ssid, false, "435000000", false)
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -97,6 +98,30 @@ class RepeaterLinkTest {
         }
         waitFor("new login") { link.state.value !is ConnectedState }
         waitFor("logged in again") { link.state.value is ConnectedState }
+    }
+
+    // A server picked while the first one's answer to RPTL is still on its way takes the link:
+    // that late answer is not followed up with an RPTK to the second server.
+    @Test
+    fun aLateAnswerFromTheFirstServerIsNotFollowedUpOnTheSecond() {
+        val loopback = InetAddress.getLoopbackAddress()
+        DatagramSocket(0, loopback).use { first ->
+            DatagramSocket(0, loopback).use { second ->
+                first.soTimeout = 5000
+                second.soTimeout = 5000
+                val rptl = DatagramPacket(ByteArray(512), 512)
+                link.connect(config(port = first.localPort))
+                first.receive(rptl)
+                link.connect(config(port = second.localPort))
+                second.receive(DatagramPacket(ByteArray(512), 512))
+                val ack = RepeaterLink.tagWithId(2501234, "RPTACK")
+                first.send(DatagramPacket(ack, ack.size, rptl.socketAddress))
+                second.soTimeout = 500
+                val next = DatagramPacket(ByteArray(512), 512)
+                val heard = try { second.receive(next); String(next.data, 0, next.length) } catch (_: SocketTimeoutException) { "" }
+                assertEquals("", heard)
+            }
+        }
     }
 
     // A bad host and a wrong password end in the code's own error texts; a retry of the failed
