@@ -111,16 +111,25 @@ abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val na
         resetBuffer()
     }
 
-    /** Leaves the reflector (unlink packet while connected) and closes the socket; an error stays shown. */
+    /**
+     * Leaves the reflector (an unlink packet: the first poll already listed us there) and closes the
+     * socket; an error stays shown.
+     */
     fun stop() {
         connectJob?.cancel()
         connectJob = null
         val s = socket
         if (s != null) {
-            if (stateHolder.value is ConnectedState) send(createUnlinkPacket())
+            val unlink = createUnlinkPacket()
+            val to = remote
             // Cleared before closing, so the probe loop's failing receive is seen as a stop, not an error.
             socket = null
-            runCatching { s.close() }
+            // Sent and closed on a thread of its own: stop() is called from taps on the main thread,
+            // which may not touch the network.
+            Thread {
+                if (to != null) runCatching { s.send(DatagramPacket(unlink, unlink.size, to)) }
+                runCatching { s.close() }
+            }.start()
         }
         transmitting = false
         flow.value = null
@@ -167,6 +176,8 @@ class UdpProbe(private val handler: ModeHandler, private val config: ModeServerC
                 } catch (e: java.net.SocketTimeoutException) {
                     null
                 }
+                // A late answer read after stop() belongs to a session that has ended.
+                if (handler.socket !== socket) break
                 if (received != null) {
                     lastHeard = System.currentTimeMillis()
                     if (handler.isPollPacket(received)) {

@@ -16,7 +16,7 @@ import ru.galsaza.dmr.service.DmrService
 // The quick-settings tile and the home-screen widget: what they show of the primary link and what
 // their buttons do with it.
 
-/** Up or on its way up: a tile or widget tap then drops the link, and a server picked on air takes it over. */
+/** Up or on its way up: a tile or widget tap then drops the link, and a server picked on air or stepped to takes it over. */
 internal fun linkEngaged(state: ConnectionState) =
     state is ConnectedState || state is ConnectingState || state is LoggingIn
 

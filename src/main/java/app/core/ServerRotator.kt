@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.first
 
-/** Rotate by [step] through the server list (if >1); reconnects to it when currently connected. */
+/** Rotate by [step] through the server list (if >1); reconnects to it when the link is up or on its way up. */
 internal suspend fun ServerRotator(notificationHelper: PttController, step: Int) {
 	val servers = notificationHelper.repository.servers.first()
 	if (servers.size < 2) return
@@ -13,6 +13,6 @@ internal suspend fun ServerRotator(notificationHelper: PttController, step: Int)
 	val next = servers[(idx + step).mod(servers.size)]
 	notificationHelper.repository.selectServer(next.serverId)
 	val radio = notificationHelper.primaryRadio
-	// Only a connected radio is moved; otherwise the label change alone applies.
-	if (radio.connectionState.value is ConnectedState) { radio.disconnect(); radio.connectToServer(next) }
+	// A radio that is up or on its way up is moved; otherwise the label change alone applies.
+	if (linkEngaged(radio.connectionState.value)) { radio.disconnect(); radio.connectToServer(next) }
 }

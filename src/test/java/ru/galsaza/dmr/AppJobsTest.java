@@ -146,10 +146,10 @@ public class AppJobsTest {
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
     }
 
-    // A server picked on the air screen while the link still logs in on a silent one: the link
-    // leaves the silent server and logs in on the one picked.
+    // A server picked on the air screen, or stepped to on a handset's dial, while the link still
+    // logs in on a silent one: the link leaves the silent server and logs in on the new one.
     @Test
-    public void serverPickedWhileLoggingInTakesTheLink() throws Exception {
+    public void serverPickedOrSteppedToWhileLoggingInTakesTheLink() throws Exception {
         master.start(0);
         try (DatagramSocket silent = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             start();
@@ -165,6 +165,16 @@ public class AppJobsTest {
             waitFor("logging in", () -> shows("Вход…"));
             click("Silent · HBlink R0TST · ID 2504444 · Вход…");
             click("Test · HBlink");
+            waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)));
+            // A handset's dial stepping on from the silent server moves the link the same way.
+            waitFor("connected", () -> shows("Отключиться"));
+            click("Отключиться");
+            waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.selectServer(quiet.serverId, c));
+            waitFor("silent server", () -> shows("Silent · HBlink"));
+            click("Подключиться");
+            waitFor("logging in", () -> shows("Вход…"));
+            activity.sendBroadcast(new Intent("com.meigsmart.meigkeyaccessibility.onkeyevent").putExtra("keycode", 292));
             waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)));
         }
     }
