@@ -37,8 +37,9 @@ class HotspotController(private val context: Context, @JvmField val scope: Corou
     fun start(config: HotspotConfig, server: Server) {
         if (busyState.value) return
         busyState.value = true
-        // The last run's link error is not this run's: the relay that follows the link would end it.
-        if (network.state.value is ConnectionError) network.statusFlow.value = Disconnected
+        // The last run's link error is not this run's: the relay that follows the link would end it,
+        // and a start is the user's own, not a retry that the link holds back for 2 s.
+        if (network.state.value is ConnectionError) { network.statusFlow.value = Disconnected; network.lastErrorTime = 0L }
         colorCode = config.colorCode
         state.value = HotspotState(HotspotStage.MODEM, text(R.string.hs_link), config.btName)
         // Only the Bluetooth serial port is supported; a USB modem cannot be opened.

@@ -261,13 +261,14 @@ public final class RadioSession {
          return;
       }
 
-      // Counters and the level icon are reset before the new connection, so statistics from the
-      // previous server do not carry over.
+      // Counters, the level icon and the round-trip time are reset before the new connection, so
+      // statistics from the previous server do not carry over.
       this.rxFrames = 0;
       this.txFrames = 0;
       this.droppedFrames = 0;
       this.rxLevel = 0.0F;
       this.levelState.setValue(new IconValue());
+      this.pingState.setValue(0);
       this.serverName = server.serverName;
       this.serverAddress = server.serverId;
       // Only the first element of the DMR ID and ESSID pair is kept as the session ID.

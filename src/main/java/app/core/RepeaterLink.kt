@@ -63,7 +63,7 @@ class RepeaterLink(
     @Volatile private var testSent = false
     @Volatile internal var rxSlotType = 2
     @Volatile private var lastErrorText = ""
-    @Volatile private var lastErrorTime = 0L
+    @Volatile internal var lastErrorTime = 0L
     @Volatile private var denied = false
     @Volatile private var keyList: List<Array<ByteArray>> = emptyList()
     @Volatile private var keyIndex = 0
@@ -338,6 +338,8 @@ class RepeaterLink(
 
         disconnect()
         lastStatusText = key
+        // The round trip is measured anew on this link.
+        errorFlow.value = 0
 
         if (!HostUtils.isValidHost(config.host)) {
             AprsLogger.info("HB", "адрес сервера неверный: \"${config.host}\"")
@@ -818,6 +820,8 @@ class RepeaterLink(
             delay(backoffMs)
             if (!running) return false
             val status = sendLoginSequence(config)
+            // A link opened anew meanwhile cancelled this login: its unanswered steps are no refusal.
+            currentCoroutineContext().ensureActive()
             when (status) {
                 0 -> {
                     if (!config.options.isBlank()) {

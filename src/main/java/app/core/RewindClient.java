@@ -342,6 +342,8 @@ public final class RewindClient implements RadioLink {
         disconnect();
         // Radio ids below -1 are raised to -1.
         this.sourceId = Math.max(probeConfig.dmrId, -1);
+        // The round trip is measured anew on this link.
+        this.pingState.setValue(0);
         synchronized (this.subscriptions) {
             this.subscriptions.clear();
         }

@@ -124,6 +124,34 @@ class RepeaterLinkTest {
         }
     }
 
+    // A relogin given up when another server is picked takes its unanswered steps for no refusal:
+    // the new server's link stays up.
+    @Test
+    fun aReloginGivenUpForAnotherServerLeavesTheNewLinkUp() {
+        DatagramSocket(0, InetAddress.getLoopbackAddress()).use { first ->
+            first.soTimeout = 8000
+            val packet = DatagramPacket(ByteArray(512), 512)
+            fun receive(tag: String) {
+                do first.receive(packet) while (!String(packet.data, 0, packet.length, Charsets.ISO_8859_1).startsWith(tag))
+            }
+            fun reply(tag: String) {
+                val data = RepeaterLink.tagWithId(2501234, tag)
+                first.send(DatagramPacket(data, data.size, packet.socketAddress))
+            }
+            link.connect(config(port = first.localPort))
+            for (step in listOf("RPTL", "RPTK", "RPTC")) { receive(step); reply("RPTACK") }
+            waitFor("connected") { link.state.value is ConnectedState }
+            reply("MSTCL")
+            receive("RPTL")
+            reply("RPTACK")
+            receive("RPTK")
+            link.connect(config())
+            waitFor("connected to the second") { link.state.value is ConnectedState && master.connectedPeers() == setOf(2501234) }
+            Thread.sleep(1000)
+            assertEquals(ConnectedState, link.state.value)
+        }
+    }
+
     // A bad host and a wrong password end in the code's own error texts; a retry of the failed
     // target within 2 s is ignored.
     @Test

@@ -170,21 +170,35 @@ public class HotspotTest {
         int port = master.getPort();
         master.stop();
         refusing.start(port);
+        DmrMasterServer again = new DmrMasterServer("s3cret");
         try {
-            modem.stop();
-            // The host's Bluetooth hands out one socket; a new one stands for the modem linked again.
-            java.lang.reflect.Field sockets = org.robolectric.shadows.ShadowBluetoothDevice.class.getDeclaredField("bluetoothSocket");
-            sockets.setAccessible(true);
-            sockets.set(null, null);
-            ShadowBluetoothSocket relink = Shadow.extract(device.createRfcommSocketToServiceRecord(BluetoothStream.serviceUuid));
-            modem = new MmdvmModem(relink.getOutputStreamSink(), relink.getInputStreamFeeder(), 2, "MMDVM_HS_Hat-v1.6.1 DMR").start();
+            relinkModem(device);
             click("Хотспот");
             click("Test");
             waitFor("refused", () -> ((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getStage() == app.core.HotspotStage.ERROR);
             waitFor("hotspot off", () -> !texts().contains("Хотспот включён"));
+            // Started again at once on a master that takes it, the hotspot is not held to the last
+            // run's refusal.
+            refusing.stop();
+            again.start(port);
+            relinkModem(device);
+            click("Хотспот");
+            click("Test");
+            waitFor("hotspot up again", () -> texts().contains("Хотспот включён") && again.connectedPeers().equals(Collections.singleton(2501234)));
         } finally {
             refusing.stop();
+            again.stop();
         }
+    }
+
+    // The host's Bluetooth hands out one socket; a new one stands for the modem linked again.
+    private void relinkModem(BluetoothDevice device) throws Exception {
+        modem.stop();
+        java.lang.reflect.Field sockets = org.robolectric.shadows.ShadowBluetoothDevice.class.getDeclaredField("bluetoothSocket");
+        sockets.setAccessible(true);
+        sockets.set(null, null);
+        ShadowBluetoothSocket relink = Shadow.extract(device.createRfcommSocketToServiceRecord(BluetoothStream.serviceUuid));
+        modem = new MmdvmModem(relink.getOutputStreamSink(), relink.getInputStreamFeeder(), 2, "MMDVM_HS_Hat-v1.6.1 DMR").start();
     }
 
     private HotspotConfig config() {
