@@ -112,6 +112,7 @@ public class AppJobsTest {
         click("Подключиться");
         waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
         // While linked the service keeps the radio in the foreground, with its notification.
+        waitFor("service", () -> shadowOf(activity.getApplication()).peekNextStartedService() != null);
         Intent service = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(DmrService.class.getName(), service.getComponent().getClassName());
         DmrService running = Robolectric.buildService(DmrService.class, service).create().startCommand(0, 1).get();
