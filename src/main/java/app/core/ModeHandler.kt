@@ -5,6 +5,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.UnknownHostException
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -84,10 +85,16 @@ abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val na
 
     fun getChannelState(): ModeServerConfig = serverConfig ?: throw IllegalStateException("$name: no server")
 
+    /**
+     * Sends in order on a thread of the handler's own: PTT and disconnect reach [send] and [stop]
+     * from taps on the main thread, which may not touch the network.
+     */
+    private val sender = Executors.newSingleThreadExecutor { r -> Thread(r, "$name-send").apply { isDaemon = true } }
+
     fun send(data: ByteArray) {
         val s = socket ?: return
         val to = remote ?: return
-        runCatching { s.send(DatagramPacket(data, data.size, to)) }
+        sender.execute { runCatching { s.send(DatagramPacket(data, data.size, to)) } }
     }
 
     /** Publishes a received call and passes its frames on; our own echo while talking is dropped. */
@@ -124,12 +131,11 @@ abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val na
             val to = remote
             // Cleared before closing, so the probe loop's failing receive is seen as a stop, not an error.
             socket = null
-            // Sent and closed on a thread of its own: stop() is called from taps on the main thread,
-            // which may not touch the network.
-            Thread {
+            // After what is still queued to send; the socket closes once the unlink is out.
+            sender.execute {
                 if (to != null) runCatching { s.send(DatagramPacket(unlink, unlink.size, to)) }
                 runCatching { s.close() }
-            }.start()
+            }
         }
         transmitting = false
         flow.value = null

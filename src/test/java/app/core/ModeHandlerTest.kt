@@ -6,10 +6,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 class ModeHandlerTest {
     // A reflector lists us at our first poll: one left before it answered still hears the unlink,
@@ -35,5 +39,19 @@ class ModeHandlerTest {
             assertEquals(DisconnectedState, handler.state.value)
         }
         scope.cancel()
+    }
+
+    // PTT and disconnect reach the handler from taps on the main thread, which may not touch the
+    // network: the end of an over goes out on the handler's own thread.
+    @Test
+    fun packetsGoOutOffTheCallersThread() {
+        val handler = P25Handler(CoroutineScope(Dispatchers.IO))
+        val senders = LinkedBlockingQueue<Thread>()
+        handler.socket = object : DatagramSocket() {
+            override fun send(p: DatagramPacket) { senders.add(Thread.currentThread()) }
+        }
+        handler.remote = InetSocketAddress(InetAddress.getLoopbackAddress(), 9)
+        handler.resetBuffer()
+        assertNotSame(Thread.currentThread(), senders.poll(5, TimeUnit.SECONDS))
     }
 }
