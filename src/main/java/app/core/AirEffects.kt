@@ -199,7 +199,7 @@ class ChannelNameEffect(
     completion: Continuation<*>?,
 ) : AirEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        user.value = if (callsign != null && router != null) router.fetchUserByCallsign(callsign) else null
+        user.value = if (callsign != null && router != null) namedOrNull { router.fetchUserByCallsign(callsign) } else null
     }
 }
 

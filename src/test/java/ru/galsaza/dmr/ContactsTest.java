@@ -170,4 +170,32 @@ public class ContactsTest {
         }
         assertTrue(texts().toString(), shows("Ivan Petrov"));
     }
+
+    // A directory that answers with a page that is no JSON (a Wi-Fi login page) names nobody in
+    // the journal, as an unreachable one does, instead of failing on the main thread.
+    @Test
+    public void aDirectoryPageThatIsNoJsonNamesNobody() throws Exception {
+        directory.start(0);
+        byte[] page = "<html>Wi-Fi login</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        directory.put("/portal/api/users", "text/html", page);
+        directory.put("/portal/api/tgs", "text/html", page);
+        System.setProperty("dmr.url.directory", directory.baseUrl() + "/portal");
+        start();
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            app.core.SyncRepository store = ((StackDmrApp) activity.getApplication()).getContainer().repository;
+            ru.galsaza.dmr.data.CallLogEntry call = new ru.galsaza.dmr.data.CallLogEntry(511, System.currentTimeMillis(),
+                    "Test", "R1ABC", null, false, "srv", 2501, true, 5);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> store.addCallLog(call, c));
+            click("Журнал");
+            waitFor("journal", () -> shows("R1ABC"));
+            for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                settle();
+            }
+            assertTrue(uncaught.toString(), uncaught.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
 }
