@@ -32,5 +32,6 @@ object HomebrewSupport {
         else -> R.string.core_conn_net_error
     }
 
-    private fun fit(s: String, width: Int): String = s.take(width).padEnd(width)
+    /** [s] in ASCII, one '?' a sign outside it (a pair of UTF-16 units too), cut or padded to [width]. */
+    private fun fit(s: String, width: Int): String = String(s.toByteArray(Charsets.US_ASCII), Charsets.US_ASCII).take(width).padEnd(width)
 }

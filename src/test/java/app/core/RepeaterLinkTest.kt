@@ -29,8 +29,8 @@ class RepeaterLinkTest {
     private val master = DmrMasterServer("s3cret").apply { start(0) }
     private val link = RepeaterLink(scope, app)
 
-    private fun config(password: String = "s3cret", host: String = "127.0.0.1", ssid: Int = -1, options: String = "", port: Int = master.port) =
-        ProbeConfig(host, port, "R0TST", 2501234, password, 1, 2, options, ssid, false, "435000000", false)
+    private fun config(password: String = "s3cret", host: String = "127.0.0.1", ssid: Int = -1, options: String = "", port: Int = master.port, callsign: String = "R0TST") =
+        ProbeConfig(host, port, callsign, 2501234, password, 1, 2, options, ssid, false, "435000000", false)
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -79,8 +79,11 @@ class RepeaterLinkTest {
     // The repeater id carries the ESSID (id*100+ssid) and RPTO options follow the config.
     @Test
     fun essidAndOptionsReachTheMaster() {
-        link.connect(config(ssid = 5, options = "TS2=91;"))
+        // A sign outside ASCII (here one of two UTF-16 units) still takes one place of the RPTC
+        // callsign field, which keeps the packet at its fixed width.
+        link.connect(config(ssid = 5, options = "TS2=91;", callsign = "R0\uD83D\uDE00"))
         waitFor("connected") { link.state.value is ConnectedState }
+        assertEquals("R0?     ", master.configOf(250123405).substring(0, 8))
         waitFor("options") { master.optionsOf(250123405) == "TS2=91;" }
         assertEquals(setOf(250123405), master.connectedPeers())
     }
