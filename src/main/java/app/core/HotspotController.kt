@@ -81,18 +81,44 @@ class HotspotController(private val context: Context, @JvmField val scope: Corou
         state.value = state.value.copy(modem = status)
     }
 
-    /** A DMRD frame from the server goes to the radio as modem data on slot 2. */
+    /**
+     * A DMRD frame from the server goes to the radio as modem data on slot 2, under this hotspot's
+     * colour code and a mobile station's sync, as the radio listens for them.
+     */
     fun onNetworkFrame(packet: ByteArray) {
         val modem = session ?: return
         if (packet.size < 53) return
         val flags = packet[15].toInt() and 0xFF
         val kind = flags and 0x0F
+        val burst = packet.copyOfRange(20, 53)
         val control = when ((flags ushr 4) and 3) {
             FRAME_DATA_SYNC -> SYNC_DATA or kind
             FRAME_VOICE_SYNC -> SYNC_AUDIO
             else -> kind
         }
-        modem.sendChunk(control, packet.copyOfRange(20, 53))
+        when (control) {
+            SYNC_DATA or kind -> {
+                val slotType = DataBurst.slotType(colorCode, kind)
+                put(burst, 98, slotType.toLong() shr 10, 10)
+                put(burst, 156, slotType.toLong() and 0x3FF, 10)
+                put(burst, 108, MS_DATA_SYNC, 48)
+            }
+            SYNC_AUDIO -> put(burst, 108, MS_VOICE_SYNC, 48)
+            // The embedded signalling's EMB: its nearest codeword keeps PI and LCSS, the colour code is ours.
+            else -> {
+                val emb = (0 until 16).fold(0) { acc, i -> (acc shl 1) or FecDecoder.getBit(if (i < 8) 108 + i else 140 + i, burst) }
+                val nearest = (0 until 128).minBy { Integer.bitCount(CoroutineSupport.codewords[it] xor emb) }
+                val word = CoroutineSupport.codewords[((colorCode and 0x0F) shl 3) or (nearest and 7)].toLong()
+                put(burst, 108, word shr 8, 8)
+                put(burst, 148, word and 0xFF, 8)
+            }
+        }
+        modem.sendChunk(control, burst)
+    }
+
+    /** Writes the [bits] low bits of [value], high bit first, into [burst] from bit [at] on. */
+    private fun put(burst: ByteArray, at: Int, value: Long, bits: Int) {
+        for (i in 0 until bits) FecDecoder.setBit(at + i, ((value shr (bits - 1 - i)) and 1L).toInt(), burst)
     }
 
     private fun close() {
@@ -115,6 +141,9 @@ class HotspotController(private val context: Context, @JvmField val scope: Corou
         /** Modem control byte: data sync with the data type in the low bits, or voice sync. */
         const val SYNC_DATA = 0x40
         const val SYNC_AUDIO = 0x20
+        /** Sync patterns of a mobile station: data and voice. */
+        const val MS_DATA_SYNC = 0xD5D7F77FD757L
+        const val MS_VOICE_SYNC = 0x7F7D5DD57DFDL
         /** DMRD frame types. */
         const val FRAME_VOICE = 0
         const val FRAME_VOICE_SYNC = 1

@@ -163,6 +163,16 @@ public class HotspotTest {
         modem.inject(0x46, DataBurst.encode(0xD5D7F77FD757L, new byte[] {0x02, 0, 0, 0, 99, 0x26, 0x2A, 0x10, 0, 0, 0, 0}, 6, 3));
         waitFor("data at the master", () -> master.dataFrames().size() == 5);
         assertEquals(99, java.nio.ByteBuffer.wrap(master.dataFrames().get(4)).getInt(7) & 0xFFFFFF);
+        // A station on a repeater of another colour code calls the radio: the hotspot sends the
+        // call on under its own colour code and a mobile station's sync, which the radio listens for.
+        byte[] call = DataBurst.fullLc(2501234, 3100001, false);
+        master.injectData(3100001, 2501234, false, 1, DataBurst.encode(0xDFF57D75DF5DL, call, 1, 1), 77);
+        byte[] relayed = DataBurst.encode(0xD5D7F77FD757L, call, 1, 3);
+        boolean heard = false;
+        for (byte[] burst; !heard && (burst = modem.air.poll(5, TimeUnit.SECONDS)) != null; ) {
+            heard = java.util.Arrays.equals(relayed, java.util.Arrays.copyOfRange(burst, 1, 34));
+        }
+        assertTrue(heard);
         click("Выключить хотспот");
         waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён"));
         // A master that refuses the login ends the hotspot: it shows as off, not on with a dead link.
