@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
  * A keep-alive from an unknown address gets a challenge (type 2, four salt bytes); the
  * authentication (type 3) must be SHA-256 of salt and password, and is answered with a
  * keep-alive (type 0), as is every later keep-alive. Subscriptions (0x0901) pick the
- * talkgroups a session hears, 0x0902 drops them. A call (0x0911 header, 0x0920 audio, 0x0912
- * end) goes to the sessions subscribed to its talkgroup, or a private one to the radio it names; a call to 9990 is played back to its
+ * talkgroups a session hears, 0x0902 drops them. A call (0x0911 header, 0x0920 audio, 0x0927
+ * embedded data such as the talker alias, 0x0912 end) goes to the sessions subscribed to its talkgroup, or a private one to the radio it names; a call to 9990 is played back to its
  * sender a second after it ends, from 9990.
  */
 public final class RewindServer extends UdpServer {
@@ -129,6 +129,7 @@ public final class RewindServer extends UdpServer {
                 break;
             case 0x0911:
             case 0x0920:
+            case 0x0927:
             case 0x0912:
                 if (s.authenticated) {
                     call(s, type, payload);
