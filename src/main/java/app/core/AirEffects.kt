@@ -8,6 +8,8 @@ import kotlin.math.ln
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.galsaza.dmr.data.Contact
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.directory.`DirApi$User`
@@ -257,9 +259,14 @@ class ReplayHandler(
             session.pendingToken.value = null
         } else {
             session.pendingToken.value = entry.id
-            session.scope.launch { PacketReplayJob(session, entry, entry.id) }
+            session.scope.launch { replays.withLock { PacketReplayJob(session, entry, entry.id) } }
         }
         return Unit
+    }
+
+    private companion object {
+        /** One replay at a time: the one before ends first, and stops the player if it started it. */
+        val replays = Mutex()
     }
 }
 

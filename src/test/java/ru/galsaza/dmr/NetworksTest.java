@@ -286,6 +286,24 @@ public class NetworksTest {
         click("Эфир");
         click("Повтор");
         assertTrue(texts().toString(), shows("R1ABC"));
+        // Another recording picked while the first plays: the first ends and the second plays
+        // on, the first run's end not stopping the player under it.
+        app.core.RadioSession radio = ((StackDmrApp) activity.getApplication()).getContainer().primaryRadio;
+        app.core.PcmRecorder recorder = radio.audioLevelSource;
+        synchronized (recorder) {
+            recorder.startTime = 1L;
+            recorder.tag = "R1XYZ";
+            recorder.samples = new java.util.ArrayList();
+        }
+        for (int i = 0; i < 150; i++) {
+            recorder.addSamples(new short[160]);
+        }
+        recorder.stop();
+        click("R1ABC");
+        Thread.sleep(300);
+        click("R1XYZ");
+        Thread.sleep(1000);
+        assertTrue(Long.valueOf(1L).equals(radio.pendingToken.getValue()) && radio.audioRouter.audioTrack != null);
     }
 
     @Test
