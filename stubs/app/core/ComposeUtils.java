@@ -34,10 +34,9 @@ public final class ComposeUtils {
         return composer.endAndRemembered(key);
     }
 
-    /** Opens the group keyed key and reads its first slot; the caller closes the group. */
+    /** Closes the current group (a node's when isNode), opens the one keyed key and reads its first slot; the caller closes that one. */
     public static Object rememberLambda(Composer composer, boolean isNode, int key) {
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return composer.endAndRemembered(key);
     }
 
     public static String groupedString(Composer composer, int key, int id, Composer same, boolean isNode) {
