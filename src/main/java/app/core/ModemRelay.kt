@@ -27,7 +27,7 @@ class ModemRelay(private val modem: ModemDriver, private val app: HotspotControl
         if (control == HotspotController.LOST) {
             if (stream != 0 && !data) {
                 send(HotspotController.FRAME_DATA_SYNC, TERMINATOR,
-                    DataBurst.encode(MS_DATA_SYNC, DataBurst.fullLc(dst, src, group), TERMINATOR, app.colorCode))
+                    DataBurst.encode(HotspotController.MS_DATA_SYNC, DataBurst.fullLc(dst, src, group), TERMINATOR, app.colorCode))
             }
             stream = 0
             return
@@ -77,6 +77,5 @@ class ModemRelay(private val modem: ModemDriver, private val app: HotspotControl
         const val TERMINATOR = 2
         const val CSBK = 3
         const val DATA_HEADER = 6
-        const val MS_DATA_SYNC = 0xD5D7F77FD757L
     }
 }
