@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.galsaza.dmr.R
 
 /**
@@ -54,6 +56,8 @@ class RepeaterLink(
     private var linkJob: Job? = null
     private var loginJob: Job? = null
     private val seqCounter = AtomicInteger(0)
+    // One text at a time on the slot: a second one waits for the first one's frames.
+    private val dataTx = Mutex()
     @Volatile internal var repeaterId = 0
     @Volatile internal var remoteId = 0
     @Volatile private var txSeq = 0
@@ -258,7 +262,7 @@ class RepeaterLink(
         }
         val packets = FrameCodec.buildFrames(remoteId, requestId, text)
         val seqId = nextSequenceId()
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) { dataTx.withLock {
             packets.forEachIndexed { n, (dataType, payload) ->
                 sendDataFrame(n, remoteId, requestId, false, 2, dataType, seqId, payload)
                 // 60 ms between frames matches one DMR burst slot so the master does not drop
@@ -266,7 +270,7 @@ class RepeaterLink(
                 delay(60)
             }
             callback?.invoke()
-        }
+        } }
     }
 
     /** Завершить передачу: терминатор уходит в фоне. */

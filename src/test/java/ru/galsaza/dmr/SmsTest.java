@@ -120,10 +120,23 @@ public class SmsTest {
         waitFor("read", () -> !shows("новых: 2"));
         type("Сообщение", "Ответ 73");
         click("Отправить");
-        List<Pair<Integer, byte[]>> expected = FrameCodec.INSTANCE.buildFrames(2501234, 3100001, "Ответ 73");
-        waitFor("data frames", () -> framesTo(3100001).size() == expected.size() && shows("Вы: Ответ 73"));
+        // An answer that comes while ours is still going out reads below ours; a second text sent
+        // at once follows the first one's frames, not between them.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        for (Pair<Integer, byte[]> frame : FrameCodec.INSTANCE.buildFrames(3100001, 2501234, "Принято")) {
+            master.injectData(3100001, 2501234, false, frame.getFirst(), frame.getSecond(), stream + 2);
+        }
+        waitFor("answer", () -> shows("Принято"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        type("Сообщение", "QRT");
+        click("Отправить");
+        List<Pair<Integer, byte[]>> expected = new java.util.ArrayList<>(FrameCodec.INSTANCE.buildFrames(2501234, 3100001, "Ответ 73"));
+        expected.addAll(FrameCodec.INSTANCE.buildFrames(2501234, 3100001, "QRT"));
+        waitFor("data frames", () -> framesTo(3100001).size() == expected.size() && shows("Вы: QRT"));
         // The chat reads downward to the newest message, beside the text field.
-        assertTrue(texts().toString(), texts().indexOf("Привет из эфира") < texts().indexOf("Ответ 73"));
+        List<String> chat = texts();
+        assertTrue(chat.toString(), chat.indexOf("Привет из эфира") < chat.indexOf("Ответ 73")
+                && chat.indexOf("Ответ 73") < chat.indexOf("Принято") && chat.indexOf("Принято") < chat.indexOf("QRT"));
         for (int n = 0; n < expected.size(); n++) {
             byte[] got = framesTo(3100001).get(n);
             assertEquals(expected.get(n).getFirst().intValue(), got[15] & 0x0F);
