@@ -525,6 +525,8 @@ class RepeaterLink(
         // below.
         while (running && socket === own && statusFlow.value is ConnectedState) {
             val data = receivePacket(1000)
+            // A packet read after disconnect() (or a new link) belongs to the closed session.
+            if (!running || socket !== own) break
             val now = System.currentTimeMillis()
 
             if (data != null) {

@@ -132,11 +132,21 @@ public class AppJobsTest {
         Thread.sleep(2500); // the journal hides calls shorter than two seconds
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
         waitFor("echo", () -> shows("абоненту 2501234"));
+        // Ending the link while the echo is heard ends the call: no frame still on its way brings
+        // the caller back on the card.
+        Thread.sleep(2200);
+        click("Отключиться");
+        waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+        Thread.sleep(400);
+        settle();
+        assertFalse(texts().toString(), shows("Говорит"));
         click("Журнал");
         // Newest first: the echo above our call to the parrot.
         waitFor("journal", () -> String.join("\n", texts()).indexOf("входящий от 9990") >= 0
                 && String.join("\n", texts()).indexOf("входящий от 9990") < String.join("\n", texts()).indexOf("исходящий"));
         click("Эфир");
+        click("Подключиться");
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
         // Ending the link during an over ends the over: the microphone is off, not left to go on
         // the air at the next connect.
         assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
