@@ -97,11 +97,16 @@ abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val na
         sender.execute { runCatching { s.send(DatagramPacket(data, data.size, to)) } }
     }
 
-    /** Publishes a received call and passes its frames on; our own echo while talking is dropped. */
+    /**
+     * Publishes a received call and passes its frames on; our own echo while talking is dropped, and
+     * so is a frame still being decoded when [stop] ended the session.
+     */
     fun emit(frames: List<*>, event: FrameEvent) {
-        if (transmitting) return
-        lastVoiceMillis = System.currentTimeMillis()
-        flow.value = event
+        synchronized(this) {
+            if (transmitting || socket == null) return
+            lastVoiceMillis = System.currentTimeMillis()
+            flow.value = event
+        }
         listener?.invoke(frames, event)
     }
 
@@ -123,14 +128,16 @@ abstract class ModeHandler(@JvmField val scope: CoroutineScope, @JvmField val na
      * socket; an error stays shown.
      */
     fun stop() {
-        connectJob?.cancel()
-        connectJob = null
-        val s = socket
+        // Cleared before closing, so the probe loop's failing receive is seen as a stop, not an
+        // error; under the lock that a connect being set up takes to hand its socket over.
+        val s = synchronized(this) {
+            connectJob?.cancel()
+            connectJob = null
+            socket.also { socket = null }
+        }
         if (s != null) {
             val unlink = createUnlinkPacket()
             val to = remote
-            // Cleared before closing, so the probe loop's failing receive is seen as a stop, not an error.
-            socket = null
             // After what is still queued to send; the socket closes once the unlink is out.
             sender.execute {
                 if (to != null) runCatching { s.send(DatagramPacket(unlink, unlink.size, to)) }
@@ -154,13 +161,18 @@ class UdpProbe(private val handler: ModeHandler, private val config: ModeServerC
             val address = InetAddress.getByName(config.host.trim())
             socket = DatagramSocket()
             socket.soTimeout = 500
-            handler.remote = InetSocketAddress(address, config.port)
-            handler.socket = socket
+            // A connect that stop() cancelled meanwhile (the name lookup can't be cancelled) leaves
+            // the handler to the next one.
+            synchronized(handler) {
+                if (!scope.isActive) { socket.close(); return }
+                handler.remote = InetSocketAddress(address, config.port)
+                handler.socket = socket
+            }
         } catch (e: UnknownHostException) {
-            handler.stateHolder.value = ConnectionError("", "unresolved")
+            synchronized(handler) { if (scope.isActive) handler.stateHolder.value = ConnectionError("", "unresolved") }
             return
         } catch (e: Exception) {
-            handler.stateHolder.value = ConnectionError(e.message ?: "", "net")
+            synchronized(handler) { if (scope.isActive) handler.stateHolder.value = ConnectionError(e.message ?: "", "net") }
             return
         }
         val started = System.currentTimeMillis()

@@ -37,14 +37,20 @@ class OwnerRetryCollector(private val link: RadioLink, private val session: Radi
     }
 }
 
-/** Mirrors a reflector handler's state into the session while it is the active one. */
+/**
+ * Mirrors a reflector handler's state into the session while it is the active one. A connect also
+ * copies the handler's state into the session from the main thread; a copy older than the handler's
+ * own state is put right, while an error the session sets itself (a blocked connect) stays.
+ */
 class HandlerStateWatcher(private val handler: ModeHandler, private val session: RadioSession) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        handler.state.collect { state ->
-            if (session.activeServer === handler) {
+        var last: ConnectionState? = null
+        handler.state.combine(session.linkState) { state, shown -> state to shown }.collect { (state, shown) ->
+            if (session.activeServer === handler && (state !== last || shown !== state && shown !is ConnectionError)) {
                 session.linkState.value = state
                 session.errorState.value = (state as? ConnectionError)?.message
             }
+            last = state
         }
     }
 }

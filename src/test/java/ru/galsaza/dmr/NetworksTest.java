@@ -261,6 +261,13 @@ public class NetworksTest {
             waitFor("over ends", () -> shows("Последний вызов: R0TST") && !shows("DG-ID 9"));
             click("Отключиться");
             waitFor("unlink", () -> !reflector.linkedCallsigns().contains("R0TST"));
+            for (int round = 0; type.equals("ysf") && round < 20; round++) {
+                // Taps on Подключиться quicker than the screen changes still end linked.
+                for (int tap = 0; tap < 7; tap++) NodeTree.click(root(), "Подключиться");
+                waitFor("link", () -> shows("· В сети"));
+                click("Отключиться");
+                waitFor("unlink", () -> !reflector.linkedCallsigns().contains("R0TST"));
+            }
         } finally {
             reflector.stop();
         }
