@@ -118,6 +118,10 @@ public final class RewindClient implements RadioLink {
                 rewindClient.checkTimeouts();
                 continue;
             }
+            // A packet read after disconnect() (or a new connect) belongs to the closed session.
+            if (rewindClient.socket != datagramSocket) {
+                break;
+            }
 
             byte[] data = Arrays.copyOf(receiveBuffer, datagramPacket.getLength());
             BitSource packet = RewindClient.parsePacket(data);
