@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -14,8 +16,12 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.sync.withLock
 
-// One preferences file for the whole app; the delegate keeps a single store per process.
-private val Context.appSettings: DataStore<Preferences> by preferencesDataStore(name = "settings")
+// One preferences file for the whole app; the delegate keeps a single store per process. A file that
+// can't be read is replaced by empty settings, as SyncRepository reads it.
+private val Context.appSettings: DataStore<Preferences> by preferencesDataStore(
+    name = "settings",
+    corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+)
 
 /** The app's settings store. */
 fun settingsStore(context: Context): DataStore<Preferences> = context.applicationContext.appSettings
