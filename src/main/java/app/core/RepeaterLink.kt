@@ -262,8 +262,11 @@ class RepeaterLink(
         }
         val packets = FrameCodec.buildFrames(remoteId, requestId, text)
         val seqId = nextSequenceId()
+        val own = socket
         scope.launch(Dispatchers.IO) { dataTx.withLock {
             packets.forEachIndexed { n, (dataType, payload) ->
+                // A text whose link has ended goes no further, nor onto the next login.
+                if (socket !== own) return@forEachIndexed
                 sendDataFrame(n, remoteId, requestId, false, 2, dataType, seqId, payload)
                 // 60 ms between frames matches one DMR burst slot so the master does not drop
                 // frames.

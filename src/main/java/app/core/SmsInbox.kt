@@ -5,8 +5,8 @@ import ru.galsaza.dmr.data.SmsLogEntry
 
 /**
  * DMR SMS of a session's Homebrew link (HBlink servers): received texts go into the SMS log as
- * unread; [send] puts a text on the air and logs it, under the time it was sent, once all its
- * frames are out.
+ * unread; [send] puts a text on the air and logs it, under the time and server it was sent on, once
+ * all its frames are out.
  */
 class SmsInbox(private val session: RadioSession) : TextListener {
     override fun onText(source: Int, destination: Int, text: String) {
@@ -21,9 +21,10 @@ class SmsInbox(private val session: RadioSession) : TextListener {
         val link = session.repeaterLink
         val linked = session.currentLink === link && link.state.value is ConnectedState
         val time = System.currentTimeMillis()
+        val serverName = session.serverName
+        val serverId = session.serverAddress
         fun log(status: String) {
-            val entry = SmsLogEntry(time, session.serverName, peer, text, true,
-                session.serverAddress, false, session.dmrId, true, status)
+            val entry = SmsLogEntry(time, serverName, peer, text, true, serverId, false, session.dmrId, true, status)
             session.scope.launch { session.store.addSmsLog(entry) }
         }
         if (!linked) {

@@ -142,7 +142,19 @@ public class SmsTest {
             assertEquals(expected.get(n).getFirst().intValue(), got[15] & 0x0F);
             assertArrayEquals(expected.get(n).getSecond(), java.util.Arrays.copyOfRange(got, 20, 53));
         }
+        // A long text cut by a disconnect goes no further, not even once the link is back.
+        type("Сообщение", "73 ".repeat(100));
+        click("Отправить");
         click("Назад");
+        click("Эфир");
+        click("Отключиться");
+        waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+        Thread.sleep(400);
+        click("Подключиться");
+        waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
+        Thread.sleep(4000);
+        assertTrue(framesTo(3100001).size() + " frames", framesTo(3100001).size() < expected.size() + 20);
+        click("SMS");
         // A new message starts from the server's contacts; this server has none.
         click("Новое сообщение");
         waitFor("contact picker", () -> shows("Контактов нет"));
