@@ -11,7 +11,8 @@ object FrameCodec {
     private const val CSBK = 3
     private const val DATA_HEADER = 6
     private const val RATE_HALF_DATA = 7
-    private const val DATA_SYNC = 0xD5D7F77FD757L
+    /** A mobile station's data sync; the hotspot puts it on the bursts it hands the radio. */
+    const val DATA_SYNC = 0xD5D7F77FD757L
 
     // Text message header before the UTF-16LE text, ending in CR LF.
     private val TEXT_HEADER = byteArrayOf(0xA0.toByte(), 0x00, 0x82.toByte(), 0x04, 0x0D, 0x00, 0x0A, 0x00)

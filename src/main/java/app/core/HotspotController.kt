@@ -101,7 +101,7 @@ class HotspotController(private val context: Context, @JvmField val scope: Corou
                 val slotType = DataBurst.slotType(colorCode, kind)
                 put(burst, 98, slotType.toLong() shr 10, 10)
                 put(burst, 156, slotType.toLong() and 0x3FF, 10)
-                put(burst, 108, MS_DATA_SYNC, 48)
+                put(burst, 108, FrameCodec.DATA_SYNC, 48)
             }
             SYNC_AUDIO -> put(burst, 108, MS_VOICE_SYNC, 48)
             // The embedded signalling's EMB: its nearest codeword keeps PI and LCSS, the colour code is ours.
@@ -141,8 +141,7 @@ class HotspotController(private val context: Context, @JvmField val scope: Corou
         /** Modem control byte: data sync with the data type in the low bits, or voice sync. */
         const val SYNC_DATA = 0x40
         const val SYNC_AUDIO = 0x20
-        /** Sync patterns of a mobile station: data and voice. */
-        const val MS_DATA_SYNC = 0xD5D7F77FD757L
+        /** A mobile station's voice sync (its data sync is FrameCodec.DATA_SYNC). */
         const val MS_VOICE_SYNC = 0x7F7D5DD57DFDL
         /** DMRD frame types. */
         const val FRAME_VOICE = 0

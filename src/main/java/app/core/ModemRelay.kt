@@ -27,7 +27,7 @@ class ModemRelay(private val modem: ModemDriver, private val app: HotspotControl
         if (control == HotspotController.LOST) {
             if (stream != 0 && !data) {
                 send(HotspotController.FRAME_DATA_SYNC, TERMINATOR,
-                    DataBurst.encode(HotspotController.MS_DATA_SYNC, DataBurst.fullLc(dst, src, group), TERMINATOR, app.colorCode))
+                    DataBurst.encode(FrameCodec.DATA_SYNC, DataBurst.fullLc(dst, src, group), TERMINATOR, app.colorCode))
             }
             stream = 0
             return
