@@ -363,6 +363,8 @@ class RepeaterLink(
         repeaterId = if (ssidVal in 0..99) idVal * 100 + ssidVal else idVal
         rxSlotType = if (config.slots == 1) 1 else 2
 
+        // Shown at once, so a repeat tap before the login job runs is skipped by the check above.
+        statusFlow.value = Connecting
         loginJob = scope.launch(Dispatchers.IO) { connectAndLogin(config) }
     }
 
