@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.galsaza.dmr.data.Server
 import ru.galsaza.dmr.data.ServerConfig
@@ -84,7 +85,10 @@ class ImportServersTask(private val controller: PttController, private val serve
     override suspend fun invoke(scope: CoroutineScope) = controller.repository.saveServers(servers)
 }
 
-/** Makes a server the current one; a link that is up moves over to it. */
+/**
+ * Makes a server the current one; a link that is up moves over to it. The pick runs on the app's
+ * scope, so leaving the screen at once does not stop it between the choice and the link.
+ */
 class SelectServerJob(private val controller: PttController, private val server: Server) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = FilterSuspend(controller).invoke(server)
+    override suspend fun invoke(scope: CoroutineScope) = controller.scope.launch { FilterSuspend(controller).invoke(server) }.join()
 }

@@ -190,6 +190,13 @@ public class AppJobsTest {
             waitFor("logging in", () -> shows("Вход…"));
             activity.sendBroadcast(new Intent("com.meigsmart.meigkeyaccessibility.onkeyevent").putExtra("keycode", 292));
             waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)));
+            // A server picked on the servers screen takes the link, even when the screen is left at once.
+            click("Меню");
+            click("Серверы");
+            NodeTree.click(root(), NodeTree.clickableLabels(root()).stream().filter(l -> l.startsWith("Silent. HBlink")).findFirst().get());
+            ShadowLooper.idleMainLooper();
+            click("Эфир");
+            waitFor("link leaves", () -> master.connectedPeers().isEmpty());
         }
     }
 
