@@ -8,6 +8,9 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.UiApplier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,6 +20,7 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
     /** The parent composition set through setParentCompositionReference, if any. */
     public Object parentReference;
     private Composition composition;
+    private static final String SAVED_STATE_KEY = "SaveableStateRegistry";
 
     public ComposeHostView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -39,11 +43,18 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
         if (getShouldCreateCompositionOnAttachedToWindow()) createComposition();
     }
 
-    /** Composes Content once, with the locals a host view provides: configuration, context, view, density, layout direction, clipboard and URI handler. */
+    /** Composes Content once, with the locals a host view provides: configuration, context, view, density, layout direction, clipboard, URI handler and the saved-state registry. */
     public final void createComposition() {
         if (composition != null) return;
         composition = new Composition(new UiApplier(root));
         Context context = getContext();
+        SavedStateRegistryOwner owner = ViewTreeSavedStateRegistryOwner.get(this);
+        SavedStateRegistry saved = owner == null ? null : owner.getSavedStateRegistry();
+        Saveables.Registry registry = new Saveables.Registry(saved != null && saved.isRestored() ? saved.consumeRestoredStateForKey(SAVED_STATE_KEY) : null);
+        if (saved != null) {
+            saved.unregisterSavedStateProvider(SAVED_STATE_KEY);
+            saved.registerSavedStateProvider(SAVED_STATE_KEY, registry);
+        }
         Configuration configuration = context.getResources().getConfiguration();
         Object[] locals = {
             AndroidCompositionLocals_androidKt.a.provides(configuration),
@@ -53,6 +64,7 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
             CompositionLocalsKt.LocalLayoutDirection.provides(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr),
             CompositionLocalsKt.LocalClipboardManager.provides(new AnnotatedClipboardWriter(context)),
             CompositionLocalsKt.LocalUriHandler.provides(new UriOpener(context)),
+            Saveables.LocalSaveableStateRegistry.provides(registry),
         };
         composition.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {
             Composer c = (Composer) composer;

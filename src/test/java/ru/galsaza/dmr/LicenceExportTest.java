@@ -36,6 +36,7 @@ public class LicenceExportTest {
     // The app asks at its start, before a test method runs, so the host is set beforehand.
     private static final LicenceServer licence = new LicenceServer();
     private RadioActivity activity;
+    private org.robolectric.android.controller.ActivityController<RadioActivity> controller;
 
     @BeforeClass
     public static void startLicenceServer() throws Exception {
@@ -57,7 +58,8 @@ public class LicenceExportTest {
 
     private void launch() {
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
-        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RadioActivity.class).setup();
+        activity = controller.get();
         settle();
     }
 
@@ -153,6 +155,14 @@ public class LicenceExportTest {
             assertTrue(csv, csv.contains(",RX,9990,") && csv.contains(",TX,"));
             // Our own transmission is the TX line only, never heard from our own id.
             assertFalse(csv, csv.contains(",RX,2501234,"));
+            // The filter picked stays when the phone is turned (the activity is recreated).
+            click("Входящие");
+            assertFalse(shows("исходящий"));
+            controller.recreate();
+            activity = controller.get();
+            settle();
+            click("Журнал");
+            assertTrue(texts().toString(), shows("входящий от 9990") && !shows("исходящий"));
         } finally {
             master.stop();
             Thread.setDefaultUncaughtExceptionHandler(null);
