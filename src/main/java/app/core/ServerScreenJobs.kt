@@ -87,8 +87,9 @@ class ImportServersTask(private val controller: PttController, private val serve
 
 /**
  * Makes a server the current one; a link that is up moves over to it. The pick runs on the app's
- * scope, so leaving the screen at once does not stop it between the choice and the link.
+ * scope, on the main thread as the screen's own, so leaving the screen at once does not stop it
+ * between the choice and the link.
  */
 class SelectServerJob(private val controller: PttController, private val server: Server) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = controller.scope.launch { FilterSuspend(controller).invoke(server) }.join()
+    override suspend fun invoke(scope: CoroutineScope) = controller.scope.launch(Dispatchers.Main) { FilterSuspend(controller).invoke(server) }.join()
 }
