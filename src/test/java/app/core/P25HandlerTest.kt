@@ -61,6 +61,8 @@ class P25HandlerTest {
         repeat(9) { talker.addFrame(ByteArray(11) { i -> i.toByte() }) }
         talker.endTransmit()
         waitFor("source and talkgroup") { heard.any { it.id == 2501001 && it.destinationId == 10200 } }
+        // The rest of the call comes in before the next one starts.
+        do { val before = heard.size; Thread.sleep(300) } while (heard.size != before)
         // Each frame heard carries its own call's source: none before the id record, none of the
         // call before.
         assertTrue(heard.all { it.id == 2501001 })

@@ -259,6 +259,9 @@ public class NetworksTest {
                 assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
             }
             waitFor("over ends", () -> shows("Последний вызов: R0TST") && !shows("DG-ID 9"));
+            // The microphone here is not paced, so the over's frames may still be on their way; the
+            // reflector reads them before the unlink, which a full receive buffer would drop.
+            Thread.sleep(1000);
             click("Отключиться");
             waitFor("unlink", () -> !reflector.linkedCallsigns().contains("R0TST"));
             for (int round = 0; type.equals("ysf") && round < 20; round++) {
