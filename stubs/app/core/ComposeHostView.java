@@ -50,10 +50,10 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
         Context context = getContext();
         SavedStateRegistryOwner owner = ViewTreeSavedStateRegistryOwner.get(this);
         SavedStateRegistry saved = owner == null ? null : owner.getSavedStateRegistry();
-        Saveables.Registry registry = new Saveables.Registry(saved != null && saved.isRestored() ? saved.consumeRestoredStateForKey(SAVED_STATE_KEY) : null);
+        DefaultStore registry = new DefaultStore(Saveables.fromBundle(saved != null && saved.isRestored() ? saved.consumeRestoredStateForKey(SAVED_STATE_KEY) : null), new StoreCheck(null, 0));
         if (saved != null) {
             saved.unregisterSavedStateProvider(SAVED_STATE_KEY);
-            saved.registerSavedStateProvider(SAVED_STATE_KEY, registry);
+            saved.registerSavedStateProvider(SAVED_STATE_KEY, () -> Saveables.toBundle(registry.performSave()));
         }
         Configuration configuration = context.getResources().getConfiguration();
         Object[] locals = {

@@ -3,14 +3,15 @@ package app.core;
 
 import android.os.Bundle;
 import androidx.compose.runtime.RememberObserver;
-import androidx.savedstate.SavedStateRegistry;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public final class Saveables {
-    /** The registry of the host view the composition runs in; null outside one. */
+    /** The registry (a {@link PreferenceStore}) of the host view the composition runs in; null outside one. */
     static final CompositionLocal LocalSaveableStateRegistry = new CompositionLocal(null, null);
 
     private Saveables() {
@@ -22,11 +23,11 @@ public final class Saveables {
         for (Object input : inputs) {
             invalid |= composer.changed(input);
         }
-        Registry registry = (Registry) composer.consume(LocalSaveableStateRegistry);
+        PreferenceStore registry = (PreferenceStore) composer.consume(LocalSaveableStateRegistry);
         Object entry = composer.rememberedValue();
         if (invalid || entry == Composer.EMPTY) {
             String key = Integer.toString(composer.compoundKeyHash, 36);
-            Object restored = invalid || registry == null ? null : registry.restored.remove(key);
+            Object restored = invalid || registry == null ? null : registry.consume(key);
             Object value = ((Function0<?>) init).invoke();
             if (restored != null && value instanceof SnapshotMutableState) {
                 ((SnapshotMutableState) value).setValue(restored);
@@ -39,51 +40,52 @@ public final class Saveables {
         return ((Entry) entry).value;
     }
 
-    /** One remembered value, in its registry while it is in the composition. */
-    static final class Entry implements RememberObserver {
-        final Registry registry;
+    /** The registry's values as the activity's saved state keeps them: a list under each key. */
+    static Bundle toBundle(Map<String, List<Object>> values) {
+        Bundle out = new Bundle();
+        values.forEach((key, list) -> {
+            if (list.stream().allMatch(value -> value == null || value instanceof Serializable)) out.putSerializable(key, new ArrayList<>(list));
+        });
+        return out;
+    }
+
+    /** The lists a recreated activity hands back, by key; null without any. */
+    static Map<String, List<Object>> fromBundle(Bundle saved) {
+        if (saved == null) return null;
+        Map<String, List<Object>> values = new HashMap<>();
+        for (String key : saved.keySet()) {
+            if (saved.get(key) instanceof List) values.put(key, new ArrayList<>((List<?>) saved.get(key)));
+        }
+        return values;
+    }
+
+    /** One remembered value; while it is in the composition the registry saves it (a state by its value). */
+    static final class Entry implements RememberObserver, ValueProvider {
+        final PreferenceStore registry;
         final String key;
         final Object value;
+        private StoreEntry registered;
 
-        Entry(Registry registry, String key, Object value) {
+        Entry(PreferenceStore registry, String key, Object value) {
             this.registry = registry;
             this.key = key;
             this.value = value;
         }
 
         @Override
+        public Object invoke() {
+            return value instanceof SnapshotMutableState ? ((SnapshotMutableState) value).getValue() : value;
+        }
+
+        @Override
         public void onRemembered() {
-            if (registry != null) registry.live.put(key, this);
+            if (registry != null) registered = registry.register(key, this);
         }
 
         @Override
         public void onForgotten() {
-            if (registry != null) registry.live.remove(key, this);
-        }
-    }
-
-    /** The values of one host view: those the recreated activity handed back, and those in the composition now. */
-    static final class Registry implements SavedStateRegistry.SavedStateProvider {
-        final Map<String, Object> restored = new HashMap<>();
-        final Map<String, Entry> live = new HashMap<>();
-
-        Registry(Bundle saved) {
-            if (saved != null) {
-                for (String key : saved.keySet()) restored.put(key, saved.get(key));
-            }
-        }
-
-        @Override
-        public Bundle saveState() {
-            Map<String, Object> all = new HashMap<>(restored);
-            for (Entry entry : live.values()) {
-                all.put(entry.key, entry.value instanceof SnapshotMutableState ? ((SnapshotMutableState) entry.value).getValue() : entry.value);
-            }
-            Bundle out = new Bundle();
-            for (Map.Entry<String, Object> value : all.entrySet()) {
-                if (value.getValue() instanceof Serializable) out.putSerializable(value.getKey(), (Serializable) value.getValue());
-            }
-            return out;
+            if (registered != null) registered.unregister();
+            registered = null;
         }
     }
 }
