@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Logs repeaters in (RPTL, RPTACK with a random salt, RPTK checked against SHA-256 of salt and
  * password, MSTNAK when wrong, RPTC, RPTO), answers RPTPING with MSTPONG and forgets a peer on
- * RPTCL. DMRD frames go to every other logged-in peer; a call to the parrot 9990 is recorded and
- * played back to its sender a second after it ends, as a private call from 9990.
+ * RPTCL from its address. DMRD frames go to every other logged-in peer; a call to the parrot
+ * 9990 is recorded and played back to its sender a second after it ends, as a private call from 9990.
  */
 public final class DmrMasterServer extends UdpServer {
     public static final int PARROT = 9990;
@@ -153,7 +153,12 @@ public final class DmrMasterServer extends UdpServer {
                 nak(id, from);
             }
         } else if (startsWith(data, "RPTCL") && data.length >= 9) {
-            peers.remove(u32(data, 5));
+            // Only the peer's own address closes it: a late close from an earlier session's socket
+            // does not end the login that took its place.
+            Peer p = peers.get(u32(data, 5));
+            if (p != null && p.address.equals(from)) {
+                peers.remove(p.id);
+            }
         } else if (startsWith(data, "RPTC") && data.length >= 8) {
             int id = u32(data, 4);
             Peer p = peers.get(id);

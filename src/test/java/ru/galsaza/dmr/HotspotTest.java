@@ -80,12 +80,14 @@ public class HotspotTest {
     }
 
     private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
-        // Settles before each look, so that the screen has caught up with what is awaited.
+        // Settles before each look, so that the screen has caught up with what is awaited, and after
+        // the last, so that the screen's own copies of it (and the tab it leads to) have too.
         long end = System.currentTimeMillis() + 5000;
         for (settle(); !done.getAsBoolean(); settle()) {
             assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+        settle();
     }
 
     // Job: on the hotspot tab the user takes Bluetooth and the paired modem, sets frequency and
@@ -137,7 +139,7 @@ public class HotspotTest {
         org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(activity));
         int widget = widgets.createWidget(ru.galsaza.dmr.quick.DmrWidget.class, R.layout.widget_dmr);
         click("Test");
-        waitFor("hotspot up", () -> texts().contains("Хотспот включён") && master.connectedPeers().equals(Collections.singleton(2501234)));
+        waitFor("hotspot up", () -> stage() == app.core.HotspotStage.ONLINE && texts().contains("Хотспот включён") && master.connectedPeers().equals(Collections.singleton(2501234)));
         // The home-screen widget tells of the hotspot.
         waitFor("widget", () -> "Хотспот работает".equals(String.valueOf(((android.widget.TextView) widgets.getViewFor(widget).findViewById(R.id.w_line)).getText())));
         assertEquals(3, modem.colorCode);
@@ -185,7 +187,7 @@ public class HotspotTest {
             relinkModem(device);
             click("Хотспот");
             click("Test");
-            waitFor("refused", () -> ((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getStage() == app.core.HotspotStage.ERROR);
+            waitFor("refused", () -> stage() == app.core.HotspotStage.ERROR);
             waitFor("hotspot off", () -> !texts().contains("Хотспот включён"));
             // Started again at once on a master that takes it, the hotspot is not held to the last
             // run's refusal.
@@ -194,7 +196,7 @@ public class HotspotTest {
             relinkModem(device);
             click("Хотспот");
             click("Test");
-            waitFor("hotspot up again", () -> texts().contains("Хотспот включён") && again.connectedPeers().equals(Collections.singleton(2501234)));
+            waitFor("hotspot up again", () -> stage() == app.core.HotspotStage.ONLINE && texts().contains("Хотспот включён") && again.connectedPeers().equals(Collections.singleton(2501234)));
         } finally {
             refusing.stop();
             again.stop();
@@ -209,6 +211,11 @@ public class HotspotTest {
         sockets.set(null, null);
         ShadowBluetoothSocket relink = Shadow.extract(device.createRfcommSocketToServiceRecord(BluetoothStream.serviceUuid));
         modem = new MmdvmModem(relink.getOutputStreamSink(), relink.getInputStreamFeeder(), 2, "MMDVM_HS_Hat-v1.6.1 DMR").start();
+    }
+
+    // The link is up (the master may take the login a moment before the link hears so).
+    private app.core.HotspotStage stage() {
+        return ((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getStage();
     }
 
     private HotspotConfig config() {
