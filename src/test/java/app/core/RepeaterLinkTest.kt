@@ -67,6 +67,8 @@ class RepeaterLinkTest {
         waitFor("connected") { link.state.value is ConnectedState }
         val voice = ByteArray(27) { (it + 1).toByte() }
         link.startTx(DmrMasterServer.PARROT, false)
+        // A microphone gives its first frame 60 ms after the key-up, when the header is out.
+        waitFor("header") { master.dataFrames().size == 1 }
         repeat(3) { link.sendVoiceFrame(voice, DmrMasterServer.PARROT, false) }
         link.stopTx(DmrMasterServer.PARROT, false)
         waitFor("echo") { heard.size >= 3 }
