@@ -176,7 +176,8 @@ public class HotspotTest {
         }
         assertTrue(heard);
         click("Выключить хотспот");
-        waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён"));
+        // The screen goes back to the air as the hotspot stops.
+        waitFor("hotspot down", () -> master.connectedPeers().isEmpty() && !socket.isConnected() && !texts().contains("Хотспот включён") && texts().contains("DMRConnect"));
         // A master that refuses the login ends the hotspot: it shows as off, not on with a dead link.
         DmrMasterServer refusing = new DmrMasterServer("other");
         int port = master.getPort();
