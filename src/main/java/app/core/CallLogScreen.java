@@ -586,11 +586,11 @@ public abstract class CallLogScreen {
                     } else {
                         mode = ServerTypeMappings.$SwitchMap$ru$galsaza$dmr$data$ServerType[serverType.ordinal()];
                     }
-                    // Mapping results 1, 2 and 3 come from the server type's switch map. Type 1
-                    // gets SUBMODE C4FM, types 2 and 3 get no SUBMODE, and anything else,
+                    // The switch map numbers the server types in their enum order: YSF (4) gets
+                    // SUBMODE C4FM, NXDN and P25 (5 and 6) get no SUBMODE, and anything else,
                     // including an unknown server, gets DMR.
-                    if (mode != 1) {
-                        if (mode != 2 && mode != 3) {
+                    if (mode != 4) {
+                        if (mode != 5 && mode != 6) {
                             builder.append(ExportText.adifField("SUBMODE", "DMR"));
                         }
                     } else {

@@ -17,7 +17,10 @@ import app.core.Recomposer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.data.Contact;
 import ru.galsaza.dmr.testsrv.DmrMasterServer;
 import ru.galsaza.dmr.testsrv.LicenceServer;
 
@@ -112,7 +116,8 @@ public class LicenceExportTest {
     }
 
     // Job: a parrot call lands in the journal; "Экспорт журнала" → CSV asks for a document, and the
-    // picked file gets the journal's CSV.
+    // picked file gets the journal's CSV; ADIF gives the heard call, named by a saved contact, its
+    // DMR record.
     @Test
     public void journalIsExportedToThePickedDocument() throws Exception {
         DmrMasterServer master = new DmrMasterServer("s3cret");
@@ -131,6 +136,16 @@ public class LicenceExportTest {
             type("Пароль хотспота", "s3cret");
             click("Сохранить");
             waitFor("saved server", () -> texts().contains("Test · HBlink"));
+            AppContainer container = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer();
+            Contact parrot = new Contact("c1", container.repository.servers.getValue().get(0).serverId, "R0ECH", 9990, false);
+            new Thread(() -> {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> container.repository.saveContacts(Collections.singletonList(parrot), done));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).start();
+            waitFor("saved contact", () -> !container.repository.contacts.getValue().isEmpty());
             click("Подключиться");
             waitFor("login", () -> texts().contains("Отключиться"));
             click("Частный");
@@ -141,7 +156,7 @@ public class LicenceExportTest {
             assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
             waitFor("echo", () -> shows("абоненту 2501234"));
             click("Журнал");
-            waitFor("journal", () -> shows("входящий от 9990"));
+            waitFor("journal", () -> shows("входящий от R0ECH"));
             click("Экспорт журнала");
             click("CSV");
             ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
@@ -155,6 +170,14 @@ public class LicenceExportTest {
             assertTrue(csv, csv.contains(",RX,9990,") && csv.contains(",TX,"));
             // Our own transmission is the TX line only, never heard from our own id.
             assertFalse(csv, csv.contains(",RX,2501234,"));
+            click("Экспорт журнала");
+            click("ADIF");
+            asked = shadowOf(activity).getNextStartedActivityForResult();
+            File adi = File.createTempFile("journal", ".adi");
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(adi)));
+            waitFor("ADIF export", () -> adi.length() > 0);
+            String adif = new String(Files.readAllBytes(adi.toPath()), StandardCharsets.UTF_8);
+            assertTrue(adif, adif.contains("<CALL:5>R0ECH ") && adif.contains("<SUBMODE:3>DMR "));
             // The filter picked stays when the phone is turned (the activity is recreated).
             click("Входящие");
             assertFalse(shows("исходящий"));
@@ -162,7 +185,7 @@ public class LicenceExportTest {
             activity = controller.get();
             settle();
             click("Журнал");
-            assertTrue(texts().toString(), shows("входящий от 9990") && !shows("исходящий"));
+            assertTrue(texts().toString(), shows("входящий от R0ECH") && !shows("исходящий"));
         } finally {
             master.stop();
             Thread.setDefaultUncaughtExceptionHandler(null);
