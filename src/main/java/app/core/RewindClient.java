@@ -344,8 +344,9 @@ public final class RewindClient implements RadioLink {
     public final void connect(ProbeConfig probeConfig) {
         // Ends any earlier jobs and socket first, so two receive loops never share the client.
         disconnect();
-        // Radio ids below -1 are raised to -1.
-        this.sourceId = Math.max(probeConfig.dmrId, -1);
+        // A nine-digit id carries its ESSID: only the radio id goes out, as the connection test
+        // sends it.
+        this.sourceId = DmrIdCodec.deriveId(probeConfig.dmrId, -1).getFirst();
         // The round trip is measured anew on this link.
         this.pingState.setValue(0);
         synchronized (this.subscriptions) {

@@ -95,13 +95,14 @@ public class NetworksTest {
             click("BrandMeister");
             type("Название", "BM");
             type("Позывной", "R0TST");
-            type("DMR ID", "2501234");
+            // A hotspot's id with its ESSID: the radio id logs in, as the connection test sends it.
+            type("DMR ID", "250123405");
             type("Адрес", "127.0.0.1");
             type("Пароль", "passphrase1");
             click("Сохранить");
             waitFor("saved server", () -> texts().contains("BM · BM TS2"));
             click("Подключиться");
-            waitFor("login", () -> master.loggedIn().equals(Collections.singleton(2501234)) && shows("ID 2501234 · В сети"));
+            waitFor("login", () -> master.loggedIn().equals(Collections.singleton(2501234)) && shows("ID 250123405 · В сети"));
             click("Отключиться");
             waitFor("logout", () -> master.loggedIn().isEmpty());
             // A login to a master that has gone quiet, cancelled, ends without an error.
