@@ -2209,9 +2209,10 @@ public abstract class DateFormats {
                 }
             }
             boolean ownCall;
-            // A call counts as our own when its source id equals the server's DMR id. A null
-            // server or call is never our own.
-            if (shownCall != null && server != null && shownCall.id == server.dmrId) {
+            // A call counts as our own when its source id equals the server's radio id (a DMR id
+            // typed with its ESSID without it, as the session sends). A null server or call is
+            // never our own.
+            if (shownCall != null && server != null && shownCall.id == DmrIdCodec.deriveId(server.dmrId, server.essid).getFirst()) {
                 ownCall = true;
             } else {
                 ownCall = false;

@@ -103,6 +103,11 @@ public class NetworksTest {
             waitFor("saved server", () -> texts().contains("BM · BM TS2"));
             click("Подключиться");
             waitFor("login", () -> master.loggedIn().equals(Collections.singleton(2501234)) && shows("ID 250123405 · В сети"));
+            // Our own over stays on the card as ours.
+            assertTrue(NodeTree.touch(root(), "Кнопка передачи", true));
+            waitFor("own over", () -> shows("Вы в эфире"));
+            assertTrue(NodeTree.touch(root(), "Кнопка передачи", false));
+            waitFor("idle", () -> shows("Последний вызов: R0TST"));
             click("Отключиться");
             waitFor("logout", () -> master.loggedIn().isEmpty());
             // A login to a master that has gone quiet, cancelled, ends without an error.
