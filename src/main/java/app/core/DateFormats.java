@@ -2209,9 +2209,8 @@ public abstract class DateFormats {
                 }
             }
             boolean ownCall;
-            // A call counts as our own when its source id equals the server's radio id (a DMR id
-            // typed with its ESSID without it, as the session sends). A null server or call is
-            // never our own.
+            // A call counts as our own when its source id is the radio id the session sends: the
+            // server's DMR id, less an ESSID typed with it. A null server or call is never our own.
             if (shownCall != null && server != null && shownCall.id == DmrIdCodec.deriveId(server.dmrId, server.essid).getFirst()) {
                 ownCall = true;
             } else {
