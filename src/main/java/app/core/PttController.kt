@@ -183,7 +183,7 @@ open class PttController(@JvmField val app: StackDmrApp) {
         if (busy.value) return
         val server = repository.servers.value.firstOrNull { it.serverId == config.serverId } ?: selectedServer.value ?: return
         // A blocked callsign or id is refused here as at connect.
-        val blocked = license.findOwnerByCallsignOrId(server.dmrId, server.callsign)
+        val blocked = license.findOwnerByCallsignOrId(DmrIdCodec.deriveId(server.dmrId, server.essid).first, server.callsign)
         if (blocked != null) return hotspot.reportError((app.getString(R.string.core_id_blocked) + " " + blocked).trim(), true)
         primaryRadio.disconnect()
         hotspot.start(config, server)

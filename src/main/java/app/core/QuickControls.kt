@@ -56,7 +56,7 @@ private fun toggleConnection(container: PttController) {
     radio.connectToServer(server)
     // With the app closed no screen follows the link, so the foreground service that keeps it is
     // started here too (the container stops it), unless the session refused a blocked callsign.
-    if (radio.blockLookup.invoke(server.callsign, server.dmrId) == null) {
+    if (radio.blockLookup.invoke(server.callsign, DmrIdCodec.deriveId(server.dmrId, server.essid).first) == null) {
         runCatching { ContextCompat.startForegroundService(container.app, Intent(container.app, DmrService::class.java)) }
     }
 }

@@ -243,7 +243,7 @@ public final class RadioSession {
          return;
       }
 
-      String areaLabel = (String)this.blockLookup.invoke(server.callsign, server.dmrId);
+      String areaLabel = (String)this.blockLookup.invoke(server.callsign, DmrIdCodec.deriveId(server.dmrId, server.essid).getFirst());
       Integer frequency = null;
       if (areaLabel != null) {
          AprsLogger.INSTANCE.log("HB", "подключение отклонено: позывной или DMR ID заблокированы");

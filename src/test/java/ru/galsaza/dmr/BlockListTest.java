@@ -31,7 +31,7 @@ public class BlockListTest {
         server.start(0);
         long now = System.currentTimeMillis() / 1000;
         server.putJson("/api/status", "{\"device\":\"d\",\"now\":" + now + ",\"state\":\"expired\",\"exp\":0}");
-        String blocked = LicenseManager.hashKey("cs", "R0TST");
+        String blocked = LicenseManager.hashKey("id", "2501234");
         server.putJson("/api/blocklist", "{\"bh\":[\"" + blocked + "\"],\"reasons\":{\"" + blocked + "\":\"abuse\"}}");
         System.setProperty("dmr.url.status", server.baseUrl());
     }
@@ -67,7 +67,8 @@ public class BlockListTest {
         }
     }
 
-    // Job: a server with a callsign on the block list is refused at connect and by the hotspot.
+    // Job: a server whose DMR id is on the block list, typed here with its ESSID, is refused at
+    // connect and by the hotspot.
     @Test
     public void blockedCallsignIsRefusedAtConnect() throws Exception {
         TestStore.clear(RuntimeEnvironment.getApplication());
@@ -79,7 +80,7 @@ public class BlockListTest {
         click("HBlink");
         type("Название", "Test");
         type("Позывной", "R0TST");
-        type("DMR ID", "2501234");
+        type("DMR ID", "250123405");
         type("Адрес", "127.0.0.1");
         type("Порт", "62031");
         click("Сохранить");
