@@ -70,7 +70,7 @@ public class BlockListTest {
     // Job: a server whose DMR id is on the block list, typed here with its ESSID, is refused at
     // connect and by the hotspot.
     @Test
-    public void blockedCallsignIsRefusedAtConnect() throws Exception {
+    public void blockedIdIsRefusedAtConnect() throws Exception {
         TestStore.clear(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
         activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
