@@ -332,7 +332,7 @@ public final class RadioSession {
          }
 
          this.audioRouter.startPlayback();
-         ModeServerConfig config = new ModeServerConfig(server.serverHost, server.serverPort, server.callsign, server.dmrId, server.talkgroup);
+         ModeServerConfig config = new ModeServerConfig(server.serverHost, server.serverPort, server.callsign, this.dmrId, server.talkgroup);
          // The handler is stopped before its config is replaced, so an earlier connect job does
          // not keep running against the old server.
          modeHandler.stop();

@@ -234,6 +234,15 @@ public class NetworksTest {
             waitFor("saved server", () -> shows("Подключиться"));
             ru.galsaza.dmr.data.Server saved = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().repository.servers.getValue().get(0);
             assertEquals("2501234/5", saved.dmrId + "/" + saved.essid);
+            if (type.equals("p25")) {
+                // Typed again in the editor with its ESSID, the id still goes out as the radio id.
+                click("Меню");
+                click("Серверы");
+                click("Изменить сервер");
+                type("P25 ID", "250123405");
+                click("Сохранить");
+                click("Эфир");
+            }
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST") && shows("· В сети"));
             if (station != null && type.equals("ysf")) {
@@ -330,10 +339,13 @@ public class NetworksTest {
             station.setSoTimeout(500);
             byte[] record = new byte[64];
             DatagramPacket packet = new DatagramPacket(record, record.length);
+            int source = -1;
             do {
                 station.receive(packet);
+                if ((record[0] & 0xFF) == 0x66) source = (record[1] & 0xFF) << 16 | (record[2] & 0xFF) << 8 | record[3] & 0xFF;
             } while ((record[0] & 0xFF) != 0x70);
             assertEquals(0x80, record[1] & 0xFF);
+            assertEquals(2501234, source);
         }
     }
 }
