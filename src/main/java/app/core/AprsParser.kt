@@ -59,7 +59,8 @@ object AprsParser {
         return if (p[at].isDigit() || p[at] == ' ') plain(name, p, at) else compressed(name, p, at)
     }
 
-    // "DDMM.mmN/DDDMM.mmW$", then an optional "ccc/sss" course and speed (knots) and the comment.
+    // "DDMM.mmN/DDDMM.mmW$", then an optional "ccc/sss" course and speed (knots; a weather
+    // station's '_' gives its wind direction and speed in mph there) and the comment.
     private fun plain(name: String?, p: String, at: Int): StationReport? {
         if (p.length < at + 19) return null
         // Position ambiguity blanks trailing digits with spaces; they count as zero.
@@ -76,7 +77,8 @@ object AprsParser {
             comment.substring(4, 7).all(Char::isDigit)
         ) {
             course = comment.substring(0, 3).toInt()
-            speed = knotsToKmh(comment.substring(4, 7).toDouble())
+            val sss = comment.substring(4, 7).toDouble()
+            speed = if (p[at + 18] == '_') (sss * 1.609344).roundToInt() else knotsToKmh(sss)
             comment = comment.substring(7)
         }
         return StationReport(name, latitude, longitude, p[at + 8], p[at + 18], comment.trim(), course, speed)

@@ -103,6 +103,9 @@ public class AprsTest {
         waitFor("verified login", () -> aprs.verifiedClients().contains("R0TST-7") && shows("APRS-IS R0TST-7: в сети"));
         aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03737.00E-Moscow");
         waitFor("station", () -> texts().contains("R0ABC"));
+        // A weather station's wind speed is in mph: 10 mph shows as 16 km/h.
+        aprs.inject("WX1>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03737.00E_220/010g015t068");
+        waitFor("weather", () -> texts().toString().contains("20 °C · 16 km/h"));
         // Nothing to send before a recipient and a text are given.
         assertTrue(!NodeTree.clickableLabels(root()).contains("Отправить"));
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
