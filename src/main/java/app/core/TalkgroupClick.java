@@ -26,6 +26,10 @@ public final class TalkgroupClick implements ValueProvider {
 
     @Override
     public Object invoke() {
+        // A new group reaches the link through the field; one the field already holds is linked again here.
+        if (String.valueOf(this.talkgroup).equals(this.selectedState.getValue())) {
+            this.controller.primaryRadio.selectTalkgroup(this.talkgroup);
+        }
         this.selectedState.setValue(String.valueOf(this.talkgroup));
         DateFormats.launchServerAction(this.server, this.scope, this.controller, this.servers, new ServerFieldEdit(this.talkgroup, 1));
         return Unit.INSTANCE;

@@ -125,6 +125,29 @@ public class NetworksTest {
         }
     }
 
+    // A quick talkgroup chip for the group the field already holds links it again, as after an unlink.
+    @Test
+    public void quickChipLinksTheHeldGroupAgain() throws Exception {
+        RewindServer master = new RewindServer("passphrase1");
+        master.start(RewindServer.PORT);
+        try {
+            start();
+            ru.galsaza.dmr.data.Server bm = new ru.galsaza.dmr.data.Server("bm", "BM", ru.galsaza.dmr.data.ServerType.BRANDMEISTER, "127.0.0.1", 62031, "R0TST", 2501234, "",
+                    "passphrase1", 91, 0, Collections.emptyList(), 1, 1, 0, "TS1_1=91", -1, false, true, 438800000, Collections.singletonList("A"), "A", Collections.emptyMap(), "");
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().repository.saveServers(Collections.singletonList(bm), c));
+            waitFor("saved server", () -> shows("BM · BM TS1"));
+            click("Подключиться");
+            waitFor("TG 91", () -> master.subscriptionsOf(2501234).contains(91) && shows("Отключиться"));
+            click("Отключить (4000)");
+            waitFor("unlinked", () -> master.subscriptionsOf(2501234).isEmpty());
+            click("Группа 91");
+            waitFor("TG 91 again", () -> master.subscriptionsOf(2501234).contains(91));
+        } finally {
+            master.stop();
+        }
+    }
+
     // Job: an XLX server logs in with the default password and links its module; a module picked
     // on air is asked for on the same link, which stays up.
     @Test
