@@ -143,6 +143,10 @@ public class NetworksTest {
             waitFor("unlinked", () -> master.subscriptionsOf(2501234).isEmpty());
             click("Группа 91");
             waitFor("TG 91 again", () -> master.subscriptionsOf(2501234).contains(91));
+            // The chip's edit of the server runs on the screen's thread: it ends before the test does.
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                settle();
+            }
         } finally {
             master.stop();
         }
