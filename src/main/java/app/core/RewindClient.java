@@ -345,8 +345,8 @@ public final class RewindClient implements RadioLink {
         // Ends any earlier jobs and socket first, so two receive loops never share the client.
         disconnect();
         // A nine-digit id carries its ESSID: only the radio id goes out, as the connection test
-        // sends it.
-        this.sourceId = DmrIdCodec.deriveId(probeConfig.dmrId, -1).getFirst();
+        // sends it. Radio ids below -1 are raised to -1.
+        this.sourceId = Math.max(DmrIdCodec.deriveId(probeConfig.dmrId, -1).getFirst(), -1);
         // The round trip is measured anew on this link.
         this.pingState.setValue(0);
         synchronized (this.subscriptions) {
