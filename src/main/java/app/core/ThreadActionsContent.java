@@ -28,8 +28,9 @@ public final class ThreadActionsContent implements Function2 {
         ComposeComponents.text(this.name, TextStyles.title, this.colors.text, null, 0, null, composer, 48, 56);
         Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(ModifierCompanion.empty, 12));
         composer.startReplaceGroup(-1402775193);
+        boolean changedDelete = composer.changed(this.onDelete);
         Object delete = composer.rememberedValue();
-        if (composer.changed(this.onDelete) || delete == RecomposeScope2.EMPTY) {
+        if (changedDelete || delete == RecomposeScope2.EMPTY) {
             delete = new Delete(this.onDelete, this.menuState);
             composer.updateRememberedValue(delete);
         }
