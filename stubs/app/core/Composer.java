@@ -402,7 +402,9 @@ public class Composer {
     private void forget(Object slot) {
         if (slot instanceof Remembered) {
             RememberObserver o = ((Remembered) slot).observer;
-            if (!remembering.remove(o)) {
+            if (remembering.remove(o)) {
+                o.onAbandoned();
+            } else {
                 forgetting.add(o);
             }
         }
