@@ -6,6 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import java.net.DatagramPacket
@@ -52,6 +53,8 @@ class ModeHandlerTest {
         }
         handler.remote = InetSocketAddress(InetAddress.getLoopbackAddress(), 9)
         handler.resetBuffer()
-        assertNotSame(Thread.currentThread(), senders.poll(5, TimeUnit.SECONDS))
+        val sender = senders.poll(5, TimeUnit.SECONDS)
+        assertNotNull(sender)
+        assertNotSame(Thread.currentThread(), sender)
     }
 }

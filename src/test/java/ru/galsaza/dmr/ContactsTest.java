@@ -108,12 +108,15 @@ public class ContactsTest {
         waitFor("server's list on air", () -> java.util.Collections.frequency(texts(), "Контакты") == 3);
         click("Следующая группа");
         waitFor("its talkgroup", () -> texts().contains("World"));
+        type("Разговорная группа", "9");
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitFor("another group", () -> !texts().contains("World"));
         click("Журнал");
         click("Контакты");
         waitFor("server's talkgroups", () -> texts().contains("World"));
         // A talkgroup of the list is the call target at once; the card is a station's.
         click("World");
-        waitFor("air", () -> texts().contains("Разговорная группа") && !shows("Частный вызов"));
+        waitFor("air", () -> texts().contains("Разговорная группа") && texts().contains("World") && !shows("Частный вызов"));
         click("Журнал");
         click("Контакты");
         type("Справочник", "Rus");

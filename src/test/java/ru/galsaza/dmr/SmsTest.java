@@ -117,7 +117,9 @@ public class SmsTest {
         waitFor("threads", () -> shows("Привет из эфира") && shows("Второе") && shows("непрочитанных: 1") && shows("новых: 2"));
         // Opening the thread reads it; the reply goes up to the master as the text's data frames.
         click("ID 3100001");
-        waitFor("read", () -> !shows("новых: 2"));
+        click("Назад");
+        waitFor("read", () -> shows("новых: 1"));
+        click("ID 3100001");
         type("Сообщение", "Ответ 73");
         click("Отправить");
         // An answer that comes while ours is still going out reads below ours; a second text sent
