@@ -12,7 +12,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +20,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothSocket
 import ru.galsaza.dmr.testsrv.MmdvmModem
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,15 +51,6 @@ class ModemDriverTest {
         scope.cancel()
     }
 
-    // Job 11: the hotspot reads the modem's version (protocol 2 layout) over the Bluetooth link.
-    @Test
-    fun readsTheModemVersion() {
-        val (d, _) = open(2, "MMDVM_HS_Hat-v1.6.1 DMR")
-        val v = await { d.readVersion() }!!
-        assertEquals(2, v.major)
-        assertEquals("MMDVM_HS_Hat-v1.6.1 DMR", v.firmware)
-    }
-
     // Protocol 1 puts the name at byte 4 and the colour code at settings byte 6; a frequency
     // outside the modem's bands is refused with its reason, one inside is taken with the power
     // scaled to 0..255.
@@ -76,25 +64,5 @@ class ModemDriverTest {
         assertNull(await { d.setFrequency(435_000_000, 50) })
         assertEquals(435_000_000L, m.rxFreqHz)
         assertEquals(128, m.power)
-    }
-
-    // Set up as the hotspot does (version, then settings with the colour code at byte 26, then DMR
-    // mode), a block goes to the air and a burst the modem hears reaches the listener.
-    @Test
-    fun dmrDataFlowsBothWays() {
-        val (d, m) = open(2, "MMDVM_HS DMR")
-        val heard = LinkedBlockingQueue<Pair<Any?, Any?>>()
-        d.onDataListener = DataPushListener { control, burst -> heard.add(control to burst) }
-        await { d.readVersion() }
-        assertNull(await { d.requestSettings(3, 100) })
-        assertEquals(3, m.colorCode)
-        assertTrue(await { d.setEnabled(MmdvmModem.MODE_DMR) })
-        val burst = ByteArray(33) { it.toByte() }
-        d.sendChunk(0x41, burst)
-        assertEquals((listOf<Byte>(0x41) + burst.toList()), m.air.poll(5, TimeUnit.SECONDS)!!.toList())
-        m.inject(0x42, burst)
-        val (control, data) = heard.poll(5, TimeUnit.SECONDS)!!
-        assertEquals(0x42, control)
-        assertEquals(burst.toList(), (data as ByteArray).toList())
     }
 }

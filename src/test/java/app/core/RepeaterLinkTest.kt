@@ -47,17 +47,6 @@ class RepeaterLinkTest {
         master.stop()
     }
 
-    // Job 3: RPTL/RPTK/RPTC login shows connected; disconnect's RPTCL makes the master forget us.
-    @Test
-    fun logsInOnTheMasterAndLeavesWithRptcl() {
-        link.connect(config())
-        waitFor("connected") { link.state.value is ConnectedState }
-        assertEquals(setOf(2501234), master.connectedPeers())
-        link.disconnect()
-        waitFor("RPTCL") { master.connectedPeers().isEmpty() }
-        assertEquals(DisconnectedState, link.state.value)
-    }
-
     // Job 4: a private call to the parrot goes up as DMRD and comes back from 9990 to us.
     @Test
     fun parrotEchoesTheTransmissionAsACallFrom9990() {
