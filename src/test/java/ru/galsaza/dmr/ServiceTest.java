@@ -153,6 +153,7 @@ public class ServiceTest {
         java.lang.reflect.Field field = app.core.PendingAction.class.getDeclaredField("session");
         field.setAccessible(true);
         MediaSession session = (MediaSession) field.get(container.pendingAction);
+        assertTrue(session.isActive());
         click("Меню");
         click("Выход");
         click("Выход");

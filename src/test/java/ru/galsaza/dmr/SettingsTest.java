@@ -223,7 +223,7 @@ public class SettingsTest {
         click("Меню");
         click("Ещё");
         click("Эксперт");
-        waitFor("PTT panel", () -> texts().contains("Проверка звука"));
+        waitFor("PTT panel", () -> texts().contains("PTT на кнопке громкости"));
         click("Назначить кнопку");
         waitFor("assign prompt", () -> shows("Нажмите кнопку на гарнитуре"));
         click("Отмена");
