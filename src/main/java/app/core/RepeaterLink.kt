@@ -378,7 +378,10 @@ class RepeaterLink(
             statusFlow.value = Connecting
             logMessage(getFormattedString(R.string.core_conn_connecting, config.host, config.port))
 
-            address = InetAddress.getByName(config.host)
+            val resolved = InetAddress.getByName(config.host)
+            // The name lookup can't be cancelled: a login given up meanwhile leaves the link alone.
+            currentCoroutineContext().ensureActive()
+            address = resolved
             port = config.port
             socket = DatagramSocket()
 
@@ -451,6 +454,7 @@ class RepeaterLink(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             reportError(getStringRes(HomebrewSupport.errorRes(e)))
         }
     }

@@ -7,6 +7,7 @@ import java.security.MessageDigest
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.galsaza.dmr.R
@@ -37,9 +38,12 @@ class ConnectTask(private val client: RewindClient, private val config: ProbeCon
             return
         }
         try {
+            val address = InetSocketAddress(InetAddress.getByName(host), REWIND_PORT)
+            // The name lookup can't be cancelled: a login given up meanwhile leaves the client alone.
+            scope.ensureActive()
             val socket = DatagramSocket()
             socket.soTimeout = 1000
-            client.remoteAddress = InetSocketAddress(InetAddress.getByName(host), REWIND_PORT)
+            client.remoteAddress = address
             client.socket = socket
             client.state.value = LoggingIn
             var salt: ByteArray? = null

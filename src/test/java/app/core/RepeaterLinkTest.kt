@@ -2,9 +2,13 @@ package app.core
 
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.galsaza.dmr.R
 import ru.galsaza.dmr.testsrv.DmrMasterServer
+import ru.galsaza.dmr.testsrv.RewindServer
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -143,6 +148,30 @@ class RepeaterLinkTest {
             waitFor("connected to the second") { link.state.value is ConnectedState && master.connectedPeers() == setOf(2501234) }
             Thread.sleep(1000)
             assertEquals(ConnectedState, link.state.value)
+        }
+    }
+
+    // A login given up (disconnect, another server) while its name lookup, which can't be
+    // cancelled, was still running goes no further: nothing reaches that server, and a lookup that
+    // fails then shows no error.
+    @Test
+    fun aLoginGivenUpDuringTheNameLookupGoesNoFurther() {
+        DatagramSocket(0, InetAddress.getLoopbackAddress()).use { first ->
+            first.soTimeout = 500
+            runBlocking {
+                launch(Job().apply { cancel() }, CoroutineStart.ATOMIC) { link.connectAndLogin(config(port = first.localPort)) }.join()
+                launch(Job().apply { cancel() }, CoroutineStart.ATOMIC) { link.connectAndLogin(config(host = "[unresolved]")) }.join()
+            }
+            assertTrue(runCatching { first.receive(DatagramPacket(ByteArray(512), 512)) }.exceptionOrNull() is SocketTimeoutException)
+            assertTrue(link.state.value.toString(), link.state.value !is ConnectionError && link.state.value !is LoggingIn)
+        }
+        // The same holds for a BrandMeister master over Rewind.
+        DatagramSocket(RewindServer.PORT, InetAddress.getLoopbackAddress()).use { master ->
+            master.soTimeout = 500
+            val client = RewindClient(scope, app)
+            runBlocking { launch(Job().apply { cancel() }, CoroutineStart.ATOMIC) { ConnectTask(client, config(port = RewindServer.PORT)).invoke(this) }.join() }
+            assertTrue(runCatching { master.receive(DatagramPacket(ByteArray(512), 512)) }.exceptionOrNull() is SocketTimeoutException)
+            assertTrue(client.state.value.toString(), client.state.value !is LoggingIn)
         }
     }
 
