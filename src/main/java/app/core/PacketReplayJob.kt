@@ -24,8 +24,8 @@ public suspend fun PacketReplayJob(controller: RadioSession, source: RecordingSn
         // Keeps the router up briefly after the last frame before teardown.
         delay(500)
     } finally {
-        // Leave the router running if a connection is up by now.
-        if (startedHere && controller.connectionState.value !is ConnectedState)
+        // Leave the router running if a connection is up or on its way up by now.
+        if (startedHere && !linkEngaged(controller.connectionState.value))
             controller.audioRouter.stopPlayback()
         // Clear the pending token only if it is still ours, so a newer job's token survives.
         if (controller.pendingToken.value == token)

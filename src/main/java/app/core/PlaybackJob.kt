@@ -45,7 +45,6 @@ internal class PlaybackJob(
 			} else {
 				this.radio.audioRouter.stopCapture()
 			}
-			this.radio.sessionJob = null
 			val sent = this.count.element
 			val progPct = if (sent > 0)
 				(this.progress.element / sent).toInt() else 0
@@ -82,7 +81,7 @@ internal class PlaybackJob(
 			} else {
 				state = this.radio.state
 				state.value = state.value.copy(status = PlaybackStatus.PLAYBACK)
-				// Output is closed afterwards only if this job opened it.
+				// Output is closed afterwards only if this job opened it and no link is up or on its way up.
 				val ownedInput = this.radio.audioRouter.audioTrack == null
 				if (ownedInput) {
 					this.radio.audioRouter.startPlayback()
@@ -101,7 +100,7 @@ internal class PlaybackJob(
 					i++
 				}
 				delay(600L)
-				if (ownedInput && radio.connectionState.value !is ConnectedState) {
+				if (ownedInput && !linkEngaged(radio.connectionState.value)) {
 					this.radio.audioRouter.stopPlayback()
 				}
 				val stopState = this.radio.state

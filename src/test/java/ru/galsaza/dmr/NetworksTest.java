@@ -356,6 +356,16 @@ public class NetworksTest {
         click("R1XYZ");
         Thread.sleep(1000);
         assertTrue(Long.valueOf(1L).equals(radio.pendingToken.getValue()) && radio.audioRouter.audioTrack != null);
+        // A link on its way up when the run ends (the reflector is gone, so it stays connecting)
+        // keeps the player that it will play its calls on.
+        click("Подключиться");
+        for (long last = System.currentTimeMillis(), end = last + 8000; radio.pendingToken.getValue() != null; Thread.sleep(20)) {
+            long now = System.currentTimeMillis();
+            assertTrue("replay still on", now < end);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
+        }
+        assertTrue(radio.connectionState.getValue() instanceof app.core.ConnectingState && radio.audioRouter.audioTrack != null);
     }
 
     @Test

@@ -3,6 +3,7 @@ package ru.galsaza.dmr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -257,6 +258,22 @@ public class SettingsTest {
         click("Применить усиление 300%");
         waitFor("gain", () -> Float.valueOf(3.0f).equals(container().repository.micGain.getValue()));
         assertEquals(1.0f, container().repository.rxVolume.getValue(), 0f);
+        // A check cancelled while it plays the recording back stops there: it never comes to a verdict.
+        click("Проверка звука");
+        for (long last = System.currentTimeMillis(), end = last + 30000; !shows("Воспроизведение записи"); Thread.sleep(20)) {
+            long now = System.currentTimeMillis();
+            assertTrue("no playback: " + texts(), now < end);
+            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
+            settle();
+        }
+        click("Отмена");
+        for (long last = System.currentTimeMillis(), end = last + 8000; last < end; Thread.sleep(20)) {
+            long now = System.currentTimeMillis();
+            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
+        }
+        assertNull(container().primaryRadio.state.getValue().status);
         click("Открыть настройки");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
     }
