@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.galsaza.dmr.R
 import ru.galsaza.dmr.data.HotspotConfig
@@ -18,6 +19,9 @@ class HotspotConnectRoutine(
         // Any exception from opener, including a failed cast to NamedByteChannel, is caught and
         // reported instead of thrown.
         val opened = runCatching { opener() as NamedByteChannel }
+        // The modem's connect can't be cancelled: a start given up meanwhile lets go of what it
+        // opened and leaves the hotspot alone.
+        if (!scope.isActive) { opened.getOrNull()?.let { runCatching { it.close() } }; return }
         val failure = opened.exceptionOrNull()
         if (failure != null) {
             // A null exception message is replaced with an empty string.
