@@ -15,9 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -149,10 +151,11 @@ open class PttController(@JvmField val app: StackDmrApp) {
         watch(repository.pttKeyCode, 16)
         scope.launch { StartJob(this@PttController) }
         // The service that keeps the link ends once neither the link nor the hotspot needs it,
-        // with the screen open or not (the tile and widget connect without it).
+        // with the screen open or not (the tile and widget connect without it). A link moved to
+        // another server is down for a moment only, and that moment ends no service.
         scope.launch {
             combine(primaryRadio.connectionState, busy) { _, _ -> isBusy() }
-                .collect { if (!it) runCatching { app.stopService(Intent(app, DmrService::class.java)) } }
+                .collectLatest { if (!it) { delay(500); runCatching { app.stopService(Intent(app, DmrService::class.java)) } } }
         }
         PttKeyReceiver.Companion.register(app, scope, this)
         scope.launch { settingSyncCoroutine(this@PttController) }

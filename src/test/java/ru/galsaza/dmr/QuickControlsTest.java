@@ -82,11 +82,20 @@ public class QuickControlsTest {
         Intent started = shadowOf(service.getApplication()).peekNextStartedService();
         assertEquals(DmrService.class.getName(), started.getComponent().getClassName());
         while (shadowOf(service.getApplication()).getNextStoppedService() != null) { }
+        // A handset's dial steps to the next server: the link moves there, and the service stays.
+        StackDmrApp dmrApp = (StackDmrApp) service.getApplication();
+        Server next = new Server(UUID.randomUUID().toString(), "Next", ServerType.HBLINK, "127.0.0.1",
+                master.getPort(), "R0QCK", 2507778, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
+        List<Server> both = List.of(dmrApp.getContainer().repository.servers.getValue().get(0), next);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.saveServers(both, c));
+        dmrApp.sendBroadcast(new Intent("com.meigsmart.meigkeyaccessibility.onkeyevent").putExtra("keycode", 292));
+        waitFor("next server", () -> master.connectedPeers().equals(Collections.singleton(2507778)));
+        Thread.sleep(1000);
+        assertEquals(null, shadowOf(service.getApplication()).getNextStoppedService());
         service.onClick();
         waitFor("logout", () -> master.connectedPeers().isEmpty() && tile.getState() == Tile.STATE_INACTIVE);
         waitFor("service stopped", () -> shadowOf(service.getApplication()).getNextStoppedService() != null);
         // A blocked device stays offline: the tile does not link it.
-        StackDmrApp dmrApp = (StackDmrApp) service.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.storeValueWithTime("blocked", 0L, c));
         waitFor("blocked", () -> "blocked".equals(dmrApp.getContainer().repository.licenseState.getValue()));
         service.onClick();
