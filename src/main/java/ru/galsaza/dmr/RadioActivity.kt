@@ -29,6 +29,8 @@ class RadioActivity : ComponentActivity() {
         setContentView(ComposeContentView(this).apply { setContent(ComposeContentLambda(container, 1)) })
         // Exit turned media-button PTT off; the app opened again takes the buttons back.
         container.pendingAction?.setActive(true)
+        // A key assignment waits on its prompt, which a screen made anew does not show: it ends.
+        container.keyCapture.value = false
         // A recreated activity gets its first intent again: its link was taken then.
         if (savedInstanceState == null) takeLink(intent)
     }

@@ -1,5 +1,6 @@
 package ru.galsaza.dmr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -136,6 +137,16 @@ public class PttKeysTest {
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10)));
         waitFor("scanning", () -> container.primaryRadio.talkgroupsEnabled);
         assertTrue(shows("Отключиться"));
+        // A screen made anew (the phone turned) shows no prompt: the assignment it waited on ends,
+        // and the next key stays the key it was.
+        container.keyCaptureSlot.setValue("ptt");
+        container.keyCapture.setValue(true);
+        RadioActivity again = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Thread.sleep(500);
+        settle();
+        assertEquals(KeyEvent.KEYCODE_F12, container.pttKeyCode);
     }
 
     /** The key pressed next, while the container captures keys, goes to the given slot. */
