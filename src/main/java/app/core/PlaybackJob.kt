@@ -18,6 +18,7 @@ internal class PlaybackJob(
 	private val chunks: ArrayList<ShortArray>,
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
+		var ownedInput = false
 		try {
 			if (echoMode) {
 				val wasOn = radio.ioEnabled
@@ -82,7 +83,7 @@ internal class PlaybackJob(
 				state = this.radio.state
 				state.value = state.value.copy(status = PlaybackStatus.PLAYBACK)
 				// Output is closed afterwards only if this job opened it and no link is up or on its way up.
-				val ownedInput = this.radio.audioRouter.audioTrack == null
+				ownedInput = this.radio.audioRouter.audioTrack == null
 				if (ownedInput) {
 					this.radio.audioRouter.startPlayback()
 				}
@@ -113,6 +114,7 @@ internal class PlaybackJob(
 			if (radio.state.value.status != PlaybackStatus.DONE) {
 				runCatching {
 					if (echoMode) radio.stopTransmit() else radio.audioRouter.stopCapture()
+					if (ownedInput && !linkEngaged(radio.connectionState.value)) radio.audioRouter.stopPlayback()
 				}
 				radio.state.value = PlaybackState()
 			}

@@ -274,6 +274,7 @@ public class SettingsTest {
             last = now;
         }
         assertNull(container().primaryRadio.state.getValue().status);
+        assertNull(container().primaryRadio.audioRouter.audioTrack);
         click("Открыть настройки");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
     }
