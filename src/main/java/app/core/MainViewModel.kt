@@ -6,9 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
@@ -57,10 +59,12 @@ class MainViewModel(@JvmField val container: PttController) : ViewModel() {
             container.busy.drop(1).collect { on -> returnTrigger.value = !on; if (on) navigateTrigger.value = true }
         }
         scope.launch { container.pendingChatId.collect { if (it != null) smsTrigger.value = true } }
-        // The service runs while the phone's link or the hotspot is up.
+        // The service runs while the phone's link or the hotspot is up; a link moved to another
+        // server is down for a moment only, and that moment stops no service.
         scope.launch {
+            val task = DmrTask(container.app, 0, this@MainViewModel)
             combine(connection.connectionState, container.busy) { _, _ -> Pair(container.isBusy(), false) }
-                .collect(DmrTask(container.app, 0, this@MainViewModel))
+                .collectLatest { if (!it.first) delay(500); task.emit(it) }
         }
         // The selected server's own contact list is fetched as it is chosen, so its names show on
         // air and in SMS before the contacts tab is opened; the names join the saved contacts.

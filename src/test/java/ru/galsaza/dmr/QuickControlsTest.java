@@ -82,8 +82,13 @@ public class QuickControlsTest {
         Intent started = shadowOf(service.getApplication()).peekNextStartedService();
         assertEquals(DmrService.class.getName(), started.getComponent().getClassName());
         while (shadowOf(service.getApplication()).getNextStoppedService() != null) { }
-        // A handset's dial steps to the next server: the link moves there, and the service stays.
+        // A handset's dial steps to the next server: the link moves there, and the service stays,
+        // with the screen open too.
         StackDmrApp dmrApp = (StackDmrApp) service.getApplication();
+        Robolectric.buildActivity(RadioActivity.class).setup();
+        settle();
+        Thread.sleep(1000);
+        while (shadowOf(service.getApplication()).getNextStoppedService() != null) { }
         Server next = new Server(UUID.randomUUID().toString(), "Next", ServerType.HBLINK, "127.0.0.1",
                 master.getPort(), "R0QCK", 2507778, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
         List<Server> both = List.of(dmrApp.getContainer().repository.servers.getValue().get(0), next);
