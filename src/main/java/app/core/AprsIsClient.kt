@@ -67,7 +67,8 @@ class AprsIsClient(
                     writer.write("user ${server.callsign} pass $passcode vers DMRConnect 2.0 filter $filter\r\n")
                     writer.flush()
                     while (scope.isActive) {
-                        val line = reader.readLine() ?: break
+                        // A connection the server ended is a lost link like a failed one.
+                        val line = reader.readLine() ?: throw java.io.EOFException("closed by the server")
                         // Lines starting with '#' are server comments and login responses.
                         if (line.startsWith("#")) {
                             if ("logresp" in line) {

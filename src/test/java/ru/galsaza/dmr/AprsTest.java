@@ -124,6 +124,16 @@ public class AprsTest {
         // the base callsign it was sent to.
         aprs.inject("R0ABC>APRS,TCPIP*,qAC,T2RUS::R0TST    :acknowledge this{46");
         waitFor("message", () -> shows("acknowledge this") && aprs.received().stream().anyMatch(line -> line.startsWith("R0TST>") && line.endsWith(":ack46")));
+        // The server ending the connection shows at once as the link lost, not as online, and the
+        // client logs in again by itself once the server is back.
+        int port = aprs.getPort();
+        aprs.stop();
+        waitFor("link lost", () -> !shows("APRS-IS R0TST-7: в сети"));
+        aprs.start(port);
+        for (long end = System.currentTimeMillis() + 15000; !(aprs.verifiedClients().contains("R0TST-7") && shows("APRS-IS R0TST-7: в сети")); Thread.sleep(100)) {
+            assertTrue("no new login", System.currentTimeMillis() < end);
+            settle();
+        }
         // Exit leaves APRS-IS too.
         click("Меню");
         click("Выход");
