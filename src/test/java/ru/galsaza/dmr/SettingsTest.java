@@ -85,6 +85,17 @@ public class SettingsTest {
         }
     }
 
+    // The host's clock stands still unless moved: here it follows the wall clock until done.
+    private void followClock(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long last = System.currentTimeMillis(), end = last + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
+            long now = System.currentTimeMillis();
+            assertTrue(what + ": " + texts(), now < end);
+            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
+            settle();
+        }
+    }
+
     private void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out waiting for " + what + ": " + texts(), System.currentTimeMillis() < end);
@@ -247,32 +258,16 @@ public class SettingsTest {
         });
         click("Проверка звука");
         waitFor("sound check", () -> texts().contains("Скажите фразу в микрофон"));
-        // The host's clock stands still unless moved: it follows the wall clock here.
-        for (long last = System.currentTimeMillis(), end = last + 30000; !shows("Тихо"); Thread.sleep(20)) {
-            long now = System.currentTimeMillis();
-            assertTrue("no verdict: " + texts(), now < end);
-            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
-            last = now;
-            settle();
-        }
+        followClock("no verdict", () -> shows("Тихо"));
         click("Применить усиление 300%");
         waitFor("gain", () -> Float.valueOf(3.0f).equals(container().repository.micGain.getValue()));
         assertEquals(1.0f, container().repository.rxVolume.getValue(), 0f);
         // A check cancelled while it plays the recording back stops there: it never comes to a verdict.
         click("Проверка звука");
-        for (long last = System.currentTimeMillis(), end = last + 30000; !shows("Воспроизведение записи"); Thread.sleep(20)) {
-            long now = System.currentTimeMillis();
-            assertTrue("no playback: " + texts(), now < end);
-            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
-            last = now;
-            settle();
-        }
+        followClock("no playback", () -> shows("Воспроизведение записи"));
         click("Отмена");
-        for (long last = System.currentTimeMillis(), end = last + 8000; last < end; Thread.sleep(20)) {
-            long now = System.currentTimeMillis();
-            ShadowSystemClock.advanceBy(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
-            last = now;
-        }
+        long until = System.currentTimeMillis() + 8000;
+        followClock("wait", () -> System.currentTimeMillis() >= until);
         assertNull(container().primaryRadio.state.getValue().status);
         assertNull(container().primaryRadio.audioRouter.audioTrack);
         click("Открыть настройки");
