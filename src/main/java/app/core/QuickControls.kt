@@ -55,8 +55,9 @@ private fun toggleConnection(container: PttController) {
     if (container.busy.value || access == "blocked" || access == "geo") return
     radio.connectToServer(server)
     // With the app closed no screen follows the link, so the foreground service that keeps it is
-    // started here too (the container stops it), unless the session refused a blocked callsign.
-    if (radio.blockLookup.invoke(server.callsign, DmrIdCodec.deriveId(server.dmrId, server.essid).first) == null) {
+    // started here too (the container stops it), once the link is on its way up: a refused
+    // callsign, a bad host or a retry held back after an error leaves it where it was.
+    if (linkEngaged((radio.activeServer?.state ?: radio.currentLink.state).value)) {
         runCatching { ContextCompat.startForegroundService(container.app, Intent(container.app, DmrService::class.java)) }
     }
 }

@@ -100,12 +100,28 @@ public class QuickControlsTest {
         service.onClick();
         waitFor("logout", () -> master.connectedPeers().isEmpty() && tile.getState() == Tile.STATE_INACTIVE);
         waitFor("service stopped", () -> shadowOf(service.getApplication()).getNextStoppedService() != null);
+        // A server that fails at once, tapped again within the 2 s its link holds back a retry:
+        // the link does not move, so no service is started that nothing would stop.
+        Server bad = new Server(UUID.randomUUID().toString(), "Bad", ServerType.HBLINK, "bad host",
+                master.getPort(), "R0QCK", 2507779, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.saveServers(List.of(next, bad), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.selectServer(bad.serverId, c));
+        waitFor("bad server", () -> bad.equals(dmrApp.getContainer().selectedServer.getValue()));
+        service.onClick();
+        waitFor("error", () -> dmrApp.getContainer().primaryRadio.connectionState.getValue() instanceof app.core.ConnectionError);
+        while (shadowOf(service.getApplication()).getNextStartedService() != null) { }
+        service.onClick();
+        Thread.sleep(1000);
+        settle();
+        assertEquals(null, shadowOf(service.getApplication()).getNextStartedService());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.selectServer(next.serverId, c));
         // A blocked device stays offline: the tile does not link it.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dmrApp.getContainer().repository.storeValueWithTime("blocked", 0L, c));
         waitFor("blocked", () -> "blocked".equals(dmrApp.getContainer().repository.licenseState.getValue()));
+        Object before = dmrApp.getContainer().primaryRadio.connectionState.getValue();
         service.onClick();
         Thread.sleep(1000);
-        assertEquals(app.core.DisconnectedState.INSTANCE, dmrApp.getContainer().primaryRadio.connectionState.getValue());
+        assertEquals(before, dmrApp.getContainer().primaryRadio.connectionState.getValue());
         service.onStopListening();
     }
 
