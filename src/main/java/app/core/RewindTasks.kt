@@ -78,7 +78,9 @@ class ConnectTask(private val client: RewindClient, private val config: ProbeCon
                 delay(5000L)
                 // A link that timed out meanwhile keeps its own error.
                 if (client.state.value !is ConnectedState) break
-                client.sendHello()
+                // A keep-alive lost to a moment without a route ends nothing: the receive timeout
+                // tells a lost link, as the Homebrew link's pings do.
+                runCatching { client.sendHello() }
             }
         } catch (e: CancellationException) {
             throw e

@@ -139,6 +139,13 @@ public class NetworksTest {
             waitFor("saved server", () -> shows("BM · BM TS1"));
             click("Подключиться");
             waitFor("TG 91", () -> master.subscriptionsOf(2501234).contains(91) && shows("Отключиться"));
+            // A keep-alive that cannot be sent for a moment leaves the link up.
+            app.core.RewindClient link = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().primaryRadio.brandmeisterLink;
+            java.net.InetSocketAddress route = link.remoteAddress;
+            link.remoteAddress = new java.net.InetSocketAddress(route.getAddress(), 0);
+            Thread.sleep(5500);
+            link.remoteAddress = route;
+            assertTrue(link.state.getValue() instanceof app.core.ConnectedState);
             click("Отключить (4000)");
             waitFor("unlinked", () -> master.subscriptionsOf(2501234).isEmpty());
             click("Группа 91");
