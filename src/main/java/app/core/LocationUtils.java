@@ -5,6 +5,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
+import androidx.core.location.LocationListenerCompat;
 
 /** Our own position for the APRS distances, from whichever provider the phone has on. */
 public final class LocationUtils {
@@ -35,7 +36,8 @@ public final class LocationUtils {
     public static void requestLocationUpdates(Context context, ValueCallback onFix) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         stopLocationUpdates(context);
-        LocationListener listener = onFix::invoke;
+        // Before Android 11 the provider and status calls have no default body: the compat type gives them one.
+        LocationListenerCompat listener = onFix::invoke;
         current = listener;
         try {
             for (String provider : manager.getProviders(true)) {
