@@ -44,6 +44,9 @@ class PendingAction(context: Context, container: PttController) {
                 .setState(PlaybackState.STATE_PLAYING, 0L, 0f)
                 .build(),
         )
+        // Before Android 8 only a session that says so is handed the media buttons.
+        @Suppress("DEPRECATION")
+        session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS or MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS)
         session.isActive = true
     }
 
