@@ -17,6 +17,7 @@ public final class ReplayDialog {
         SnapshotMutableState playing = StateFactory.observeState(session.pendingToken, composer);
         ScreenContent3 list = new ScreenContent3(ComposeRemember.rememberPalette(composer), session, dismiss, recordings, host,
                 DateFormats.timeFormat, playing);
-        ComposeComponents.dialog(dismiss, list, composer, 0);
+        // Back closes it as the done button does: a replay that still plays stops.
+        ComposeComponents.dialog(new DismissHandler(session, dismiss, 0), list, composer, 0);
     }
 }

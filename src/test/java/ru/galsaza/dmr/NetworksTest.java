@@ -373,6 +373,12 @@ public class NetworksTest {
             last = now;
         }
         assertTrue(radio.connectionState.getValue() instanceof app.core.ConnectingState && radio.audioRouter.audioTrack != null);
+        // Back closes the dialog as its done button does, and the replay stops.
+        click("R1ABC");
+        Thread.sleep(300);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(radio.pendingToken.getValue() == null && !shows("R1ABC"));
     }
 
     @Test
