@@ -17,7 +17,10 @@ class ThreadListAction(
     private val openChatState: ValueSetter<Any?>,
 ) : ValueCallback {
     override fun invoke(p1: Any?): Any? {
-        (p1 as LazyListScope).items(threads.size, null, null, ComposableLambda2(-1238734109, Row(), true))
+        // Keyed by the thread, so a row's open delete sheet stays with its chat when a new message
+        // moves the rows.
+        val key = { i: Any? -> (threads[(i as Number).toInt()] as ThreadRow).let { "${it.group}:${it.peerId}" } }
+        (p1 as LazyListScope).items(threads.size, key, null, ComposableLambda2(-1238734109, Row(), true))
         return Unit
     }
 

@@ -161,6 +161,15 @@ public class SmsTest {
         click("Новое сообщение");
         waitFor("contact picker", () -> shows("Контактов нет"));
         click("Назад");
+        // A chat's open delete sheet stays with that chat when a new one comes in on top.
+        click("Удалить переписку с ID 3100002");
+        for (Pair<Integer, byte[]> frame : FrameCodec.INSTANCE.buildFrames(3100003, 2501234, "Третье")) {
+            master.injectData(3100003, 2501234, false, frame.getFirst(), frame.getSecond(), stream + 3);
+        }
+        waitFor("third thread", () -> shows("Третье"));
+        assertEquals(texts().toString(), 2, Collections.frequency(texts(), "Удалить переписку с ID 3100002"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
         // Deleting the linked server drops its link first.
         click("Меню");
         click("Серверы");
