@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.compose.ActivityResultRegistryKt: a launcher remembered by the composition, registered with the activity's result registry.
+// Stand-in for androidx.activity.compose.ActivityResultRegistryKt: a launcher remembered by the composition, registered with the activity's result registry while composed, under a key the activity's saved state keeps.
 package app.core;
 
 import android.content.Context;
@@ -7,9 +7,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.app.ActivityOptionsCompat;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ActivityResults {
@@ -18,6 +20,8 @@ public final class ActivityResults {
 
     public static ActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        // A recreated activity gets the key back, so a result that returns to it still finds this launcher.
+        String key = (String) Saveables.rememberSaveable(new Object[0], null, (Function0<String>) () -> UUID.randomUUID().toString(), composer, 0, 0);
         Object remembered = composer.rememberedValue();
         ManagedLauncher launcher;
         if (remembered instanceof ManagedLauncher) {
@@ -29,7 +33,10 @@ public final class ActivityResults {
         // The latest contract and callback win, as with the remembered updated state of the original.
         launcher.contract = contract;
         launcher.onResult = onResult;
-        launcher.context = context;
+        if (launcher.registered == null) {
+            ManagedLauncher current = launcher;
+            launcher.registered = registryOf(context).register(key, contract, result -> current.onResult.invoke(result));
+        }
         return launcher;
     }
 
@@ -45,20 +52,29 @@ public final class ActivityResults {
         throw new IllegalStateException("No ActivityResultRegistryOwner was provided via the context");
     }
 
-    /** Registers on first launch under a key of its own, then launches through the registry. */
-    static final class ManagedLauncher extends ActivityResultLauncher<Object> {
-        final String key = UUID.randomUUID().toString();
+    /** Registered while composed; launches through the registry. */
+    static final class ManagedLauncher extends ActivityResultLauncher<Object> implements RememberObserver {
         ActivityResultContract contract;
         Function1 onResult;
-        Context context;
         ActivityResultLauncher<Object> registered;
 
         @Override
         public void launch(Object input, ActivityOptionsCompat options) {
-            if (registered == null) {
-                registered = registryOf(context).register(key, contract, result -> onResult.invoke(result));
-            }
             registered.launch(input, options);
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            unregister();
+        }
+
+        @Override
+        public void onAbandoned() {
+            unregister();
         }
 
         @Override

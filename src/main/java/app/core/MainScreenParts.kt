@@ -9,14 +9,12 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.icons.MaterialIcons
 import androidx.compose.ui.ModifierChain
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -451,35 +449,16 @@ object ScreenHelpers {
     @JvmField var routerIcon: ImageVector? = null
     @JvmField var mapIcon: ImageVector? = null
 
-    /** rememberLauncherForActivityResult: a launcher registered with the activity's registry while this point stays composed. */
+    /** rememberLauncherForActivityResult: the launcher the other screens use. */
     @JvmStatic
     fun <I, O> rememberLauncher(contract: ActivityResultContract<I, O>, onResult: Action1, composer: Any?, changed: Int): ActivityResultLauncher<I> {
-        val c = composer as Composer
-        val activity = c.consume(AndroidCompositionLocals_androidKt.b) as ComponentActivity
-        var holder = c.rememberedValue()
-        if (holder === ComposerSentinel.empty) {
-            holder = LauncherHolder(activity, contract, onResult)
-            c.updateRememberedValue(holder)
-        }
         @Suppress("UNCHECKED_CAST")
-        return (holder as LauncherHolder<I, O>).launcher
+        return ActivityResults.rememberLauncher(contract, onResult as Function1<Any?, Any?>, composer as Composer, changed) as ActivityResultLauncher<I>
     }
 
     /** CompositionLocalProvider(values, content). */
     @JvmStatic
     fun provide(values: Any?, content: Any?, composer: Any?, changed: Int) = (composer as Composer).provide(values, content, changed)
-
-    /** The registration of one launcher; it is undone when the composable leaves. */
-    private class LauncherHolder<I, O>(activity: ComponentActivity, contract: ActivityResultContract<I, O>, onResult: Action1) :
-        androidx.compose.runtime.RememberObserver {
-        @Suppress("UNCHECKED_CAST")
-        val launcher: ActivityResultLauncher<I> =
-            activity.activityResultRegistry.register("main_screen_" + System.identityHashCode(this), contract) { (onResult as (Any?) -> Any?).invoke(it) }
-
-        override fun onRemembered() = Unit
-        override fun onForgotten() = launcher.unregister()
-        override fun onAbandoned() = launcher.unregister()
-    }
 }
 
 object MiscHelpers {

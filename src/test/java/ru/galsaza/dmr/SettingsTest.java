@@ -43,11 +43,13 @@ import ru.galsaza.dmr.data.Server;
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
     private RadioActivity activity;
+    private org.robolectric.android.controller.ActivityController<RadioActivity> controller;
 
     private void start() {
         TestStore.clear(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.galsaza.dmr.androidx-startup");
-        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RadioActivity.class).setup();
+        activity = controller.get();
         settle();
         click("Позже");
     }
@@ -167,6 +169,15 @@ public class SettingsTest {
         click("Импорт из файла");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor("refused", () -> shows("Файл не распознан"));
+        // A file picked while the screen was made anew (the phone turned) still comes in.
+        click("Импорт из файла");
+        int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        activity = controller.recreate().get();
+        settle();
+        activity.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        click("Меню");
+        click("Серверы");
+        waitFor("refused again", () -> shows("Файл не распознан"));
     }
 
     // Job: the layout chosen on Ещё is written to the settings file and reaches the repository flow
