@@ -150,7 +150,7 @@ public class SmsTest {
         click("Назад");
         click("Эфир");
         click("Отключиться");
-        waitFor("RPTCL", () -> master.connectedPeers().isEmpty());
+        waitFor("RPTCL", () -> master.connectedPeers().isEmpty() && texts().contains("Подключиться"));
         Thread.sleep(400);
         click("Подключиться");
         waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
