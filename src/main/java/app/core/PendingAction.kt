@@ -46,7 +46,7 @@ class PendingAction(context: Context, container: PttController) {
         )
         // Before Android 8 only a session that says so is handed the media buttons.
         @Suppress("DEPRECATION")
-        session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS or MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS)
+        session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS)
         session.isActive = true
     }
 
