@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import ru.galsaza.dmr.data.CallLogEntry;
@@ -71,38 +70,11 @@ public final class LogListContent implements ValueCallback {
             boolean entryChanged = c.changed(entry);
             Object target = c.rememberedValue();
             if (entryChanged || target == ComposeSentinels.EMPTY) {
-                target = new Target(l.controller, entry, l.onTarget);
+                target = new DeferredAction2(l.controller, entry, l.onTarget, 1);
                 c.updateRememberedValue(target);
             }
             c.end(false);
             CallLogScreen.logRow(entry, (List) l.contactsState.getValue(), l.usersById, l.talkgroupNames, l.usersByCallsign, (ValueProvider) target, c, 0);
-            return Unit.INSTANCE;
-        }
-    }
-
-    /**
-     * Makes a row's call the transmit target for the air screen: the talkgroup of a group call, the
-     * other station of a private one; then hands over to the screen's own callback.
-     */
-    static final class Target implements ValueProvider {
-        final PttController controller;
-        final CallLogEntry entry;
-        final ValueProvider onTarget;
-
-        Target(PttController controller, CallLogEntry entry, ValueProvider onTarget) {
-            this.controller = controller;
-            this.entry = entry;
-            this.onTarget = onTarget;
-        }
-
-        @Override
-        public Object invoke() {
-            Integer source = kotlin.text.StringsKt.toIntOrNull(this.entry.who);
-            int id = this.entry.group || this.entry.outgoing || source == null ? this.entry.dst : source;
-            if (id > 0) {
-                this.controller.pendingTarget.setValue(new Pair(this.entry.group, id));
-                this.onTarget.invoke();
-            }
             return Unit.INSTANCE;
         }
     }

@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import app.core.CrashReporter;
+import ru.galsaza.dmr.data.CallLogEntry;
 import ru.galsaza.dmr.data.Server;
 import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.service.DmrService;
@@ -144,6 +148,14 @@ public class AppJobsTest {
         // Newest first: the echo above our call to the parrot.
         waitFor("journal", () -> String.join("\n", texts()).indexOf("входящий от 9990") >= 0
                 && String.join("\n", texts()).indexOf("входящий от 9990") < String.join("\n", texts()).indexOf("исходящий"));
+        // A private call from a station heard by its name names no id to call back: its row
+        // leaves the target as it is, not our own id.
+        SyncRepository repository = ((StackDmrApp) activity.getApplication()).getContainer().repository;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> repository.addCallLog(
+                new CallLogEntry(System.currentTimeMillis(), "Test", "R1ABC", null, false, repository.servers.getValue().get(0).serverId, 2501234, false, 3), c));
+        waitFor("named caller", () -> shows("входящий от R1ABC"));
+        click("R1ABC → ID 2501234");
+        assertTrue(texts().toString(), shows("входящий от R1ABC"));
         click("Эфир");
         click("Подключиться");
         waitFor("login", () -> master.connectedPeers().equals(Collections.singleton(2501234)) && texts().contains("Отключиться"));
