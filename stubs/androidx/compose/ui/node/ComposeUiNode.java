@@ -17,7 +17,7 @@ public final class ComposeUiNode {
     public static final Setter SetCompositeKeyHash = new Setter(3);
     /** BasicText's text, or a text field's value. */
     public static final Setter SetText = new Setter(4);
-    /** A text field's onValueChange (a node with it set is a text field). */
+    /** A text field's onValueChange (a node with it set is a text field; null when it takes no input). */
     public static final Setter SetOnValueChange = new Setter(5);
 
     /** Makes a new, empty layout node. */
@@ -44,7 +44,7 @@ public final class ComposeUiNode {
                 case 1: n.measurePolicy = value; break;
                 case 2: n.compositionLocals = value; break;
                 case 4: n.text = value == null ? null : value.toString(); break;
-                case 5: n.onValueChange = value; n.isTextField = true; break;
+                case 5: n.onValueChange = value; n.isTextField = value != null; break;
                 default: n.compositeKeyHash = ((Number) value).intValue();
             }
             return Unit.INSTANCE;

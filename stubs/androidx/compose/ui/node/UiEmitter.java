@@ -22,7 +22,7 @@ public final class UiEmitter {
         c.updateNode(LEAF, ComposeUiNode.SetMeasurePolicy);
         c.updateNode(ModifierChain.of(modifier), ComposeUiNode.SetModifier);
         c.updateNode(text, ComposeUiNode.SetText);
-        if (onValueChange != null) c.updateNode(onValueChange, ComposeUiNode.SetOnValueChange);
+        c.updateNode(onValueChange, ComposeUiNode.SetOnValueChange);
         c.end(true);
     }
 
