@@ -1843,15 +1843,13 @@ public final class ServerEditor implements Function2 {
         }
     }
 
-    /** The type chips: every protocol in the advanced form, the DMR ones otherwise; a new type takes its usual port. */
+    /** The type chips: every protocol, whether or not a reflector type (advanced) is picked; a new type takes its usual port. */
     static final class ServerTypeChipsContent implements kotlin.jvm.functions.Function3 {
-        private final boolean advanced;
         private final MutableStateRef typeState;
         private final MutableStateRef talkgroupState;
         private final MutableStateRef portState;
 
         ServerTypeChipsContent(boolean advanced, MutableStateRef typeState, MutableStateRef talkgroupState, MutableStateRef portState) {
-            this.advanced = advanced;
             this.typeState = typeState;
             this.talkgroupState = talkgroupState;
             this.portState = portState;
@@ -1861,22 +1859,19 @@ public final class ServerEditor implements Function2 {
         public Object invoke(Object scope, Object composer, Object changed) {
             Composer c = (Composer) composer;
             for (ServerType type : ServerType.values()) {
-                boolean dmr = type == ServerType.XLX || type == ServerType.HBLINK || type == ServerType.BRANDMEISTER;
                 c.startReplaceGroup(type.ordinal());
-                if (advanced || dmr || typeState.getValue() == type) {
-                    ValueProvider select = () -> {
-                        if (typeState.getValue() != type) {
-                            typeState.setValue(type);
-                            portState.setValue(String.valueOf(ServerScreensKt.defaultPort(type)));
-                            if (type == ServerType.YSF) {
-                                talkgroupState.setValue(digits(String.valueOf(talkgroupState.getValue()), 2));
-                            }
+                ValueProvider select = () -> {
+                    if (typeState.getValue() != type) {
+                        typeState.setValue(type);
+                        portState.setValue(String.valueOf(ServerScreensKt.defaultPort(type)));
+                        if (type == ServerType.YSF) {
+                            talkgroupState.setValue(digits(String.valueOf(talkgroupState.getValue()), 2));
                         }
-                        return Unit.INSTANCE;
-                    };
-                    ComposeComponents.checkableItem(DateFormats.typeName(type), typeState.getValue() == type, select, false, null, 0.0f,
-                            null, null, c, 0, 248);
-                }
+                    }
+                    return Unit.INSTANCE;
+                };
+                ComposeComponents.checkableItem(DateFormats.typeName(type), typeState.getValue() == type, select, false, null, 0.0f,
+                        null, null, c, 0, 248);
                 c.endReplaceGroup();
             }
             return Unit.INSTANCE;
