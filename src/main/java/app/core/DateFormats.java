@@ -2816,9 +2816,9 @@ public abstract class DateFormats {
                 uiEnabled = true;
             }
             boolean uaEventsEnabled;
-            // Needs a server, a non-blank callsign and a positive DMR id; the hint below depends
-            // on this.
-            if (server != null && !StringUtil.isBlank(server.callsign) && server.dmrId > 0) {
+            // Needs a server, a non-blank callsign and a positive DMR id (YSF, whose form asks for
+            // none, links by callsign alone); the hint below depends on this.
+            if (server != null && !StringUtil.isBlank(server.callsign) && (server.dmrId > 0 || server.serverType == ServerType.YSF)) {
                 uaEventsEnabled = true;
             } else {
                 uaEventsEnabled = false;

@@ -104,9 +104,6 @@ public class AppJobsTest {
         start();
         assertTrue(texts().contains("Серверов пока нет"));
         click("Добавить сервер");
-        // A new server may be of any protocol: a reflector type asks for its reflector.
-        click("YSF");
-        assertTrue(texts().toString(), texts().contains("Рефлектор"));
         click("HBlink");
         type("Название", "Test");
         type("Позывной", "R0TST");

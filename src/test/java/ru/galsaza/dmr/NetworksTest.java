@@ -381,6 +381,29 @@ public class NetworksTest {
         assertTrue(radio.pendingToken.getValue() == null && !shows("R1ABC"));
     }
 
+    // A YSF server added through the form, which asks for no id, links as well.
+    @Test
+    public void ysfServerFromTheFormLinks() throws Exception {
+        YsfReflector reflector = new YsfReflector("TEST");
+        reflector.start(0);
+        try {
+            start();
+            click("Добавить сервер");
+            click("YSF");
+            type("Название", "Refl");
+            type("Позывной", "R0TST");
+            type("Адрес", "127.0.0.1");
+            type("Порт", String.valueOf(reflector.getPort()));
+            click("Сохранить");
+            waitFor("saved server", () -> shows("Refl · YSF"));
+            click("Эфир");
+            click("Подключиться");
+            waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST"));
+        } finally {
+            reflector.stop();
+        }
+    }
+
     @Test
     public void p25ServerLinksOnTheReflector() throws Exception {
         // Another station on the reflector hears the over in clear: ALGID 0x80 in record 0x70.
