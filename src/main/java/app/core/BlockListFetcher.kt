@@ -15,8 +15,8 @@ fun BlockListFetcher(config: TrialQAConfig): `TrialApi$BlockList`? {
 }
 
 /**
- * GET, or a JSON POST when [body] is given, against the licence server. A refusal's body is read
- * as well, since it carries the reason; null only when nothing came back.
+ * GET, or a JSON POST when [body] is given, against the licence server. A POST's refusal body is
+ * read as well, since it carries the reason; a GET's error reply is no answer, so null.
  */
 internal fun licenceCall(path: String, body: String?): String? = runCatching {
     val conn = URL(statusUrl(path)).openConnection() as HttpURLConnection
@@ -30,7 +30,7 @@ internal fun licenceCall(path: String, body: String?): String? = runCatching {
             conn.setRequestProperty("Content-Type", "application/json")
             conn.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
         }
-        val stream = if (conn.responseCode in 200..299) conn.inputStream else conn.errorStream
+        val stream = if (conn.responseCode in 200..299) conn.inputStream else if (body != null) conn.errorStream else null
         stream?.bufferedReader()?.use { it.readText() }
     } finally {
         conn.disconnect()

@@ -1,5 +1,6 @@
 package ru.galsaza.dmr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import app.core.ComposeHostView;
 import app.core.LicenseManager;
 import app.core.Recomposer;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,5 +100,26 @@ public class BlockListTest {
         click("Хотспот");
         click("Test");
         assertTrue(((StackDmrApp) activity.getApplication()).getContainer().hotspot.state.getValue().getTitle().contains("заблокированы"));
+        // A later check whose block list comes back as an error reply keeps the list it had.
+        DirectoryServer bare = new DirectoryServer();
+        bare.start(0);
+        bare.putJson("/api/status", "{\"device\":\"d\",\"now\":" + System.currentTimeMillis() / 1000 + ",\"state\":\"expired\",\"exp\":0}");
+        System.setProperty("dmr.url.status", bare.baseUrl());
+        try {
+            LicenseManager license = ((StackDmrApp) activity.getApplication()).getContainer().license;
+            Thread check = new Thread(() -> {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> license.refreshLicense(true, c));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            check.start();
+            check.join();
+            assertEquals("abuse", license.findOwnerByCallsignOrId(2501234, ""));
+        } finally {
+            bare.stop();
+            System.setProperty("dmr.url.status", server.baseUrl());
+        }
     }
 }
