@@ -2,14 +2,16 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The update card's button: the new version is downloaded and handed to the installer; a failed
- * download puts the failure text into the card's message.
+ * The update card's button: the new version is downloaded and handed to the installer, on the
+ * app's scope, so leaving the screen meanwhile does not drop it; a failed download puts the
+ * failure text into the card's message.
  */
 class UpdateAction(
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     private val downloading: MutableState<Any?>,
     private val controller: PttController,
     private val failedMessage: String,
@@ -19,7 +21,7 @@ class UpdateAction(
         if (downloading.value == true) return Unit
         downloading.value = true
         message.value = null
-        scope.launch {
+        controller.scope.launch(Dispatchers.Main) {
             val file = controller.downloadApk(false)
             downloading.value = false
             if (file == null) message.value = failedMessage else installUpdate(controller.app, file)

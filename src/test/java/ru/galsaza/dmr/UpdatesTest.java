@@ -130,7 +130,9 @@ public class UpdatesTest {
         container.pendingUpdate.setValue(update);
         settle();
         assertTrue(texts().toString(), texts().contains("Доступна версия 2.3.0"));
-        click("Обновить");
+        // Leaving Ещё at once does not drop the download and its install.
+        assertTrue(NodeTree.click(root(), "Обновить"));
+        click("Эфир");
         Intent install = null;
         for (long end = System.currentTimeMillis() + 5000; install == null || !Intent.ACTION_VIEW.equals(install.getAction()); Thread.sleep(20)) {
             assertTrue("installer", System.currentTimeMillis() < end);
