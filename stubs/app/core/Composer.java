@@ -666,10 +666,6 @@ public class Composer {
         return changed(value);
     }
 
-    public boolean changedValue(Object value) {
-        return changed(value);
-    }
-
     public boolean h(Object value) {
         return changedInstance(value);
     }

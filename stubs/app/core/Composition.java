@@ -46,10 +46,6 @@ public final class Composition implements ScopeOwner {
         recompose();
     }
 
-    public boolean isDisposed() {
-        return released;
-    }
-
     /** Runs every invalid scope of this composition, then tells remembered values what changed. */
     public void recompose() {
         if (released) {

@@ -18,10 +18,6 @@ public abstract class FlowUtils {
         return updateChangedFlags(flags);
     }
 
-    public static int normalizeFlags(int flags) {
-        return updateChangedFlags(flags);
-    }
-
     /**
      * Flow.firstOrNull: the first value the flow emits, or null when it ends without one. The
      * library call keeps its own frame, so a HostsContinuation is never handed back here.

@@ -74,13 +74,6 @@ public final class Recomposer {
         }
     }
 
-    /** Whether recompositions wait to run. */
-    public static boolean hasPendingWork() {
-        synchronized (INSTANCE) {
-            return !INSTANCE.pending.isEmpty();
-        }
-    }
-
     /**
      * Records that the scope now composing on this thread read a state object, in that object's
      * set of readers (SnapshotMutableState keeps its own; SnapshotOps keeps a state map's on its

@@ -23,11 +23,6 @@ public final class SizeUtils {
         return Float.intBitsToFloat((int) size);
     }
 
-    /** Whether the point lies in the rectangle, edges included. */
-    public static boolean containsInclusive(Rect2 rect, float x, float y) {
-        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
-    }
-
     /** Font scale of 1.3 and above counts as large, as the platform's non-linear font scaling does. */
     public static boolean isLargeFontScale(android.content.Context context) {
         return context.getResources().getConfiguration().fontScale >= 1.3f;

@@ -49,10 +49,6 @@ public final class StateFactory {
         return composer.collectAsState(stateFlow);
     }
 
-    public static SnapshotMutableState rememberUpdated(Object value, Composer composer) {
-        return composer.rememberUpdatedState(value);
-    }
-
     public static SnapshotMutableState updatedState(Object value, Composer composer) {
         return composer.rememberUpdatedState(value);
     }

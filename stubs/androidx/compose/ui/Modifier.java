@@ -16,12 +16,6 @@ public interface Modifier {
         return then(other);
     }
 
-    default <R> R foldIn(R initial, kotlin.jvm.functions.Function2<R, Element, R> operation) {
-        R acc = initial;
-        for (Element e : elements()) acc = operation.invoke(acc, e);
-        return acc;
-    }
-
     /** One link of a chain: what it does (kind) and the values it was made with. */
     final class Element {
         public final String kind;

@@ -65,13 +65,6 @@ public final class LayoutNode {
         return true;
     }
 
-    public boolean performLongClick() {
-        Modifier.Element e = modifier.find("clickable");
-        if (e == null || e.arg(2) == null) return false;
-        Handlers.call0(e.arg(2));
-        return true;
-    }
-
     private app.core.PressScope pressScope;
     private Object pressBlock;
     private kotlinx.coroutines.Job pressJob;

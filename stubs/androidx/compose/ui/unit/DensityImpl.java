@@ -14,10 +14,6 @@ public class DensityImpl implements app.core.iD {
         return density;
     }
 
-    public float getFontScale() {
-        return fontScale;
-    }
-
     public float toPx(float dp) {
         return dp * density;
     }

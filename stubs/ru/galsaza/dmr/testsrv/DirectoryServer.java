@@ -108,10 +108,6 @@ public final class DirectoryServer extends HttpStandIn {
         put(path, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    public void putText(String path, String text) {
-        put(path, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
-    }
-
     /** Bodies posted to /api/diag, oldest first. */
     public List<String> diagnostics() {
         return new ArrayList<>(diagnostics);

@@ -18,8 +18,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * <p>Answers get version (protocol 1 or 2 layout, with the description given), get status (mode,
  * transmit flag, free DMR buffer space), set config (keeps the enabled modes and colour code),
  * set mode and set frequency (checked against the modem's bands) with ACK or NAK; slot-2 DMR data
- * from the app goes on the air, that is into {@link #air}. {@link #inject} and {@link #signalLost}
- * give the app what the modem hears from a radio.
+ * from the app goes on the air, that is into {@link #air}. {@link #inject} gives the app what the
+ * modem hears from a radio.
  */
 public final class MmdvmModem {
     public static final int MARK = 0xE0;
@@ -29,7 +29,6 @@ public final class MmdvmModem {
     public static final int SET_MODE = 0x03;
     public static final int SET_FREQ = 0x04;
     public static final int DMR_DATA2 = 0x1A;
-    public static final int DMR_LOST2 = 0x1B;
     public static final int ACK = 0x70;
     public static final int NAK = 0x7F;
     public static final int MODE_IDLE = 0;
@@ -64,7 +63,6 @@ public final class MmdvmModem {
     public volatile int colorCode = -1;
     public volatile int mode = MODE_IDLE;
     public volatile long rxFreqHz;
-    public volatile long txFreqHz;
     /** Transmit power 0..255. */
     public volatile int power;
     /** True from a burst given to the air until the call's terminator. */
@@ -110,11 +108,6 @@ public final class MmdvmModem {
         data[0] = (byte) control;
         System.arraycopy(burst, 0, data, 1, 33);
         send(DMR_DATA2, data);
-    }
-
-    /** The radio's signal was lost mid-call. */
-    public void signalLost() {
-        send(DMR_LOST2, new byte[0]);
     }
 
     private void send(int command, byte[] data) {
@@ -260,7 +253,6 @@ public final class MmdvmModem {
             return;
         }
         rxFreqHz = rx;
-        txFreqHz = tx;
         power = frame[12] & 0xFF;
         ack(SET_FREQ);
     }

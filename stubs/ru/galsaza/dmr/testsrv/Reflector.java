@@ -9,17 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Clients link by polling and leave by unlinking; a poll is answered with the reflector's own
- * poll. Voice frames go to every other linked client, and back to the sender too when echo is
- * on (a one-client parrot).
+ * poll. Voice frames go to every other linked client.
  */
 public abstract class Reflector extends UdpServer {
     private final Map<SocketAddress, String> clients = new ConcurrentHashMap<>();
-    private volatile boolean echo;
-
-    public void setEcho(boolean echo) {
-        this.echo = echo;
-    }
-
     /** Callsigns of the linked clients. */
     public Set<String> linkedCallsigns() {
         return new TreeSet<>(clients.values());
@@ -51,7 +44,7 @@ public abstract class Reflector extends UdpServer {
             clients.remove(from);
         } else if (isVoice(data) && clients.containsKey(from)) {
             for (SocketAddress to : clients.keySet()) {
-                if (echo || !to.equals(from)) {
+                if (!to.equals(from)) {
                     send(data, to);
                 }
             }

@@ -18,7 +18,6 @@ public class PathBuilder {
     }
 
     public PathBuilder moveTo(float x, float y) { return add("M", false, false, x, y); }
-    public PathBuilder moveToRelative(float dx, float dy) { return add("m", false, false, dx, dy); }
     public PathBuilder lineTo(float x, float y) { return add("L", false, false, x, y); }
     public PathBuilder lineToRelative(float dx, float dy) { return add("l", false, false, dx, dy); }
     public PathBuilder horizontalLineTo(float x) { return add("H", false, false, x); }

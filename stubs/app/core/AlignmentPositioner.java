@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.window.AlignmentOffsetPositionProvider.
-package app.core;
-
-public final class AlignmentPositioner {
-}

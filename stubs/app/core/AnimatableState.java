@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.animation.core.Animatable.
-package app.core;
-
-public final class AnimatableState {
-}

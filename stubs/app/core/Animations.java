@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.animation.core.AnimatableKt.
-package app.core;
-
-public final class Animations {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.unit.Constraints.
-package app.core;
-
-public final class ConstraintValue {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.layout.LayoutCoordinates.
-package app.core;
-
-public final class Coordinates {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.Modifier.Node.
-package app.core;
-
-public final class DelegateBase {
-}

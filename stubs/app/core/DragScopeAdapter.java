@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.gestures DragScope.
-package app.core;
-
-public final class DragScopeAdapter {
-}

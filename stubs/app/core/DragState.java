@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.gestures.DraggableState.
-package app.core;
-
-public final class DragState {
-}

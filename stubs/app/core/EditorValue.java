@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue.
-package app.core;
-
-public final class EditorValue {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.geometry.Rect.
-package app.core;
-
-public final class EventTarget {
-}

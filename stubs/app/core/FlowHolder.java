@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.gestures scroll node.
-package app.core;
-
-public final class FlowHolder {
-}

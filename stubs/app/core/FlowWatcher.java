@@ -1,5 +1,0 @@
-// Stand-in for scroll FlowCollector lambda.
-package app.core;
-
-public final class FlowWatcher {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.FocusedBoundsObserverNode.
-package app.core;
-
-public final class FocusBoundsObserver {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.focus.FocusDirection.
-package app.core;
-
-public final class FocusDirection {
-}

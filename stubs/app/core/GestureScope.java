@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerInputScope.
-package app.core;
-
-public final class GestureScope {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.FocusableInteractionNode.
-package app.core;
-
-public final class InteractionEmitter {
-}

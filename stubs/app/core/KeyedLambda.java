@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name some callers use.
-package app.core;
-
-public final class KeyedLambda extends ComposableLambda2 {
-    public KeyedLambda(int key, Object block, boolean tracked) {
-        super(key, block, tracked);
-    }
-}

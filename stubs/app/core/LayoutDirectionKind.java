@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.unit.LayoutDirection.
-package app.core;
-
-public final class LayoutDirectionKind {
-}

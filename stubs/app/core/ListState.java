@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState.
-package app.core;
-
-public final class ListState {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode.
-package app.core;
-
-public interface LocalConsumer {
-}

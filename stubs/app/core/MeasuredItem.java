@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.layout.Placeable.
-package app.core;
-
-public final class MeasuredItem {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.node.LookaheadDelegate.
-package app.core;
-
-public final class ModifierCache {
-}

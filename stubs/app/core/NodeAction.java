@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation focusable node lambda.
-package app.core;
-
-public final class NodeAction {
-}

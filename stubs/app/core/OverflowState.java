@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.FlowLayoutOverflowState.
-package app.core;
-
-public final class OverflowState {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.node.Owner (AndroidComposeView).
-package app.core;
-
-public final class OwnerView {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.Paint.
-package app.core;
-
-public final class PaintHolder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation FocusedBoundsNode/pinnable node.
-package app.core;
-
-public final class PinnableFocusNode {
-}

@@ -1,5 +1,0 @@
-// Stand-in for placement lambda.
-package app.core;
-
-public final class PlacementLambda {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.geometry.Offset.
-package app.core;
-
-public final class PointerOffset {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.window Popup measure policy.
-package app.core;
-
-public final class PopupMeasurePolicy {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.node.GlobalPositionAwareModifierNode.
-package app.core;
-
-public interface PositionAwareNode {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.window Popup positioner effect lambda.
-package app.core;
-
-public final class PositionerEffect {
-}

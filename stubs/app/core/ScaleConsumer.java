@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.platform.MotionDurationScaleImpl.
-package app.core;
-
-public final class ScaleConsumer {
-}

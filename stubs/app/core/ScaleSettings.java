@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.platform.WindowRecomposer_androidKt.
-package app.core;
-
-public final class ScaleSettings {
-}

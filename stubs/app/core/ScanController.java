@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.gestures (gesture controller).
-package app.core;
-
-public final class ScanController {
-}

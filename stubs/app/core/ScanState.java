@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.input.pointer (gesture scope).
-package app.core;
-
-public final class ScanState {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose (static init task).
-package app.core;
-
-public final class StartupTask {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.text.selection.OffsetProvider.
-package app.core;
-
-public final class TargetInfo {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.text.TextRange.
-package app.core;
-
-public final class TextRanges {
-}
