@@ -34,6 +34,6 @@ suspend fun loadServerName(
             listOf(user.callsign, user.name).filterNot { it.isBlank() }.joinToString(" \u00b7 ")
         }
     } else {
-        app.pttRouter.fetchCallsignById(retryCount)
+        namedOrNull { app.pttRouter.fetchCallsignById(retryCount) }
     }).let { nameState.value = it }
 }

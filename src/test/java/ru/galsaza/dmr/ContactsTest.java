@@ -193,7 +193,15 @@ public class ContactsTest {
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> store.addCallLog(call, c));
             click("Журнал");
             waitFor("journal", () -> shows("R1ABC"));
+            // The air card of a BrandMeister server asks the directory for its talkgroup's name.
+            ru.galsaza.dmr.data.Server bm = new ru.galsaza.dmr.data.Server("bm", "BM", ru.galsaza.dmr.data.ServerType.BRANDMEISTER, "127.0.0.1",
+                    62031, "R0TST", 2501234, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> store.saveServers(List.of(bm), c));
+            click("Эфир");
+            waitFor("air card", () -> shows("BM · BM TS2"));
             for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                // The card waits 400 ms on the main clock before it asks.
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 settle();
             }
             assertTrue(uncaught.toString(), uncaught.isEmpty());
