@@ -42,6 +42,6 @@ public final class CallLogUtil {
     public static Integer freqErrorRes(int freqHz) {
         boolean vhf = freqHz >= 136_000_000 && freqHz <= 174_000_000;
         boolean uhf = freqHz >= 400_000_000 && freqHz <= 480_000_000;
-        return vhf || uhf ? null : Integer.valueOf(R.string.hs_freq_hint);
+        return vhf || uhf ? null : Integer.valueOf(R.string.hs_freq_out_of_band);
     }
 }

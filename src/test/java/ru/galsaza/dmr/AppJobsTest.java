@@ -110,7 +110,7 @@ public class AppJobsTest {
         type("DMR ID", "2501234");
         type("Адрес", "127.0.0.1");
         type("Порт", String.valueOf(master.getPort()));
-        type("Пароль хотспота", "s3cret");
+        type("Пароль мастера", "s3cret");
         click("Сохранить");
         waitFor("saved server", () -> texts().contains("Test · HBlink"));
         click("Подключиться");

@@ -13,7 +13,6 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeTree;
 import androidx.startup.InitializationProvider;
 import app.core.BluetoothStream;
-import app.core.CallLogUtil;
 import app.core.ComposeHostView;
 import app.core.DataBurst;
 import app.core.Recomposer;
@@ -112,7 +111,7 @@ public class HotspotTest {
         type("DMR ID", "2501234");
         type("Адрес", "127.0.0.1");
         type("Порт", String.valueOf(master.getPort()));
-        type("Пароль хотспота", "s3cret");
+        type("Пароль мастера", "s3cret");
         click("Сохранить");
         waitFor("saved server", () -> texts().contains("Test · HBlink"));
         // Each choice is stored a moment after the screen takes it; the user waits for the screen.
@@ -125,7 +124,7 @@ public class HotspotTest {
         waitFor("modem stored", () -> "MMDVM_HS".equals(config().btName));
         // A frequency with its dot missed is out of band, not wrapped around into it.
         type("Частота, МГц", "4700");
-        waitFor("out of band", () -> CallLogUtil.freqErrorRes(config().freqHz) != null);
+        waitFor("out of band", () -> texts().contains("Вне диапазонов 136–174 и 400–480 МГц"));
         // The frequency is typed key by key (with a slip taken back), faster than the store takes
         // it: each reading is stored, and the late echoes of the earlier keys leave the text as typed.
         for (String typed : new String[] {"4", "43", "436", "43", "435", "435.", "435.5"}) {

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import ru.galsaza.dmr.testsrv.DmrMasterServer;
 import ru.galsaza.dmr.testsrv.RewindServer;
+import ru.galsaza.dmr.testsrv.NxdnReflector;
 import ru.galsaza.dmr.testsrv.P25Reflector;
 import ru.galsaza.dmr.testsrv.Reflector;
 import ru.galsaza.dmr.testsrv.YsfReflector;
@@ -98,7 +99,7 @@ public class NetworksTest {
             // A hotspot's id with its ESSID: the radio id logs in, as the connection test sends it.
             type("DMR ID", "250123405");
             type("Адрес", "127.0.0.1");
-            type("Пароль", "passphrase1");
+            type("Пароль хотспота", "passphrase1");
             click("Сохранить");
             waitFor("saved server", () -> texts().contains("BM · BM TS2"));
             click("Подключиться");
@@ -204,7 +205,7 @@ public class NetworksTest {
             type("DMR ID", "2501234");
             type("Адрес", "127.0.0.1");
             type("Порт", String.valueOf(master.getPort()));
-            type("Пароль хотспота", "s3cret");
+            type("Пароль мастера", "s3cret");
             click("Сохранить");
             click("Эфир");
             waitFor("saved server", () -> shows("Подключиться"));
@@ -263,11 +264,15 @@ public class NetworksTest {
                 controller.newIntent(link);
             }
             waitFor("import prompt", () -> shows("Refl · "));
+            if (type.equals("nxdn")) {
+                // An NXDN id is 16 bits: the prompt asks for one in place of the link's DMR id.
+                type("NXDN ID", "12345");
+            }
             click("Сохранить");
             click("Эфир");
             waitFor("saved server", () -> shows("Подключиться"));
             ru.galsaza.dmr.data.Server saved = ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().repository.servers.getValue().get(0);
-            assertEquals("2501234/5", saved.dmrId + "/" + saved.essid);
+            assertEquals(type.equals("nxdn") ? "12345/-1" : "2501234/5", saved.dmrId + "/" + saved.essid);
             if (type.equals("p25")) {
                 // Typed again in the editor with its ESSID, the id still goes out as the radio id.
                 click("Меню");
@@ -398,10 +403,19 @@ public class NetworksTest {
             waitFor("saved server", () -> shows("Refl · YSF"));
             click("Эфир");
             click("Подключиться");
-            waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST"));
+            waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST") && shows("· В сети"));
+            // The test ends as the user does, unlinked: the app stores what the link changed first.
+            click("Отключиться");
+            waitFor("unlink", () -> !reflector.linkedCallsigns().contains("R0TST"));
         } finally {
             reflector.stop();
         }
+    }
+
+    @Test
+    public void nxdnServerLinksOnTheReflector() throws Exception {
+        // A link without a talkgroup gives an NXDN server TG 9, which it polls the reflector on.
+        importConnectAndDisconnect("nxdn", new NxdnReflector(9), false, null);
     }
 
     @Test

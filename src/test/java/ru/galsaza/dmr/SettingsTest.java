@@ -139,7 +139,7 @@ public class SettingsTest {
         type("DMR ID", "2501234");
         type("Адрес", "127.0.0.1");
         type("Порт", "62031");
-        type("Пароль хотспота", "s3cret");
+        type("Пароль мастера", "s3cret");
         click("Сохранить");
         waitFor("saved server", () -> shows("HBlink · 127.0.0.1:62031"));
         String json = storedFile().get(PreferenceKeys.SERVERS);

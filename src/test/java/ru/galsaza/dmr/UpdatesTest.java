@@ -164,7 +164,7 @@ public class UpdatesTest {
             type("DMR ID", "2501234");
             type("Адрес", "127.0.0.1");
             type("Порт", String.valueOf(master.getPort()));
-            type("Пароль хотспота", "wrong");
+            type("Пароль мастера", "wrong");
             click("Сохранить");
             waitFor("saved server", () -> texts().contains("Test · HBlink"));
             while (shadowOf(activity.getApplication()).getNextStoppedService() != null) { }
