@@ -11,6 +11,7 @@ import androidx.compose.ui.node.NodeTree;
 import app.core.ComposeHostView;
 import app.core.Recomposer;
 import java.net.ServerSocket;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import ru.galsaza.dmr.testsrv.DirectoryServer;
 
 /** The screen a blocked device gets, and its copy of the device id for support. */
 @RunWith(AppTestRunner.class)
@@ -60,5 +62,40 @@ public class BlockedScreenTest {
         settle();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(container.clientId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // Job: the licence server's geo block puts the region screen, with the allowed countries, in
+    // place of the app.
+    @Test
+    public void geoBlockedDeviceSeesTheRegionScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TestStore.clear(app);
+        AppContainer container = ((StackDmrApp) app).getContainer();
+        DirectoryServer status = new DirectoryServer();
+        status.start(0);
+        status.putJson("/api/status", "{\"device\":\"d\",\"now\":" + System.currentTimeMillis() / 1000
+                + ",\"state\":\"blocked\",\"geo\":true,\"cc\":\"DE\",\"allowed\":[\"RU\",\"BY\"]}");
+        String unreachable = System.getProperty("dmr.url.status");
+        System.setProperty("dmr.url.status", status.baseUrl());
+        try {
+            Thread check = new Thread(() -> {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> container.license.refreshLicense(true, c));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            check.start();
+            check.join();
+        } finally {
+            System.setProperty("dmr.url.status", unreachable);
+            status.stop();
+        }
+        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        LayoutNode root = ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        List<String> texts = NodeTree.texts(root);
+        assertTrue(texts.toString(), texts.contains("Недоступно в регионе")
+                && texts.contains("Приложение доступно только в странах: Belarus, Russia.") && texts.contains("Ваша страна: Germany"));
     }
 }

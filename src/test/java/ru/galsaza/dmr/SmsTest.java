@@ -13,6 +13,7 @@ import app.core.FrameCodec;
 import app.core.Recomposer;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import kotlin.Pair;
 import org.junit.After;
 import org.junit.Test;
@@ -98,7 +99,7 @@ public class SmsTest {
         type("DMR ID", "2501234");
         type("Адрес", "127.0.0.1");
         type("Порт", String.valueOf(master.getPort()));
-        type("Пароль хотспота", "s3cret");
+        type("Пароль мастера", "s3cret");
         click("Сохранить");
         waitFor("saved server", () -> texts().contains("Test · HBlink"));
         click("Подключиться");
@@ -168,8 +169,11 @@ public class SmsTest {
         }
         waitFor("third thread", () -> shows("Третье"));
         assertEquals(texts().toString(), 2, Collections.frequency(texts(), "Удалить переписку с ID 3100002"));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
+        // The sheet's button deletes that chat alone.
+        List<LayoutNode> deletes = NodeTree.all(root()).stream()
+                .filter(n -> n.clickElement() != null && "Удалить переписку с ID 3100002".equals(NodeTree.label(n))).collect(Collectors.toList());
+        deletes.get(deletes.size() - 1).performClick();
+        waitFor("chat deleted", () -> !shows("ID 3100002") && shows("Третье"));
         // Deleting the linked server drops its link first.
         click("Меню");
         click("Серверы");
