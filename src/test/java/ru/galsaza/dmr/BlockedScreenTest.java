@@ -14,6 +14,7 @@ import java.net.ServerSocket;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,11 @@ import ru.galsaza.dmr.testsrv.DirectoryServer;
 /** The screen a blocked device gets, and its copy of the device id for support. */
 @RunWith(AppTestRunner.class)
 public class BlockedScreenTest {
+    @After
+    public void drainStore() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
+    }
+
     @BeforeClass
     public static void unreachableLicenceServer() throws Exception {
         // A closed loopback port: the start's check gets no answer, so the stored state stands.

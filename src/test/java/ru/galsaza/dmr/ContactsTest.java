@@ -26,6 +26,7 @@ public class ContactsTest {
 
     @After
     public void tearDown() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
         directory.stop();
         System.clearProperty("dmr.url.directory");
     }
@@ -196,7 +197,9 @@ public class ContactsTest {
             // The air card of a BrandMeister server asks the directory for its talkgroup's name.
             ru.galsaza.dmr.data.Server bm = new ru.galsaza.dmr.data.Server("bm", "BM", ru.galsaza.dmr.data.ServerType.BRANDMEISTER, "127.0.0.1",
                     62031, "R0TST", 2501234, "s3cret", 91, null, 0, 0, null, 0, null, null, null, null, 0xF1B800);
-            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> store.saveServers(List.of(bm), c));
+            // Saved off the main thread: the journal's own edit, which the store takes first, runs there.
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> store.saveServers(List.of(bm), c));
             click("Эфир");
             waitFor("air card", () -> shows("BM · BM TS2"));
             for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -16,6 +16,7 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import ru.galsaza.dmr.testsrv.YsfReflector;
 public class NetworksTest {
     private ActivityController<RadioActivity> controller;
     private RadioActivity activity;
+
+    @After
+    public void drainStore() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
+    }
 
     private void start() {
         start(null);

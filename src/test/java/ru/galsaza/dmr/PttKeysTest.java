@@ -30,6 +30,7 @@ public class PttKeysTest {
 
     @After
     public void tearDown() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
         master.stop();
     }
 

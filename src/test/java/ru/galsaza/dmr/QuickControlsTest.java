@@ -37,6 +37,7 @@ public class QuickControlsTest {
 
     @After
     public void tearDown() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
         master.stop();
     }
 

@@ -49,6 +49,7 @@ public class ServiceTest {
 
     @After
     public void tearDown() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
         master.stop();
     }
 

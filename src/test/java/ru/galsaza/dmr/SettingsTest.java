@@ -30,6 +30,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import okio.BufferedSource;
 import okio.Okio;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import ru.galsaza.dmr.data.Server;
 public class SettingsTest {
     private RadioActivity activity;
     private org.robolectric.android.controller.ActivityController<RadioActivity> controller;
+
+    @After
+    public void drainStore() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
+    }
 
     private void start() {
         TestStore.clear(RuntimeEnvironment.getApplication());

@@ -16,6 +16,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +30,11 @@ import ru.galsaza.dmr.testsrv.DmrMasterServer;
 /** The update prompt and download, and the diagnostics send, against the web services on loopback. */
 @RunWith(AppTestRunner.class)
 public class UpdatesTest {
+    @After
+    public void drainStore() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
+    }
+
     // The app checks for updates as it starts, before a test's own setup runs: the server is up
     // and offering version 2.3.0 before any of these tests start the app.
     private static final DirectoryServer server = new DirectoryServer();
