@@ -277,13 +277,20 @@ class LauncherEffect(private val launcher: ActivityResultLauncher<String>, compl
 
 // ---- the main screen's dialogs
 
-/** How the system decides to keep the app running: the request to leave it out of battery optimisation. */
+/**
+ * How the system decides to keep the app running: the request to leave it out of battery optimisation,
+ * else the settings list of it; a device with neither (a TV box) is not asked.
+ */
 private fun requestBatteryExemption(activity: Activity) {
     val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + activity.packageName))
     try {
         activity.startActivity(intent)
     } catch (e: RuntimeException) {
-        activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+        try {
+            activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+        } catch (e: RuntimeException) {
+            AppLog.logError("battery settings: " + e)
+        }
     }
 }
 

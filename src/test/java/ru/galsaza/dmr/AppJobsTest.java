@@ -46,6 +46,7 @@ public class AppJobsTest {
 
     @After
     public void tearDown() {
+        TestStore.drain(RuntimeEnvironment.getApplication());
         master.stop();
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
@@ -219,6 +220,18 @@ public class AppJobsTest {
         start();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
         waitFor("news topic", () -> StorePushHost.INSTANCE.topics(activity.getPackageName()).contains("news"));
+    }
+
+    // The battery prompt's Разрешить asks the system; a device with neither of its settings screens
+    // (a TV box) keeps running, and the prompt is gone.
+    @Test
+    public void batteryPromptAllowedWithoutTheSettingsScreens() {
+        TestStore.clear(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        settle();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click("Разрешить");
+        assertFalse(texts().toString(), shows("Работа в фоне"));
     }
 
     // Job: each tab and menu route shows its screen.
