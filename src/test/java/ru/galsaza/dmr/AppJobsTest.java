@@ -37,6 +37,7 @@ import ru.galsaza.dmr.data.ServerType;
 import ru.galsaza.dmr.service.DmrService;
 import ru.rustore.sdk.pushclient.host.StorePushHost;
 import ru.galsaza.dmr.testsrv.DmrMasterServer;
+import ru.ok.tracer.CrashUploadHost;
 
 /** The app as a user drives it: from the start, through the screens, against a master on loopback. */
 @RunWith(AppTestRunner.class)
@@ -219,6 +220,18 @@ public class AppJobsTest {
     public void startInstallsCrashReporterAndSubscribesToNews() throws Exception {
         start();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
+        // A crash on a worker thread reaches the reporter's upload host with its stack trace.
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("test crash");
+        });
+        worker.start();
+        worker.join();
+        String trace = "";
+        for (CrashUploadHost.Upload upload : CrashUploadHost.INSTANCE.getUploads()) {
+            byte[] stack = upload.getParts().get("stackTrace").getSecond();
+            trace += new String(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(stack)).readAllBytes(), "UTF-8");
+        }
+        assertTrue(trace, trace.contains("IllegalStateException: test crash"));
         waitFor("news topic", () -> StorePushHost.INSTANCE.topics(activity.getPackageName()).contains("news"));
     }
 
