@@ -24,6 +24,9 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
 
     public ComposeHostView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The host takes the focus, so that key events reach the composition.
+        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     /** The composable content of this view. */
@@ -41,6 +44,17 @@ public abstract class ComposeHostView extends android.view.ViewGroup {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (getShouldCreateCompositionOnAttachedToWindow()) createComposition();
+        requestFocus();
+    }
+
+    /** A key event goes to the tree's onKeyEvent handlers, outer first, until one uses it; there is no focus within the tree. */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        KeyEventWrapper key = new KeyEventWrapper(event);
+        for (LayoutNode node : androidx.compose.ui.node.NodeTree.all(root)) {
+            if (node.performKeyEvent(key)) return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     /** Composes Content once, with the locals a host view provides: configuration, context, view, density, layout direction, clipboard, URI handler and the saved-state registry. */

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.input.key.KeyEvent: the platform key event it wraps.
 package app.core;
 
-public final class ComposeKeyEvent {
+public class ComposeKeyEvent {
     public final android.view.KeyEvent nativeKeyEvent;
 
     public ComposeKeyEvent(android.view.KeyEvent nativeKeyEvent) {

@@ -53,6 +53,12 @@ public final class LayoutNode {
         return e == null ? null : (Boolean) e.arg(2);
     }
 
+    /** Hands a key event to the node's onKeyEvent handler; true when the handler used it. */
+    public boolean performKeyEvent(Object event) {
+        Modifier.Element e = modifier.find("onKeyEvent");
+        return e != null && Boolean.TRUE.equals(Handlers.call1(e.arg(0), event));
+    }
+
     /** Performs the node's click as a user would: clickable and selectable call their action, toggleable calls onValueChange with the inverted state. */
     public boolean performClick() {
         Modifier.Element e = clickElement();

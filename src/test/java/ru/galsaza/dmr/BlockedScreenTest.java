@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeTree;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import ru.galsaza.dmr.testsrv.DirectoryServer;
 
@@ -71,8 +73,9 @@ public class BlockedScreenTest {
     }
 
     // Job: the licence server's geo block puts the region screen, with the allowed countries, in
-    // place of the app.
+    // place of the app; on a keypad phone its OK key checks again.
     @Test
+    @Config(qualifiers = "notouch")
     public void geoBlockedDeviceSeesTheRegionScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         TestStore.clear(app);
@@ -93,15 +96,22 @@ public class BlockedScreenTest {
             });
             check.start();
             check.join();
+            RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+            settle();
+            LayoutNode root = ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+            List<String> texts = NodeTree.texts(root);
+            assertTrue(texts.toString(), texts.contains("Недоступно в регионе")
+                    && texts.contains("Приложение доступно только в странах: Belarus, Russia.") && texts.contains("Ваша страна: Germany"));
+            status.putJson("/api/status", "{\"device\":\"d\",\"now\":" + System.currentTimeMillis() / 1000 + ",\"state\":\"expired\",\"exp\":0}");
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+            for (long end = System.currentTimeMillis() + 5000; NodeTree.texts(root).contains("Недоступно в регионе"); Thread.sleep(20)) {
+                assertTrue("checked again: " + NodeTree.texts(root), System.currentTimeMillis() < end);
+                settle();
+            }
         } finally {
             System.setProperty("dmr.url.status", unreachable);
             status.stop();
         }
-        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
-        settle();
-        LayoutNode root = ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
-        List<String> texts = NodeTree.texts(root);
-        assertTrue(texts.toString(), texts.contains("Недоступно в регионе")
-                && texts.contains("Приложение доступно только в странах: Belarus, Russia.") && texts.contains("Ваша страна: Germany"));
     }
 }
