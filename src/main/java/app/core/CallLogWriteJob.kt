@@ -11,7 +11,7 @@ class CallLogWriteJob(
     private val isOutgoing: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Fields: time, server, own id, callsign (XLX only), outgoing, server address, target, group, length.
+        // Fields: time, server, own id, XLX module (XLX only), outgoing, server address, target, group, length.
         controller.store.addCallLog(
             CallLogEntry(
                 timestamp,

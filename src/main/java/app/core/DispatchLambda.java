@@ -105,13 +105,13 @@ public final class DispatchLambda implements Function0 {
                 setter.setValue(Boolean.TRUE);
                 RadioSession session = controller.primaryRadio;
                 float level = ((Number) setter2.getValue()).floatValue();
-                // Starts only when not transmitting, with no talkgroup held and no transmit job
-                // active. Otherwise only the flag above is set.
+                // Starts only when not transmitting, with no call heard and no check running.
+                // Otherwise only the flag above is set.
                 if (!((Boolean) session.txActiveFlow.getValue()).booleanValue() && ((StateFlow) session.lastFrameFlow).getValue() == null) {
                     Job transmitJob = session.sessionJob;
                     if (transmitJob == null || !transmitJob.isActive()) {
-                        // Record mode is on only when connected, no stop is requested and
-                        // canTransmit returns false.
+                        // The check goes over the air to the parrot when the link is up and the
+                        // hotspot is off; otherwise it is local.
                         if (((StateFlow) session.connectionState).getValue() instanceof ConnectedState && !((Boolean) session.busyProvider.invoke()).booleanValue()) {
                             record = 1;
                         }

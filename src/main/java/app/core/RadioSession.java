@@ -412,7 +412,7 @@ public final class RadioSession {
       }
 
       ProbeConfig profile = new ProbeConfig(host, port, callsign, dmrId, password, colorCode, slot, options, essid, autoUnlink, frequencyText, isBrandmeister);
-      // Communication audio mode is entered before playback starts when a transmit is pending.
+      // With the headset switch on, the sound goes through the Bluetooth headset from before playback starts.
       if (this.audioRouter.sending) {
          this.audioRouter.enableCommunicationMode();
       }
@@ -697,8 +697,8 @@ public final class RadioSession {
          }
       }
 
-      // When scanning is turned off on Brandmeister, status is requested and the selected
-      // talkgroup is subscribed again.
+      // When scanning is turned off on Brandmeister, every subscription on the master is dropped
+      // and the selected talkgroup is subscribed again.
       if (this.activeServer == null && !enabled && this.currentLink == this.brandmeisterLink && this.connectionState.getValue() instanceof ConnectedState && this.lastTimeSlot > 0) {
          this.currentLink.requestStatus();
          this.currentLink.linkTalkGroup(this.lastTimeSlot);
@@ -735,7 +735,7 @@ public final class RadioSession {
       }
 
       if (this.activeServer == null && this.connectionState.getValue() instanceof ConnectedState && !this.isXlx && slot > 0) {
-         // Brandmeister gets a status request before the subscription; the scan list is re-added
+         // Brandmeister's subscriptions are dropped before the new one; the scan list is re-added
          // after the main group.
          if (this.currentLink == this.brandmeisterLink) {
             this.currentLink.requestStatus();

@@ -196,7 +196,7 @@ class RepeaterLink(
         keyIndex = 0
         val pass = aliasText
         val cc = colorCode
-        // The colour code is masked to 0..15 and multiplied by 8 to index keyTable.
+        // The colour code is masked to 0..15 and multiplied by 8 to index the codewords.
         scrambleKeyC = CoroutineSupport.buildKeys(-1, CoroutineSupport.codewords[(cc and 0x0F) shl 3], IntArray(128))
 
         val payloads = ArrayList<ByteArray>()
@@ -208,7 +208,7 @@ class RepeaterLink(
             (talkGroup shr 16).toByte(), (talkGroup shr 8).toByte(), talkGroup.toByte(),
             (target shr 16).toByte(), (target shr 8).toByte(), target.toByte(),
         ))
-        // Alias payloads are added only when active is set and password is not blank.
+        // Alias payloads are added only when active is set and the alias text is not blank.
         if (active && !pass.isBlank()) {
             payloads.addAll(CoroutineSupport.parseAlias(pass))
         }

@@ -406,13 +406,13 @@ public final class RewindClient implements RadioLink {
 
     @Override
     public final void startTx(int destinationId, boolean flag) {
-        // Only starts from ConnectedState, and only once until stopPtt clears connected.
+        // Only starts from ConnectedState, and only once until stopTx clears connected.
         if ((this.state.getValue() instanceof ConnectedState) && !this.connected) {
             this.connected = true;
             this.errorState.setValue(null);
             this.packetIndex = 0;
-            // The key list is used only when keyEnabled is set and serverKey is not blank;
-            // otherwise it is empty.
+            // Talker-alias LCs are sent only when the alias setting (keyEnabled) is on and the
+            // alias (serverKey) is not blank; otherwise the list is empty.
             this.subscribedIds = this.keyEnabled && !StringUtil.isBlank(this.serverKey) ? CoroutineSupport.parseAlias(this.serverKey) : EmptyList.INSTANCE;
             byte[] handshake = buildHandshake(destinationId, flag);
             this.ioExecutor.execute(new SendTask(this, handshake, 1));
@@ -422,7 +422,7 @@ public final class RewindClient implements RadioLink {
 
     @Override
     public final void stopTx(int destinationId, boolean flag) {
-        // Sends the closing handshake only if startPtt opened one.
+        // Sends the closing handshake only if startTx opened one.
         if (!this.connected) {
             return;
         }

@@ -164,7 +164,7 @@ public final class StateUpdater implements FlowCollector {
                             // With no label or callsign the numeric caller id is logged instead.
                             label = String.valueOf(frameEvent.id);
                         }
-                        // The call sign is stored only for private sessions.
+                        // The XLX module is stored only for XLX sessions.
                         String callSign = this.session.isXlx ? this.session.callSign : null;
                         String serverAddress = this.session.serverAddress;
                         int entrySampleRate = frameEvent.destinationId;
