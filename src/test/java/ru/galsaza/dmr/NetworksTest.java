@@ -336,13 +336,25 @@ public class NetworksTest {
         }
     }
 
-    // Job: a server comes in from a QR code too; the button opens the scanner the app declares.
+    // Job: a server comes in from a QR code too; the button opens the scanner the app declares,
+    // and the link it reads comes up for import.
     @Test
-    public void qrImportOpensTheScanner() {
+    public void qrImportOpensTheScannerAndTakesItsLink() {
         start();
         click("Сканировать QR-код");
         Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(scan.toString(), activity.getPackageManager().resolveActivity(scan, 0) != null);
+        Intent read = new Intent().putExtra("SCAN_RESULT", "{\"v\":1,\"n\":\"QR\",\"t\":\"hblink\",\"h\":\"127.0.0.1\",\"p\":62031,\"cs\":\"R0TST\",\"id\":2501234}");
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, android.app.Activity.RESULT_OK, read);
+        settle();
+        assertTrue(texts().toString(), shows("QR · "));
+        click("Отмена");
+        click("Сканировать QR-код");
+        scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "hello"));
+        settle();
+        // A code that holds no server link says so.
+        assertTrue(texts().toString(), shows("QR-код не распознан") && !shows("QR · "));
     }
 
     @Test
