@@ -186,6 +186,13 @@ public class LicenceExportTest {
             settle();
             click("Журнал");
             assertTrue(texts().toString(), shows("входящий от R0ECH") && !shows("исходящий"));
+            // Clearing asks first, with the count of all records, and empties the journal.
+            click("Позже");
+            click("Очистить журнал");
+            assertTrue(texts().toString(), shows("Будет удалено записей: 2"));
+            click("Очистить");
+            click("Все");
+            waitFor("cleared", () -> !shows("R0ECH") && !shows("исходящий"));
         } finally {
             master.stop();
             Thread.setDefaultUncaughtExceptionHandler(null);
