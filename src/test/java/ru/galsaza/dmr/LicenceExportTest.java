@@ -186,13 +186,24 @@ public class LicenceExportTest {
             settle();
             click("Журнал");
             assertTrue(texts().toString(), shows("входящий от R0ECH") && !shows("исходящий"));
-            // Clearing asks first, with the count of all records, and empties the journal.
             click("Позже");
+            // A one-second call is hidden while short calls are, and shown once they are not.
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, c) -> container.repository.addCallLog(new ru.galsaza.dmr.data.CallLogEntry(System.currentTimeMillis(), "Test", "R1SHT", null, false,
+                            container.repository.servers.getValue().get(0).serverId, 2501234, false, 1), c));
+            waitFor("short call stored", () -> container.repository.callLog.getValue().size() == 3);
+            click("Настройки журнала");
+            click("Выкл");
+            waitFor("short call shown", () -> shows("R1SHT"));
+            click("Вкл");
+            waitFor("short call hidden", () -> !shows("R1SHT"));
+            click("Готово");
+            // Clearing asks first, with the count of all records, and empties the journal.
             click("Очистить журнал");
-            assertTrue(texts().toString(), shows("Будет удалено записей: 2"));
+            assertTrue(texts().toString(), shows("Будет удалено записей: 3"));
             click("Очистить");
             click("Все");
-            waitFor("cleared", () -> !shows("R0ECH") && !shows("исходящий"));
+            waitFor("cleared", () -> container.repository.callLog.getValue().isEmpty() && !shows("R0ECH") && !shows("исходящий"));
         } finally {
             master.stop();
             Thread.setDefaultUncaughtExceptionHandler(null);
