@@ -187,16 +187,24 @@ public class LicenceExportTest {
             click("Журнал");
             assertTrue(texts().toString(), shows("входящий от R0ECH") && !shows("исходящий"));
             click("Позже");
-            // A one-second call is hidden while short calls are, and shown once they are not.
+            // A one-second call is hidden while short calls are, and shown once they are not; a
+            // ten-day-old one is kept for 30 days.
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                     (scope, c) -> container.repository.addCallLog(new ru.galsaza.dmr.data.CallLogEntry(System.currentTimeMillis(), "Test", "R1SHT", null, false,
                             container.repository.servers.getValue().get(0).serverId, 2501234, false, 1), c));
             waitFor("short call stored", () -> container.repository.callLog.getValue().size() == 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, c) -> container.repository.addCallLog(new ru.galsaza.dmr.data.CallLogEntry(System.currentTimeMillis() - 10 * 86_400_000L, "Test", "R1OLD", null, false,
+                            container.repository.servers.getValue().get(0).serverId, 2501234, false, 5), c));
+            waitFor("old call", () -> shows("R1OLD"));
             click("Настройки журнала");
             click("Выкл");
             waitFor("short call shown", () -> shows("R1SHT"));
             click("Вкл");
             waitFor("short call hidden", () -> !shows("R1SHT"));
+            // Keeping a week drops the ten-day-old call at once.
+            click("7 дня");
+            waitFor("old call dropped", () -> !shows("R1OLD") && container.repository.callLog.getValue().size() == 3);
             click("Готово");
             // Clearing asks first, with the count of all records, and empties the journal.
             click("Очистить журнал");
