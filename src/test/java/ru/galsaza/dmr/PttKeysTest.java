@@ -1,6 +1,7 @@
 package ru.galsaza.dmr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -148,6 +149,34 @@ public class PttKeysTest {
         Thread.sleep(500);
         settle();
         assertEquals(KeyEvent.KEYCODE_F12, container.pttKeyCode);
+    }
+
+    // Job: the accessibility service hands the assigned PTT key to the app in the background only
+    // with "Кнопки в фоне" on; off, keys pass through to the system.
+    @Test
+    public void accessibilityServiceTalksWithTheBackgroundSwitch() throws Exception {
+        linkToParrot();
+        PttController container = ((StackDmrApp) activity.getApplication()).getContainer();
+        assign(container, "ptt", KeyEvent.KEYCODE_F12);
+        waitFor("key stored", () -> container.pttKeyCode == KeyEvent.KEYCODE_F12);
+        ru.galsaza.dmr.service.PttAccessibilityService service = Robolectric.buildService(ru.galsaza.dmr.service.PttAccessibilityService.class).create().get();
+        // The system calls the service's key hook, which is protected.
+        java.lang.reflect.Method onKey = android.accessibilityservice.AccessibilityService.class.getDeclaredMethod("onKeyEvent", KeyEvent.class);
+        onKey.setAccessible(true);
+        assertFalse((Boolean) onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12)));
+        // The user turns the service on in the system's settings.
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new android.content.ComponentName(activity, ru.galsaza.dmr.service.PttAccessibilityService.class).flattenToString());
+        click("Меню");
+        click("Ещё");
+        click("Кнопки в фоне");
+        waitFor("switch on", () -> container.hardwareKeysEnabled);
+        click("Эфир");
+        assertTrue((Boolean) onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12)));
+        waitFor("transmitting", () -> shows("Вы в эфире"));
+        Thread.sleep(500);
+        assertTrue((Boolean) onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12)));
+        waitFor("released", () -> !shows("Вы в эфире"));
     }
 
     /** The key pressed next, while the container captures keys, goes to the given slot. */
