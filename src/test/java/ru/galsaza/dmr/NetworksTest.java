@@ -336,6 +336,35 @@ public class NetworksTest {
         }
     }
 
+    // Job: a server imported from a link is tested at once (login, key, config); its row on the
+    // servers screen shows the master online with the login time, or the error when the master
+    // refuses the password.
+    @Test
+    public void importedServersAreTestedOnTheServersScreen() throws Exception {
+        DmrMasterServer master = new DmrMasterServer("s3cret");
+        master.start(0);
+        try {
+            start();
+            click("Меню");
+            click("Серверы");
+            String[][] links = {{"Good", "s3cret"}, {"Bad", "wrong"}};
+            for (String[] server : links) {
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("{\"v\":1,\"n\":\"" + server[0] + "\",\"t\":\"hblink\",\"h\":\"127.0.0.1\",\"p\":"
+                        + master.getPort() + ",\"pw\":\"" + server[1] + "\",\"cs\":\"R0TST\",\"id\":2501234}")));
+                waitFor("import prompt", () -> shows(server[0] + " · "));
+                click("Сохранить");
+                if (!shows("Добавить сервер")) {
+                    click("Меню");
+                    click("Серверы");
+                }
+                waitFor("saved server", () -> shows(server[0] + ". HBlink"));
+            }
+            waitFor("tests", () -> texts().stream().anyMatch(text -> text.matches("В сети · \\d+ мс")) && texts().contains("Ошибка"));
+        } finally {
+            master.stop();
+        }
+    }
+
     // Job: a server comes in from a QR code too; the button opens the scanner the app declares,
     // and the link it reads comes up for import.
     @Test

@@ -244,6 +244,30 @@ public class SettingsTest {
         assertTrue(texts().toString(), texts().contains("Сканирование"));
     }
 
+    // Job: the sound sliders on Ещё set the receive volume and the microphone gain as a user
+    // drags them: their labels follow, and the radio plays and records at the new gains.
+    @Test
+    public void soundSlidersReachTheRadio() throws Exception {
+        start();
+        click("Меню");
+        click("Ещё");
+        click("Эксперт");
+        slide("Громкость приёма", 0f);
+        slide("Микрофон", 1f);
+        waitFor("gains", () -> container().primaryRadio.audioRouter.outputGain == 0.5f && container().primaryRadio.audioRouter.startGain == 6f
+                && texts().contains("Громкость приёма: 50%") && texts().contains("Усиление микрофона: 600%"));
+    }
+
+    /** Drags the slider of that name to the fraction of its track. */
+    @SuppressWarnings("unchecked")
+    private void slide(String label, float fraction) {
+        LayoutNode slider = NodeTree.all(root()).stream()
+                .filter(n -> n.modifier.find("slider") != null && label.equals(NodeTree.label(n))).findFirst().orElse(null);
+        assertTrue(label + ": " + texts(), slider != null);
+        ((kotlin.jvm.functions.Function1<Object, Object>) slider.modifier.find("slider").arg(1)).invoke(fraction);
+        settle();
+    }
+
     // Job: the expert panels' buttons start what they name: the key assignment's prompt (cancel
     // ends the capture), the sound check and its suggested gain, and the system's accessibility settings.
     @Test
