@@ -27,8 +27,9 @@ class RadioActivity : ComponentActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = MainViewModel(container) as T
         })[MainViewModel::class.java]
         setContentView(ComposeContentView(this).apply { setContent(ComposeContentLambda(container, 1)) })
-        // Exit turned media-button PTT off; the app opened again takes the buttons back.
+        // Exit turned media-button PTT and the background keys off; the app opened again takes the buttons back.
         container.pendingAction?.setActive(true)
+        container.hardwareKeysEnabled = container.repository.hardwareKeysEnabled.value
         // A key assignment waits on its prompt, which a screen made anew does not show: it ends.
         container.keyCapture.value = false
         // A recreated activity gets its first intent again: its link was taken then.
@@ -50,10 +51,15 @@ class RadioActivity : ComponentActivity() {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean =
         viewModel.container.handleKeyEvent(event) || super.dispatchKeyEvent(event)
 
-    /** Exit: drops the link and APRS-IS, stops the service and closes the task. */
+    /**
+     * Exit: drops the link and APRS-IS, ends a sound check, lets the background keys pass, stops
+     * the service and closes the task.
+     */
     fun shutdownApp() {
         val container = viewModel.container
         container.primaryRadio.disconnect()
+        container.primaryRadio.sessionJob?.cancel()
+        container.hardwareKeysEnabled = false
         container.aprs.disconnect()
         container.scope.launch { ShutdownRoutine(container)(this) }
         stopService(Intent(this, DmrService::class.java))

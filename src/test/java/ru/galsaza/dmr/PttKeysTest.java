@@ -177,6 +177,9 @@ public class PttKeysTest {
         Thread.sleep(500);
         assertTrue((Boolean) onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12)));
         waitFor("released", () -> !shows("Вы в эфире"));
+        // After Выход the keys reach the system again.
+        activity.shutdownApp();
+        assertFalse((Boolean) onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12)));
     }
 
     /** The key pressed next, while the container captures keys, goes to the given slot. */

@@ -313,5 +313,13 @@ public class SettingsTest {
         assertNull(container().primaryRadio.audioRouter.audioTrack);
         click("Открыть настройки");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        // Выход while the check records ends it: nothing is played back after the app has closed.
+        click("Проверка звука");
+        waitFor("recording", () -> shows("Скажите фразу в микрофон"));
+        activity.shutdownApp();
+        long later = System.currentTimeMillis() + 8000;
+        followClock("after exit", () -> System.currentTimeMillis() >= later);
+        assertNull(container().primaryRadio.state.getValue().status);
+        assertNull(container().primaryRadio.audioRouter.audioTrack);
     }
 }
