@@ -267,6 +267,14 @@ public final class ScreenContainers {
         SnapshotMutableState messages = c.collectAsState(client.messageFlow);
         Location here = client.manualPosition != null ? location(client.manualPosition) : (Location) located.getValue();
         int km = ((Number) radius.getValue()).intValue();
+        if (here != null) {
+            // Stations heard under a wider radius go once it is narrowed.
+            float[] metres = new float[1];
+            stations.removeIf(s -> {
+                Location.distanceBetween(here.getLatitude(), here.getLongitude(), ((ContactItem) s).latitude, ((ContactItem) s).longitude, metres);
+                return metres[0] > km * 1000f;
+            });
+        }
         // A filter sent without a position is sent again once the position is known (the
         // permission is asked here).
         SnapshotMutableState loggedBlind = remember(c, here == null);

@@ -114,6 +114,16 @@ public class AprsTest {
         fix.setTime(System.currentTimeMillis());
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         waitFor("distance", () -> texts().contains("38 км"));
+        // Only the stations within the chosen radius show: one 250 km away once it is 300 km, and
+        // no more when it is back to 100 km.
+        aprs.inject("FAR1>APRS,TCPIP*,qAC,T2RUS:!5545.00N/04100.00E-Far");
+        aprs.inject("NEAR1>APRS,TCPIP*,qAC,T2RUS:!5545.00N/03702.00E-Near");
+        waitFor("near station", () -> texts().contains("NEAR1"));
+        assertTrue(texts().toString(), !texts().contains("FAR1"));
+        click("300 км");
+        waitFor("far station", () -> texts().contains("FAR1"));
+        click("100 км");
+        waitFor("far station gone", () -> !texts().contains("FAR1") && texts().contains("NEAR1") && shows("APRS-IS R0TST-7: в сети"));
         // A tap on the station addresses the message to it.
         click("R0ABC");
         type("Сообщение", "Привет");
