@@ -1843,7 +1843,7 @@ public final class ServerEditor implements Function2 {
         }
     }
 
-    /** The type chips: every protocol, whether or not a reflector type (advanced) is picked; a new type takes its usual port. */
+    /** The type chips: every protocol, whether or not a reflector type (advanced) is picked; a new type takes its usual port and talkgroup. */
     static final class ServerTypeChipsContent implements kotlin.jvm.functions.Function3 {
         private final MutableStateRef typeState;
         private final MutableStateRef talkgroupState;
@@ -1862,11 +1862,7 @@ public final class ServerEditor implements Function2 {
                 c.startReplaceGroup(type.ordinal());
                 ValueProvider select = () -> {
                     if (typeState.getValue() != type) {
-                        typeState.setValue(type);
-                        portState.setValue(String.valueOf(ServerScreensKt.defaultPort(type)));
-                        if (type == ServerType.YSF) {
-                            talkgroupState.setValue(digits(String.valueOf(talkgroupState.getValue()), 2));
-                        }
+                        ServerScreensKt.applyTypeDefaults(true, (ValueSetter) talkgroupState, (ValueSetter) typeState, (ValueSetter) portState, type);
                     }
                     return Unit.INSTANCE;
                 };

@@ -448,6 +448,8 @@ public class NetworksTest {
             type("Порт", String.valueOf(reflector.getPort()));
             click("Сохранить");
             waitFor("saved server", () -> shows("Refl · YSF"));
+            // As from a link, a YSF server goes out on DG-ID 0 (all) until another is picked.
+            assertEquals(0, ((StackDmrApp) RuntimeEnvironment.getApplication()).getContainer().repository.servers.getValue().get(0).talkgroup);
             click("Эфир");
             click("Подключиться");
             waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST"));
