@@ -239,7 +239,13 @@ open class PttController(@JvmField val app: StackDmrApp) {
             else -> PreferenceKeys.PTT_KEY
         }
         keyCapture.value = false
-        scope.launch { repository.set(key, code) }
+        // A key does one thing: a slot that held it before lets it go.
+        val slots = listOf(pttKeyCode to PreferenceKeys.PTT_KEY, channelUpKey to PreferenceKeys.CHANNEL_UP_KEY,
+            channelDownKey to PreferenceKeys.CHANNEL_DOWN_KEY, selectKey to PreferenceKeys.SELECT_KEY, muteKey to PreferenceKeys.MUTE_KEY)
+        scope.launch {
+            for ((held, slot) in slots) if (held == code && slot != key) repository.set(slot, 0)
+            repository.set(key, code)
+        }
     }
 
     /** Keys nobody took go to the technical log, so a user can tell which code a button sends. */

@@ -149,6 +149,9 @@ public class PttKeysTest {
         Thread.sleep(500);
         settle();
         assertEquals(KeyEvent.KEYCODE_F12, container.pttKeyCode);
+        // A key does one thing: the scan key assigned as PTT leaves scanning without a key.
+        assign(container, "ptt", KeyEvent.KEYCODE_F10);
+        waitFor("key moved", () -> container.pttKeyCode == KeyEvent.KEYCODE_F10 && container.selectKey == 0);
     }
 
     // Job: the accessibility service hands the assigned PTT key to the app in the background only
