@@ -10,6 +10,8 @@ import app.core.ComposeContentLambda
 import app.core.ComposeContentView
 import app.core.MainViewModel
 import app.core.ShutdownRoutine
+import app.core.TaskHelper
+import app.core.ValueProvider
 import kotlinx.coroutines.launch
 import ru.galsaza.dmr.data.ServerLink
 import ru.galsaza.dmr.service.DmrService
@@ -58,7 +60,7 @@ class RadioActivity : ComponentActivity() {
     fun shutdownApp() {
         val container = viewModel.container
         container.primaryRadio.disconnect()
-        container.primaryRadio.sessionJob?.cancel()
+        TaskHelper.runTask(container.primaryRadio, object : ValueProvider { override fun invoke() = Unit })
         container.hardwareKeysEnabled = false
         container.aprs.disconnect()
         container.scope.launch { ShutdownRoutine(container)(this) }
