@@ -592,7 +592,7 @@ public abstract class ServerScreensKt {
                 ValueProvider hideDirectory = (ValueProvider) hideRemembered;
                 Object pickRemembered = ComposeHelpers.nextRememberedValue(comp, false, 2040422279);
                 if (pickRemembered == emptyMarker) {
-                    pickRemembered = new DirectoryPickCallback(hostState, portState, typeState, talkgroupState, nameState, showDirectory);
+                    pickRemembered = new ServerListActions(hostState, portState, typeState, talkgroupState, nameState, showDirectory);
                     comp.updateRememberedValue(pickRemembered);
                 }
                 ValueCallback onDirectoryPick = (ValueCallback) pickRemembered;

@@ -438,14 +438,20 @@ public class NetworksTest {
     public void ysfServerFromTheFormLinks() throws Exception {
         YsfReflector reflector = new YsfReflector("TEST");
         reflector.start(0);
+        ru.galsaza.dmr.testsrv.DirectoryServer hosts = new ru.galsaza.dmr.testsrv.DirectoryServer();
+        hosts.start(0);
         try {
+            // The reflector comes from the host list; the name typed before stays.
+            hosts.put("/hosts/YSF_Hosts.txt", "text/plain", ("12345;Room;d;127.0.0.1;" + reflector.getPort() + "\n").getBytes("UTF-8"));
+            System.setProperty("dmr.url.hosts", hosts.baseUrl());
             start();
             click("Добавить сервер");
             click("YSF");
             type("Название", "Refl");
             type("Позывной", "R0TST");
-            type("Адрес", "127.0.0.1");
-            type("Порт", String.valueOf(reflector.getPort()));
+            click("выбрать из списка");
+            waitFor("host list", () -> shows("Room"));
+            click("Room");
             click("Сохранить");
             waitFor("saved server", () -> shows("Refl · YSF"));
             // As from a link, a YSF server goes out on DG-ID 0 (all) until another is picked.
@@ -455,6 +461,8 @@ public class NetworksTest {
             waitFor("link", () -> reflector.linkedCallsigns().contains("R0TST"));
         } finally {
             reflector.stop();
+            hosts.stop();
+            System.clearProperty("dmr.url.hosts");
         }
     }
 
