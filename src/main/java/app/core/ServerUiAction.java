@@ -121,13 +121,13 @@ public final class ServerUiAction implements ValueCallback {
                 // The empty footer appears only when the list is empty and no typed number is
                 // shown.
                 if (empty && num == null) {
-                    FooterContent footer = new FooterContent((List) this.emptyItems, colorPalette, 0);
+                    ContactPickerItem footer = new ContactPickerItem((List) this.emptyItems, colorPalette, 0);
                     ListContentScope.addItem(scope, "empty", new ComposableLambdaHolder(329688003, footer, true), 2);
                 }
                 // The "more" footer gets the full list, so it can refer to the entries beyond the
                 // first 100.
                 if (list.size() > 100) {
-                    FooterContent footer = new FooterContent(list, colorPalette, 1);
+                    ContactPickerItem footer = new ContactPickerItem(list, colorPalette, 1);
                     ListContentScope.addItem(scope, "more", new ComposableLambdaHolder(-1327420254, footer, true), 2);
                 }
                 return Unit.INSTANCE;
